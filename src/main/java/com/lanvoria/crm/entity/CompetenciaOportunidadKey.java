@@ -1,0 +1,63 @@
+package com.lanvoria.crm.entity;
+
+import com.lanvoria.ejes.entity.Sucursal;
+
+import java.io.Serializable;
+
+/**
+ * Composite key of a competitor entry. Its sucursal accessors are named
+ * getIdSucursal/setIdSucursal, though they carry a Sucursal object.
+ */
+public class CompetenciaOportunidadKey implements Serializable {
+	private static final long serialVersionUID = 1551635705145905301L;
+
+	private Integer consecutivo;
+	private Oportunidad oportunidad = new Oportunidad();
+	private Sucursal sucursal = new Sucursal();
+
+	public Integer getConsecutivo() {
+		return this.consecutivo;
+	}
+
+	public void setConsecutivo(Integer consecutivo) {
+		this.consecutivo = consecutivo;
+	}
+	
+	public Oportunidad getOportunidad() {
+		return this.oportunidad;
+	}
+
+	public void setOportunidad(Oportunidad idOportunidad) {
+		this.oportunidad = idOportunidad;
+	}
+
+	public Sucursal getIdSucursal() {
+		return this.sucursal;
+	}
+
+	public void setIdSucursal(Sucursal idSucursal) {
+		this.sucursal = idSucursal;
+	}
+
+	public static long getSerialversionuid() {
+		return serialVersionUID;
+	}
+
+	/**
+	 * Null oportunidad or sucursal in the source are skipped, so the copy keeps fresh empty
+	 * instances rather than null.
+	 */
+	public CompetenciaOportunidadKey clone() {
+
+		CompetenciaOportunidadKey competenciaOportunidadKey = new CompetenciaOportunidadKey();
+		if(this.consecutivo != null)
+			competenciaOportunidadKey.setConsecutivo(new Integer(this.consecutivo.intValue()));
+		if(this.oportunidad != null)
+			competenciaOportunidadKey.setOportunidad(this.oportunidad.clone());
+		if(this.sucursal != null)
+			competenciaOportunidadKey.setIdSucursal(this.sucursal.clone());
+		
+		return competenciaOportunidadKey;
+	}
+	
+}

@@ -1,0 +1,54 @@
+package com.lanvoria.crm.facade;
+
+import com.lanvoria.administradortransacciones.dao.Transaccion;
+import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
+import com.lanvoria.crm.dao.TipoOperacionDao;
+import com.lanvoria.crm.entity.TipoOperacion;
+import com.lanvoria.persistencia.DaoFactory;
+import com.lanvoria.persistencia.FactorySingleton;
+
+import java.util.List;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Catalog of operation types. Each call runs in its own transaction from the factory built from
+ * archivoConfig.
+ */
+public class TipoOperacionFacade {
+
+	private DaoFactory fabricaDao = FactorySingleton.getDaoFactoryJdbc();
+	private TransaccionFactory fabricaTransacciones;
+	private static final Logger log = Logger.getLogger(IndustriaCatFacade.class);
+
+	public TipoOperacionFacade(String archivoConfig) {
+		this.fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfig);
+	}
+
+	/**
+	 * Obtiene todos los registros TipoOperacion
+	 * 
+	 * @return
+	 * @throws Exception
+	 */
+	public List<TipoOperacion> obtenerTodasTiposOperacion() throws Exception {
+		List<TipoOperacion> tiposOperacion;
+		Transaccion tx = fabricaTransacciones.getTransaccion();
+		TipoOperacionDao tipoOperacionDao = fabricaDao.getTipoOperacionDao();
+
+		try {
+			tx.iniciar();
+			tipoOperacionDao.setTransaccion(tx);
+			tiposOperacion = tipoOperacionDao.obtenerTodos();
+			tx.finalizar();
+		} catch (Exception e) {
+			log.error("Imposible obtener listado de tipos opertación", e);
+			// Callers receive a new Exception with no message or cause; the underlying error
+			// survives only in the log.
+			throw new Exception();
+		}
+
+		return tiposOperacion;
+	}
+
+}

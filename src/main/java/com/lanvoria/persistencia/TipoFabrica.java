@@ -1,0 +1,8 @@
+package com.lanvoria.persistencia;
+
+/**
+ * Selects which cached DaoFactory FactorySingleton creates and returns.
+ */
+public enum TipoFabrica {
+	JDBC, CONSTANT
+}
