@@ -55,6 +55,7 @@ public class AplicacionAnticiposFacade {
             // transaction.
             aplicacionAnticiposDao.setTransaccion(tx);
             aplicaciones = aplicacionAnticiposDao.obtenerAplicacionesAnticiposPorClientePeriodo(parametrosDescargaCFDLanvoria);
+            tx.finalizar();
         } catch (Exception e) {
             // A null cliente stands for a search over all clients. The resulting text feeds only
             // the log and exception messages.

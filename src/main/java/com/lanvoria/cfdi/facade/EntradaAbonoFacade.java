@@ -45,6 +45,7 @@ public class EntradaAbonoFacade {
             entradaAbonoDao.setTransaccion(tx);
             
             abonos = entradaAbonoDao.obtenerEntradasAbonoPorClientePeriodo(parametrosDescargaCFDLanvoria);
+            tx.finalizar();
             
             return abonos;
         } catch (Exception e) {

@@ -454,7 +454,7 @@ public class DetalleSegmentoFacade extends GenericFacade
                 detalleSegmentos.setSecuenciaSegmento(detalleSegmentoDto.getSegmento().getSecuenciaSegmento());
                 detalleSegmentos.setIdPlantilla(detalleSegmentoDto.getIdPlantilla());
                 detalleSegmentos.setDescripcionSegmento(detalleSegmentoDto.getSegmento().getDescripcionSegmento());
-                detalleSegmentos.setCreadoPor(detalleSegmentos.getCreadoPor());
+                detalleSegmentos.setCreadoPor(ordenReparacion.getCreadoPor());
                 detalleSegmentosDao.guardar(detalleSegmentos);
             }
             tx.finalizar();

@@ -167,7 +167,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		// Por descripción 1
 		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionVenta());
 		// Por descripción 2
-		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionVenta());
+		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionRenta());
 		// Cantidad 1
 		this.asignar(indice++, comando, cotizacionMaquinaria.getCantidad());
 		// Precio unitario
@@ -390,7 +390,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		// Por descripción 1
 		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionVenta());
 		// Por descripción 2
-		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionVenta());
+		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionRenta());
 		// Cantidad 1
 		this.asignar(indice++, comando, cotizacionMaquinaria.getCantidad());
 		// Precio unitario
@@ -674,7 +674,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 
 		// Descripcion 2
 		String descripcionRenta = registros.getString("DESCRIPCIONRENTA");
-		cotizacionMaquinaria.setDescripcionVenta(descripcionRenta);
+		cotizacionMaquinaria.setDescripcionRenta(descripcionRenta);
 
 		// Cantidad 1
 		Integer cantidad = registros.getInt("CANTIDAD");
@@ -686,7 +686,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 
 		// Importe
 		Double importe = registros.getDouble("IMPORTE");
-		cotizacionMaquinaria.setPrecioUnitario(importe);
+		cotizacionMaquinaria.setImporte(importe);
 
 		// Condiciones
 		String condiciones = registros.getString("CONDICIONES");
@@ -792,7 +792,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		// Por descripción 1
 		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionVenta());
 		// Por descripción 2
-		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionVenta());
+		this.asignar(indice++, comando, cotizacionMaquinaria.getDescripcionRenta());
 		// Cantidad 1
 		this.asignar(indice++, comando, cotizacionMaquinaria.getCantidad());
 		// Precio unitario

@@ -351,7 +351,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
             detalleContactoOportunidad.setPrimario(primarioBool);
             detalleContactosOportunidad.add(detalleContactoOportunidad);
         }//while
-        comando.execute();
+        registros.close();
         comando.close();
         return detalleContactosOportunidad;
     }

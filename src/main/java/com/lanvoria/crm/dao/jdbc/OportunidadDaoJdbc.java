@@ -369,8 +369,8 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			idOportunidad = null;
 		oportunidadKey.setIdOportunidad(idOportunidad);
 		Sucursal sucursal = new Sucursal();
-		//La sucursal no se lee del registro, se fija en 0
-		Short idSucursal = 0;
+		//ID de la sucursal
+		Short idSucursal = registros.getShort("IDSUCURSAL");
 		sucursal.setSucursal(idSucursal);
 		//Descripción de la sucursal
 		String nombreSucursal = registros.getString("NOMBRESUCURSAL");
@@ -568,8 +568,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 
 	/**
 	 * In the {? = call} form the function result is OUT parameter 1, so the id and branch move to
-	 * 2 and 3. getInt turns a NULL result into 0. The branch sent is whatever the key holds, which
-	 * is 0 for keys built by obtenerOportunidadResultSet.
+	 * 2 and 3. getInt turns a NULL result into 0. The branch sent is whatever the key holds.
 	 */
 	@Override
 	public int obtenerNumeroActiviaddesPorOportunidad(Oportunidad oportunidad) throws Exception {
@@ -710,7 +709,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 
 	/**
 	 * Rows are mapped inline, not through obtenerOportunidadResultSet. This mapping reads
-	 * IDSUCURSAL and CORREOELECTRONICO, and does not read NOMBRESUCURSAL, the origin and
+	 * CORREOELECTRONICO, and does not read NOMBRESUCURSAL, the origin and
 	 * closing-reason descriptions, PROSPECTO, INDUSTRIACAT or FAMILIA, so those fields stay unset
 	 * on the results. The same mapping is repeated in obtenerOportunidadesInactivasSinFactura and
 	 * obtenerOportunidadesFechaCierreEstimadaObsoleta, so a column change must be made in all

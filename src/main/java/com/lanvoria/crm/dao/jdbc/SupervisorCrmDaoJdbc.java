@@ -108,7 +108,7 @@ public class SupervisorCrmDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> 
 			vendedor.setCreadoPor(creadoPor);
 			// set modificado por
 			String modificadoPor = registros.getString("MODIFICADOPOR");
-			vendedor.setCreadoPor(modificadoPor);
+			vendedor.setModificadoPor(modificadoPor);
 			vendedores.add(vendedor);
 		}
 		// Se cierran el resultado y el comando una vez obtenida la consulta

@@ -1,6 +1,6 @@
 package com.lanvoria.ddsw.dao.jdbc;
 
-import com.lanvoria.fiprod.persistencia.GenericDaoJdbc;
+import com.lanvoria.persistencia.GenericDaoJdbc;
 
 import java.io.Serializable;
 

@@ -61,6 +61,11 @@ public class UsoCFDIDaoJdbc extends GenericEjesDaoJdbc<UsoCFDI, String> implemen
     public void modificar(String key, UsoCFDI instancia) throws Exception {
     }
 
+    @Override
+    public List<UsoCFDI> obtenerRegistrosActivos() throws Exception {
+        return null;
+    }
+
     /**
      * Returns every row of the cursor in the order received, or an empty list, never null.
      */

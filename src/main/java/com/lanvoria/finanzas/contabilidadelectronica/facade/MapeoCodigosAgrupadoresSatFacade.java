@@ -61,6 +61,7 @@ public class MapeoCodigosAgrupadoresSatFacade
 		boolean isNivelPresentacionModificado =  !nivelpresentacionsatOriginal.equals(nivelpresentacionsatModificado);
 		
 		MovimientosMapeoDao dao = this.fabricaDao.getMovimientosMapeoDao();
+		dao.setTransaccion(tx);
 		
 		// Capacity 2: at most one record per tracked field, codigoAgrupadorSat and
 		// nivelPresentacionSat.
@@ -111,9 +112,10 @@ public class MapeoCodigosAgrupadoresSatFacade
 	/**
 	 * Metodo se encarga de actualizar MapeoCodigosAgrupadoresSat
 	 */
-	private void modificarMapeo(MapeoCodigosAgrupadoresSat mapeoNuevo)throws Exception
+	private void modificarMapeo(MapeoCodigosAgrupadoresSat mapeoNuevo, Transaccion tx)throws Exception
 	{
 		MapeoCodigosAgrupadoresSatDao mapeoCodigosAgrupadoresSatDao = this.fabricaDao.getMapeoCodigosAgrupadoresSatDao();
+		mapeoCodigosAgrupadoresSatDao.setTransaccion(tx);
 		mapeoCodigosAgrupadoresSatDao.modificar(mapeoNuevo);
 	}
 	
@@ -135,7 +137,7 @@ public class MapeoCodigosAgrupadoresSatFacade
 			if(isTransaccionIniciada)
 			{
 				//actualiza mapeo
-				this.modificarMapeo(mapeoNuevo);
+				this.modificarMapeo(mapeoNuevo, tx);
 				
 				// The fiscal balance status is reactivated only once it has a generation
 				// timestamp. A balance that was never generated is left alone.

@@ -178,10 +178,10 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setDescripcionSegmento(descripcionSegmento);
             
             Integer idCodigoComponente = registros.getInt("codigoComponente");
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
             
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             
-            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
             // A CodigoComponente is always built, even when the row has no component. Callers
             // therefore get a non-null object whose fields may be null.
             CodigoComponente codigoComponente = new CodigoComponente();
@@ -283,9 +283,9 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setDescripcionSegmento(descripcionSegmento);
             
             Integer idCodigoComponente = registros.getInt("codigoComponente");
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;            
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             
-            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;            
             CodigoComponente codigoComponente = new CodigoComponente();
             codigoComponente.setCodigoComponente(idCodigoComponente);
             codigoComponente.setDescripcionCodigoComponente(descripcionCodigoComponente);
@@ -379,10 +379,10 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setDescripcionSegmento(descripcionSegmento);
             
             Integer idCodigoComponente = registros.getInt("codigoComponente");
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
             
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             
-            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
             CodigoComponente codigoComponenteRegistro = new CodigoComponente();
             codigoComponenteRegistro.setCodigoComponente(idCodigoComponente);
             codigoComponenteRegistro.setDescripcionCodigoComponente(descripcionCodigoComponente);
@@ -492,10 +492,10 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setDescripcionSegmento(descripcionSegmento);
             
             Integer idCodigoComponente = registros.getInt("codigoComponente");           
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;            
             
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             
-            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;            
             CodigoComponente codigoComponenteRegistro = new CodigoComponente();
             codigoComponenteRegistro.setCodigoComponente(idCodigoComponente);
             codigoComponenteRegistro.setDescripcionCodigoComponente(descripcionCodigoComponente);

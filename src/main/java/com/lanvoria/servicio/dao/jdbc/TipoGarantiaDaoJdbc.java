@@ -20,7 +20,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 	private final static String PRO_GET_ALL_TIPOGARANTIA = "Call SERVICIO.PCK_SERVICIO.PRO_GET_ALL_TIPOGARANTIA(?,?)";
 	private final static String PRO_EDIT_TIPOGARANTIA = "Call SERVICIO.PCK_SERVICIO.PRO_EDIT_TIPOGARANTIA (?, ?, ?)";
 	private final static String PRO_DEL_TIPOGARANTIA = "Call SERVICIO.PCK_SERVICIO.PRO_DEL_TIPOGARANTIA(?, ?)";
-	private final static String PRO_GET_TIPOGARANTIA_BY_ID = "Call SERVICIO.PCK_SERVICIO.PRO_GET_SUBTALLER_BY_ID(?, ?)";
+	private final static String PRO_GET_TIPOGARANTIA_BY_ID = "Call SERVICIO.PCK_SERVICIO.PRO_GET_TIPOGARANTIA_BY_ID(?, ?)";
 	/**
 	 * In the function escape the return value is placeholder 1, so description and creadoPor go to
 	 * 2 and 3.

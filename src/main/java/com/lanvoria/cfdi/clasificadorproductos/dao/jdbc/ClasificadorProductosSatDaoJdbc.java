@@ -2,11 +2,13 @@ package com.lanvoria.cfdi.clasificadorproductos.dao.jdbc;
 
 import com.lanvoria.cfdi.clasificadorproductos.dao.ClasificadorProductosSatDao;
 import com.lanvoria.cfdi.clasificadorproductos.entity.PartsUnidadesProServSat;
+import com.lanvoria.persistencia.GenericDaoJdbc;
 
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
 import java.util.Date;
+import java.util.List;
 
 public class ClasificadorProductosSatDaoJdbc extends GenericDaoJdbc<PartsUnidadesProServSat, PartsUnidadesProServSat> implements ClasificadorProductosSatDao{
 
@@ -69,5 +71,40 @@ public class ClasificadorProductosSatDaoJdbc extends GenericDaoJdbc<PartsUnidade
 		comando.close();
 		
 		return marca;
+	}
+
+	@Override
+	public void guardar(PartsUnidadesProServSat instancia) throws Exception {
+		throw new Exception("Método no implementado");
+	}
+
+	@Override
+	public void modificar(PartsUnidadesProServSat instancia) throws Exception {
+		throw new Exception("Método no implementado");
+	}
+
+	@Override
+	public void eliminar(PartsUnidadesProServSat instancia) throws Exception {
+		throw new Exception("Método no implementado");
+	}
+
+	@Override
+	public PartsUnidadesProServSat obtenerPorId(PartsUnidadesProServSat id) throws Exception {
+		throw new Exception("Método no implementado");
+	}
+
+	@Override
+	public List<PartsUnidadesProServSat> obtenerTodos() throws Exception {
+		throw new Exception("Método no implementado");
+	}
+
+	@Override
+	public List<PartsUnidadesProServSat> obtenerRegistrosActivos() throws Exception {
+		throw new Exception("Método no implementado");
+	}
+
+	@Override
+	public void darDeBaja(PartsUnidadesProServSat instancia) throws Exception {
+		throw new Exception("Método no implementado");
 	}
 }

@@ -1,0 +1,77 @@
+package com.lanvoria.servicio.dto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Filters of the hours-by-segment report: workshop, equipment model, component code and model,
+ * date range and repair type.
+ */
+public class ParametrosHorasDetalladoPorSegmentoDto implements Serializable {
+
+	private static final long serialVersionUID = 4405843793472883364L;
+
+	private Integer taller;
+	private String modeloEquipo;
+	private Integer codigoComponente;
+	private String modeloComponente;
+	private Date fechaInicial;
+	private Date fechaFinal;
+	private String tipoReparacion;
+
+	public Integer getTaller() {
+		return taller;
+	}
+
+	public void setTaller(Integer taller) {
+		this.taller = taller;
+	}
+
+	public String getModeloEquipo() {
+		return modeloEquipo;
+	}
+
+	public void setModeloEquipo(String modeloEquipo) {
+		this.modeloEquipo = modeloEquipo;
+	}
+
+	public Integer getCodigoComponente() {
+		return codigoComponente;
+	}
+
+	public void setCodigoComponente(Integer codigoComponente) {
+		this.codigoComponente = codigoComponente;
+	}
+
+	public String getModeloComponente() {
+		return modeloComponente;
+	}
+
+	public void setModeloComponente(String modeloComponente) {
+		this.modeloComponente = modeloComponente;
+	}
+
+	public Date getFechaInicial() {
+		return fechaInicial;
+	}
+
+	public void setFechaInicial(Date fechaInicial) {
+		this.fechaInicial = fechaInicial;
+	}
+
+	public Date getFechaFinal() {
+		return fechaFinal;
+	}
+
+	public void setFechaFinal(Date fechaFinal) {
+		this.fechaFinal = fechaFinal;
+	}
+
+	public String getTipoReparacion() {
+		return tipoReparacion;
+	}
+
+	public void setTipoReparacion(String tipoReparacion) {
+		this.tipoReparacion = tipoReparacion;
+	}
+}

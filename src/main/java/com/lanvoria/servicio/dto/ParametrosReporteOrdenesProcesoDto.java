@@ -1,0 +1,68 @@
+package com.lanvoria.servicio.dto;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Filters of the in-process orders report: warehouse, department, subtaller, order status and
+ * date range.
+ */
+public class ParametrosReporteOrdenesProcesoDto implements Serializable {
+
+	private static final long serialVersionUID = 3222633803992457977L;
+
+	private Short almacen;
+	private Integer idDepartamento;
+	private Integer idSubtaller;
+	private String estatusOrden;
+	private Date fechaInicio;
+	private Date fechaFin;
+
+	public Short getAlmacen() {
+		return almacen;
+	}
+
+	public void setAlmacen(Short almacen) {
+		this.almacen = almacen;
+	}
+
+	public Integer getIdDepartamento() {
+		return idDepartamento;
+	}
+
+	public void setIdDepartamento(Integer idDepartamento) {
+		this.idDepartamento = idDepartamento;
+	}
+
+	public Integer getIdSubtaller() {
+		return idSubtaller;
+	}
+
+	public void setIdSubtaller(Integer idSubtaller) {
+		this.idSubtaller = idSubtaller;
+	}
+
+	public String getEstatusOrden() {
+		return estatusOrden;
+	}
+
+	public void setEstatusOrden(String estatusOrden) {
+		this.estatusOrden = estatusOrden;
+	}
+
+	public Date getFechaInicio() {
+		return fechaInicio;
+	}
+
+	public void setFechaInicio(Date fechaInicio) {
+		this.fechaInicio = fechaInicio;
+	}
+
+	public Date getFechaFin() {
+		return fechaFin;
+	}
+
+	public void setFechaFin(Date fechaFin) {
+		this.fechaFin = fechaFin;
+	}
+}
