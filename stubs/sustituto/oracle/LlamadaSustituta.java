@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 class LlamadaSustituta {
 	static final Pattern LLAMADA = Pattern.compile(
-			"\\s*\\{?\\s*(\\?\\s*=\\s*)?call\\s+([\\w.$#]+)\\s*(?:\\((.*)\\))?\\s*\\}?\\s*;?\\s*",
+			"\\s*\\{?\\s*(\\?\\s*=\\s*)?call\\s+([^\\s(){}]+)\\s*(?:\\((.*)\\))?\\s*\\}?\\s*;?\\s*",
 			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final int CURSOR = -10;
 

@@ -218,7 +218,8 @@ public class CatalogosCrmTest extends PruebaCrm {
 
 	@Test
 	public void modelosPorMarca() throws Exception {
-		cursor(LANVORIA + "PRO_GET_MODELO_BY_ID_OR_DESC", "MODELO, MARCA, DESCRIPCIONMARCA, DESCRIPCIONMODELO", "'6110J', 'JD', 'John Deere', 'Tractor'");
+		cursor(LANVORIA + "PRO_GET_MODELO_BY_ID_OR_DESC", "MODELO, MARCA, DESCRIPCIONMARCA, DESCRIPCIONMODELO, FAMILIA,"
+				+ " DESCRIPCIONFAMILIA, IDMODELOCATGENERICO, INDICADORMAQUINAMOTOR, IDMODELOCATPLANTILLA, IDGRUPOMODELO", "'6110J', 'JD', 'John Deere', 'Tractor'");
 		Modelo modelo = new ModeloFacade(CONFIG).obtenerModelosPorMarca(new Marca("JD"), "611").get(0);
 		assertEquals("6110J", modelo.getModeloKey().getModelo());
 		assertEquals("Tractor", modelo.getDescripcionModelo());

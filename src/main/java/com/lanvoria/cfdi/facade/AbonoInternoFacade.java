@@ -55,7 +55,7 @@ public class AbonoInternoFacade {
             // started transaction.
             abonoInternoDao.setTransaccion(tx);
             abonos = abonoInternoDao.obtenerAbonosInternosPorClientePeriodo(parametrosDescargaCFDLanvoria);
-            //x
+            tx.finalizar();
         } catch (Exception e) {
             // A null cliente means the search covers all clients. This label is used only in the
             // log and exception messages.

@@ -318,7 +318,7 @@ public class EquipoFacade {
 			tx.iniciar();
 
 			equipoDao.setTransaccion(tx);
-			equipos = equipoDao.obtenerEquipoPorSerie(pin);
+			equipos = equipoDao.obtenerEquipoPorPin(pin);
 
 			tx.finalizar();
 

@@ -18,7 +18,7 @@ import java.util.List;
  * placeholder order of its SQL string.
  */
 public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> implements ColoniaDao {
-	private static final String PRO_ADD_COLONIA = "Call LANVORIA.PCK_LANVORIA.PRO_ADD_CLIENTE(?, ?, ?, ?, ?)";
+	private static final String PRO_ADD_COLONIA = "Call LANVORIA.PCK_LANVORIA.PRO_ADD_COLONIA(?, ?, ?, ?, ?)";
 	private static final String PRO_DEL_COLONIA = "Call LANVORIA.PCK_LANVORIA.PRO_DEL_COLONIA(?, ?, ?, ?, ?, ?)";
 	private static final String PRO_EDIT_COLONIA = "Call LANVORIA.PCK_LANVORIA.PRO_EDIT_COLONIA(?, ?, ?, ?, ?, ?, ?)";
 	private static final String PRO_GET_COLONIA = "Call LANVORIA.PCK_LANVORIA.PRO_GET_COLONIA(?, ?, ?, ?, ?, ?)";
