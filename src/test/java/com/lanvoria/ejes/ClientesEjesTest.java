@@ -195,7 +195,7 @@ public class ClientesEjesTest extends PruebaOracle {
 		List<String> valores = llamada(PCK + "PRO_ADD_SUCURSAL");
 		assertEquals(Arrays.asList("5", "Guadalajara"), valores.subList(0, 2));
 		assertEquals("3336150000", valores.get(14));
-		assertEquals(Arrays.asList("331", ""), valores.subList(18, 20));
+		assertEquals(Arrays.asList("331", null), valores.subList(18, 20));
 	}
 
 	@Test

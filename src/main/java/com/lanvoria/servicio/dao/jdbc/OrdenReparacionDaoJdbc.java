@@ -1932,13 +1932,13 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		asignar(indice++, comando, ordenReparacion.getHorometroComponente());
 		
 		// Unlike the other flags, this one becomes NULL rather than 0 when there is no component.
-		// The intercambio value can only come from the component.
+		// The value is the order's own flag, as in modificar and the readers.
 		if(ordenReparacion.getComponente() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
 		}
 		else{
 			// Null or false from getIntercambioLanvoria becomes 0 once a component exists.
-			intercambioComponente = ordenReparacion.getComponente().getIntercambioLanvoria() == null || !ordenReparacion.getComponente().getIntercambioLanvoria() ? 0 : 1;
+			intercambioComponente = ordenReparacion.getIntercambioLanvoria() == null || !ordenReparacion.getIntercambioLanvoria() ? 0 : 1;
 			asignar(indice++, comando, intercambioComponente);			
 		}
 		
