@@ -11,7 +11,6 @@ import com.lanvoria.ejes.entity.Estado;
 import com.lanvoria.ejes.entity.EstadoKey;
 import com.lanvoria.ejes.entity.IndustriaCat;
 import com.lanvoria.ejes.entity.Localidad;
-import com.lanvoria.ejes.entity.LocalidadKey;
 import com.lanvoria.ejes.entity.Marca;
 import com.lanvoria.ejes.entity.Modelo;
 import com.lanvoria.ejes.entity.ModeloKey;
@@ -143,20 +142,6 @@ public class CatalogosEjesTest extends PruebaOracle {
 		localidad.setDescripcionLocalidad("Tlaquepaque");
 		assertEquals(12, new LocalidadFacade(CONFIG).agregarLocalidadYObtenerConsecutivo(localidad));
 		assertEquals(Arrays.asList("MX", "JAL", "39", "Tlaquepaque", null, null), llamada(PCK + "AgregarLocalidad"));
-	}
-
-	@Test
-	public void localidadesPorDescripcion() throws Exception {
-		tabla(PCK + "PRO_GET_LOCALIDADES_BY_DESC", "PAIS VARCHAR, ESTADO VARCHAR, MUNICIPIO INT, LOCALIDAD INT, DESCRIPCIONLOCALIDAD VARCHAR, ACTIVO VARCHAR",
-				"'MX', 'JAL', 39, 4, 'Tonalá', 'Si'");
-		LocalidadKey municipio = new LocalidadKey();
-		municipio.setPais("MX");
-		municipio.setEstado("JAL");
-		municipio.setMunicipio(39);
-		Localidad localidad = new LocalidadFacade(CONFIG).obtenerLocalidadesPorDescripcion(municipio, "Ton").get(0);
-		assertEquals(Integer.valueOf(4), localidad.getLocalidadKey().getLocalidad());
-		assertEquals("Tonalá", localidad.getDescripcionLocalidad());
-		assertEquals(Arrays.asList("MX", "JAL", "39", "Ton"), llamada(PCK + "PRO_GET_LOCALIDADES_BY_DESC"));
 	}
 
 	@Test

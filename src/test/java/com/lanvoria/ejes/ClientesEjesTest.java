@@ -62,6 +62,15 @@ public class ClientesEjesTest extends PruebaOracle {
 	}
 
 	@Test
+	public void verificarRfcDevuelveElClienteQueLoTiene() throws Exception {
+		tabla(PCK + "VALIDARCLIENTEEXISTENTE", "CLIENTE INT", "42");
+		ClienteFacade facade = new ClienteFacade(CONFIG);
+		assertEquals("000042", facade.verificarRFCCliente("CNO900101AA1"));
+		tabla(PCK + "VALIDARCLIENTEEXISTENTE", "CLIENTE INT", "0");
+		assertNull(facade.verificarRFCCliente("XAXX010101000"));
+	}
+
+	@Test
 	public void todosProspectos() throws Exception {
 		tabla(PCK + "PRO_GET_ALL_PROSPECTOS", CLIENTE,
 				"7, 'Agrícola Sur', NULL, NULL, NULL, NULL, NULL, NULL, 'M', 5" + NULOS_CLIENTE + ", 1, NULL");
@@ -142,7 +151,8 @@ public class ClientesEjesTest extends PruebaOracle {
 
 	private static DatosMr datosMr() {
 		DatosMr datos = new DatosMr();
-		datos.setDatosMrKey(new DatosMrKey(42, (short) 1));
+		datos.getDatosMrKey().setClienteRaiz(42);
+		datos.getDatosMrKey().setConsecutivo((short) 1);
 		datos.setNombre("CNO");
 		return datos;
 	}

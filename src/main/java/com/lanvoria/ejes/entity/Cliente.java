@@ -316,5 +316,4 @@ public class Cliente implements Serializable {
 	private static Date copiar(Date fecha) {
 		return fecha == null ? null : new Date(fecha.getTime());
 	}
-
 }

@@ -21,10 +21,6 @@ public class DatosMr implements Serializable {
 		return datosMrKey;
 	}
 
-	public void setDatosMrKey(DatosMrKey datosMrKey) {
-		this.datosMrKey = datosMrKey;
-	}
-
 	public String getNombre() {
 		return nombre;
 	}

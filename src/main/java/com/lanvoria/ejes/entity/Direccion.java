@@ -36,10 +36,6 @@ public class Direccion implements Serializable {
 		return direccionKey;
 	}
 
-	public void setDireccionKey(DireccionKey direccionKey) {
-		this.direccionKey = direccionKey;
-	}
-
 	public TipoDireccion getTipoDireccion() {
 		return tipoDireccion;
 	}

@@ -65,6 +65,7 @@ public class OrdenReparacionFacadeTest extends PruebaOrden {
 		List<String> alta = llamada(PCK + "AGREGARORDENREP");
 		assertEquals(84, alta.size());
 		assertEquals(Arrays.asList("1", null, null, null, "500", "Agrícola del Norte", "AGN010101AA1"), alta.subList(0, 7));
+		assertEquals(Arrays.asList("C-9", "250", "1"), alta.subList(22, 25));
 		assertEquals(Arrays.asList("C-9", "250", null, "1"), llamada(PCK + "PRO_EDIT_COMPONENTE").subList(0, 4));
 	}
 
