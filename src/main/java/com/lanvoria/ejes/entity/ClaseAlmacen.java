@@ -42,4 +42,16 @@ public class ClaseAlmacen implements Serializable {
 	public String getModificadoPor() {
 		return modificadoPor;
 	}
+
+	public String getActivo() {
+		return activo;
+	}
+
+	public void setCreadoPor(String creadoPor) {
+		this.creadoPor = creadoPor;
+	}
+
+	public void setModificadoPor(String modificadoPor) {
+		this.modificadoPor = modificadoPor;
+	}
 }

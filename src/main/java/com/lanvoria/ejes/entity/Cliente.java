@@ -258,6 +258,50 @@ public class Cliente implements Serializable {
 		return new DecimalFormat("000000").format(this.cliente);
 	}
 
+	public void setCreadoPor(String creadoPor) {
+		this.creadoPor = creadoPor;
+	}
+
+	public void setModificadoPor(String modificadoPor) {
+		this.modificadoPor = modificadoPor;
+	}
+
+	public Date getFechaBaja() {
+		return fechaBaja;
+	}
+
+	public Date getFechaHoraActualizacion() {
+		return fechaHoraActualizacion;
+	}
+
+	public String getCredito() {
+		return credito;
+	}
+
+	public String getSituacionCrediticia() {
+		return situacionCrediticia;
+	}
+
+	public Date getUltimaActualizacionCrediticia() {
+		return ultimaActualizacionCrediticia;
+	}
+
+	public String getIndicadorDuplicado() {
+		return indicadorDuplicado;
+	}
+
+	public String getExpedienteCompleto() {
+		return expedienteCompleto;
+	}
+
+	public String getActivo() {
+		return activo;
+	}
+
+	public boolean isProspecto() {
+		return prospecto;
+	}
+
 	/**
 	 * Construye la copia campo por campo en lugar de usar super.clone(). Grupo y Mercado se copian
 	 * solo con su clave; Cic, IndustriaCat y la sucursal predeterminada con su propio clone().

@@ -179,4 +179,28 @@ public class Direccion implements Serializable {
 	public String getModificadoPor() {
 		return modificadoPor;
 	}
+
+	public String getDirec1() {
+		return direc1;
+	}
+
+	public String getDirec2() {
+		return direc2;
+	}
+
+	public String getCdEdoCp() {
+		return cdEdoCp;
+	}
+
+	public String getActivo() {
+		return activo;
+	}
+
+	public void setCreadoPor(String creadoPor) {
+		this.creadoPor = creadoPor;
+	}
+
+	public void setModificadoPor(String modificadoPor) {
+		this.modificadoPor = modificadoPor;
+	}
 }

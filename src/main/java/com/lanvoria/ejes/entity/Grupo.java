@@ -37,4 +37,12 @@ public class Grupo implements Serializable {
 	public String getModificadoPor() {
 		return modificadoPor;
 	}
+
+	public void setCreadoPor(String creadoPor) {
+		this.creadoPor = creadoPor;
+	}
+
+	public void setModificadoPor(String modificadoPor) {
+		this.modificadoPor = modificadoPor;
+	}
 }

@@ -23,4 +23,8 @@ public class Mercado implements Serializable {
 	public void setDescripcionMercado(String descripcionMercado) {
 		this.descripcionMercado = descripcionMercado;
 	}
+
+	public String getDescripcionMercado() {
+		return descripcionMercado;
+	}
 }

@@ -46,4 +46,12 @@ public class Proveedores implements Serializable {
 	public String getModificadoPor() {
 		return modificadoPor;
 	}
+
+	public void setCreadoPor(String creadoPor) {
+		this.creadoPor = creadoPor;
+	}
+
+	public void setModificadoPor(String modificadoPor) {
+		this.modificadoPor = modificadoPor;
+	}
 }

@@ -23,4 +23,8 @@ public class TipoDireccion implements Serializable {
 	public void setDescripcion(String descripcion) {
 		this.descripcion = descripcion;
 	}
+
+	public String getDescripcion() {
+		return descripcion;
+	}
 }
