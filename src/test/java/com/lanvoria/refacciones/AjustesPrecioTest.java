@@ -35,6 +35,7 @@ public class AjustesPrecioTest extends PruebaOracle {
 	static final String PRECIOS = "PRECIOUNI DOUBLE, OPCIONPRE VARCHAR, USUARIOPR VARCHAR, WSPRECIO VARCHAR, FECHAPR VARCHAR, "
 			+ "DESCRIPPA VARCHAR(10), PREUNIBA DOUBLE, DCTOPCTJE DOUBLE, DCTOIMPOR DOUBLE, PRBAPROD DOUBLE, PRBACASC DOUBLE, "
 			+ "IMPIMPORT DOUBLE, IMPTASA DOUBLE, IMPORTE DOUBLE, DCTOIMPGL DOUBLE, PREUNI33 DOUBLE, DESCUENTOS DOUBLE";
+	static final String PENDIENTES = "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS WHERE CONTAINS_UNCOMMITTED";
 
 	private static AjustesPrecioRefacciones ajuste(String tipoDocumento) {
 		AjustesPrecioRefacciones ajuste = new AjustesPrecioRefacciones();
@@ -103,6 +104,7 @@ public class AjustesPrecioTest extends PruebaOracle {
 				"INSERT INTO DPARTNV (FOLIONV, MOVIMIENTO, PRECIOUNI) VALUES ('000042', '0001', 100), ('000042', '0002', 100)");
 		int encabezados = llamadas(PCK + "FUN_ADD_APR");
 		int detalles = llamadas(PCK + "PRO_ADD_APD");
+		Object pendientes = dbf(PENDIENTES);
 		AjustesPrecioRefaccionesFacade facade = new AjustesPrecioRefaccionesFacade(CONFIG);
 		facade.asignarArchivoConfiguracionDbf(CONFIG_DBF);
 		try {
@@ -114,8 +116,8 @@ public class AjustesPrecioTest extends PruebaOracle {
 			assertEquals(encabezados, llamadas(PCK + "FUN_ADD_APR"));
 			assertEquals(detalles, llamadas(PCK + "PRO_ADD_APD"));
 			assertEquals(100.0, dbf("SELECT PRECIOUNI FROM DPARTNV WHERE MOVIMIENTO = '0001'"));
-			// Sin bloqueos pendientes de la transaccion Dbf.
-			sqlDbf("UPDATE DPARTNV SET PRECIOUNI = 1");
+			// La transaccion Dbf no queda abierta con cambios sin confirmar.
+			assertEquals(pendientes, dbf(PENDIENTES));
 		}
 	}
 

@@ -120,6 +120,11 @@ public class AjustesPrecioRefaccionesFacade {
 			} catch (Exception exRollback) {
 				log.error("Falló al hacer rollback al guardar el Ajustes de precio a refacciones", exRollback);
 			}
+			try {
+				txDbf.rollback();
+			} catch (Exception exRollback) {
+				log.error("Falló al hacer rollback de Dbf al guardar el Ajustes de precio a refacciones", exRollback);
+			}
 
 			// The original exception is rethrown unchanged after logging, so callers see the DAO's
 			// own error.
@@ -213,6 +218,11 @@ public class AjustesPrecioRefaccionesFacade {
 				tx.rollback();
 			} catch (Exception exRollback) {
 				log.error("Falló al hacer rollback al modificar el Ajustes de precio a refacciones", exRollback);
+			}
+			try {
+				txDbf.rollback();
+			} catch (Exception exRollback) {
+				log.error("Falló al hacer rollback de Dbf al modificar el Ajustes de precio a refacciones", exRollback);
 			}
 
 			throw e;

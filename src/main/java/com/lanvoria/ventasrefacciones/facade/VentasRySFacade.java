@@ -14,8 +14,8 @@ import java.util.List;
 import org.apache.log4j.Logger;
 
 /**
- * Facade for the VentasRySCatOm query. Unlike FacturacionTotalesFacade, it does not rethrow query
- * failures to the caller.
+ * Facade for the VentasRySCatOm query. Like FacturacionTotalesFacade, it logs query failures and
+ * rethrows them to the caller.
  */
 public class VentasRySFacade {
 
@@ -30,14 +30,11 @@ public class VentasRySFacade {
     }
 
     /**
-     * Failures are logged and swallowed. The caller gets the initial empty list, or the DAO's list
-     * if the failure came after the query (in finalizar or while building the info message). An
-     * empty result therefore does not prove the query ran. The argument must not be null, since
-     * the catch dereferences it and that NullPointerException would escape.
+     * Failures are logged and rethrown unchanged. The argument must not be null, since the catch
+     * dereferences it and that NullPointerException would escape.
      */
     public List<VentasRySCatOm> obtenerVentasRyS(ParametrosConsultaVentasRySCatOm parametrosConsultaVentasRySCatOm) throws Exception {
         Transaccion tx = fabricaTransacciones.getTransaccion();
-        // Returned as is when the query fails before the assignment below.
         List<VentasRySCatOm> ventasRySCatOm = new ArrayList<>();
         VentasRySCatOmDao ventasRySCatOmDao = fabricaDao.getVentasRySCatOmDao();
         try {
@@ -63,8 +60,8 @@ public class VentasRySFacade {
                     .append("', Almacén: '").append(parametrosConsultaVentasRySCatOm.getAlmacen() == null ? null : parametrosConsultaVentasRySCatOm.getAlmacen().getAlmacen())
                     .append("', Fecha Inicial: '").append(parametrosConsultaVentasRySCatOm.getFechaInicial())
                     .append("', Fecha Final: '").append(parametrosConsultaVentasRySCatOm.getFechaFinal()).append("' ").toString();
-            // No rethrow: execution falls through to the return.
             log.error(mensajeError, e);
+            throw e;
         }
         return ventasRySCatOm;
     }
