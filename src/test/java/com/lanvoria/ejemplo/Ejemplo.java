@@ -21,6 +21,7 @@ public class Ejemplo extends PruebaOracle {
 
 		ClaseAlmacen claseAlmacen = new ClaseAlmacen();
 		claseAlmacen.setNombre("Refacciones");
+		claseAlmacen.setCreadoPor("ejemplo");
 		new ClaseAlmacenFacade(CONFIG).agregarClaseAlmacen(claseAlmacen);
 		String procedimiento = "LANVORIA.PCK_LANVORIA.PRO_ADD_CLASE_ALMACEN";
 		System.out.println("Llamada registrada: " + procedimiento + " " + llamada(procedimiento));
