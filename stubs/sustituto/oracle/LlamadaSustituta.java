@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 class LlamadaSustituta {
 	static final Pattern LLAMADA = Pattern.compile(
-			"\\s*\\{?\\s*(\\?\\s*=\\s*)?call\\s+([^\\s(){}]+)\\s*(?:\\((.*)\\))?\\s*\\}?\\s*;?\\s*",
+			"\\s*\\{?\\s*(?:\\?\\s*=\\s*)?call\\s+([^\\s(){}]+)\\s*(?:\\(.*\\))?\\s*\\}?\\s*;?\\s*",
 			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 	private static final int CURSOR = -10;
 
@@ -47,7 +47,7 @@ class LlamadaSustituta {
 	}
 
 	static CallableStatement crear(Connection conexion, Connection h2, Matcher llamada) {
-		LlamadaSustituta estado = new LlamadaSustituta(conexion, h2, llamada.group(2));
+		LlamadaSustituta estado = new LlamadaSustituta(conexion, h2, llamada.group(1));
 		return (CallableStatement) Proxy.newProxyInstance(CallableStatement.class.getClassLoader(),
 				new Class<?>[] { CallableStatement.class }, (proxy, metodo, argumentos) -> estado.atender(metodo, argumentos));
 	}
@@ -84,7 +84,7 @@ class LlamadaSustituta {
 			}
 		} else if (nombre.equals("isClosed")) {
 			return Boolean.FALSE;
-		} else if (nombre.equals("unwrap") || nombre.equals("isWrapperFor") || metodo.getReturnType() != void.class) {
+		} else if (metodo.getReturnType() != void.class) {
 			throw new SQLException("Operacion no soportada por el sustituto de Oracle: " + nombre);
 		}
 		return null;
