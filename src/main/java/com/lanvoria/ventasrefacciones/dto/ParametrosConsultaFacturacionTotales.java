@@ -1,70 +1,15 @@
 package com.lanvoria.ventasrefacciones.dto;
 
-import com.lanvoria.ejes.entity.Almacen;
-import com.lanvoria.ejes.entity.Cic;
-import com.lanvoria.ejes.entity.Cliente;
-import com.lanvoria.ejes.entity.IndustriaCat;
 import com.lanvoria.ejes.entity.Moneda;
-import com.lanvoria.ejes.entity.Sucursal;
-
-import java.io.Serializable;
-import java.util.Date;
 
 /**
- * Parámetros de la consulta de facturación total.
+ * Parámetros de la consulta de facturación total: los de la consulta de ventas CAT OM y la moneda.
  */
-public class ParametrosConsultaFacturacionTotales implements Serializable {
+public class ParametrosConsultaFacturacionTotales extends ParametrosConsultaVentasRySCatOm {
 
 	private static final long serialVersionUID = 5147883213697025036L;
 
-	private Cliente cliente;
-	private IndustriaCat industriaCat;
-	private Cic cic;
-	private Sucursal sucursal;
-	private Almacen almacen;
 	private Moneda moneda;
-	private Date fechaInicial;
-	private Date fechaFinal;
-
-	public Cliente getCliente() {
-		return cliente;
-	}
-
-	public void setCliente(Cliente cliente) {
-		this.cliente = cliente;
-	}
-
-	public IndustriaCat getIndustriaCat() {
-		return industriaCat;
-	}
-
-	public void setIndustriaCat(IndustriaCat industriaCat) {
-		this.industriaCat = industriaCat;
-	}
-
-	public Cic getCic() {
-		return cic;
-	}
-
-	public void setCic(Cic cic) {
-		this.cic = cic;
-	}
-
-	public Sucursal getSucursal() {
-		return sucursal;
-	}
-
-	public void setSucursal(Sucursal sucursal) {
-		this.sucursal = sucursal;
-	}
-
-	public Almacen getAlmacen() {
-		return almacen;
-	}
-
-	public void setAlmacen(Almacen almacen) {
-		this.almacen = almacen;
-	}
 
 	public Moneda getMoneda() {
 		return moneda;
@@ -72,21 +17,5 @@ public class ParametrosConsultaFacturacionTotales implements Serializable {
 
 	public void setMoneda(Moneda moneda) {
 		this.moneda = moneda;
-	}
-
-	public Date getFechaInicial() {
-		return fechaInicial;
-	}
-
-	public void setFechaInicial(Date fechaInicial) {
-		this.fechaInicial = fechaInicial;
-	}
-
-	public Date getFechaFinal() {
-		return fechaFinal;
-	}
-
-	public void setFechaFinal(Date fechaFinal) {
-		this.fechaFinal = fechaFinal;
 	}
 }
