@@ -3,7 +3,8 @@
  * "{? = call A.B.C(?,...)}". Al ejecutarse registra la llamada (nombre y valores de entrada) en la
  * tabla LLAMADAS de la transaccion de quien llama, y responde los parametros de salida con la tabla
  * H2 que lleva el nombre completo del procedimiento: un cursor con todas sus filas, los demas
- * parametros y el valor de una funcion con las columnas de su primera fila, en orden.
+ * parametros y el valor de una funcion con las columnas de su primera fila, en orden. Como el
+ * servidor, rechaza la llamada que deja un parametro sin asignar.
  */
 package sustituto.oracle;
 
@@ -32,6 +33,7 @@ class LlamadaSustituta {
 	private final Connection conexion;
 	private final Connection h2;
 	private final String procedimiento;
+	private final int parametros;
 	private final Map<Integer, Object> entradas = new TreeMap<>();
 	private final Map<Integer, Integer> salidas = new TreeMap<>();
 	private final List<Map<Integer, Object>> lote = new ArrayList<>();
@@ -40,14 +42,16 @@ class LlamadaSustituta {
 	private ResultSet fila;
 	private boolean nulo;
 
-	private LlamadaSustituta(Connection conexion, Connection h2, String procedimiento) {
+	private LlamadaSustituta(Connection conexion, Connection h2, String procedimiento, int parametros) {
 		this.conexion = conexion;
 		this.h2 = h2;
 		this.procedimiento = procedimiento;
+		this.parametros = parametros;
 	}
 
 	static CallableStatement crear(Connection conexion, Connection h2, Matcher llamada) {
-		LlamadaSustituta estado = new LlamadaSustituta(conexion, h2, llamada.group(1));
+		LlamadaSustituta estado = new LlamadaSustituta(conexion, h2, llamada.group(1),
+				llamada.group().replaceAll("[^?]", "").length());
 		return (CallableStatement) Proxy.newProxyInstance(CallableStatement.class.getClassLoader(),
 				new Class<?>[] { CallableStatement.class }, (proxy, metodo, argumentos) -> estado.atender(metodo, argumentos));
 	}
@@ -104,6 +108,11 @@ class LlamadaSustituta {
 	}
 
 	private void ejecutar() throws SQLException {
+		for (int indice = 1; indice <= parametros; indice++) {
+			if (!entradas.containsKey(indice) && !salidas.containsKey(indice)) {
+				throw new SQLException("Falta el parametro " + indice + " en la llamada a " + procedimiento);
+			}
+		}
 		registrar(entradas);
 		if (salidas.isEmpty()) {
 			return;

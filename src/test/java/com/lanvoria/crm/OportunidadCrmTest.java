@@ -39,6 +39,13 @@ import org.junit.Test;
  */
 public class OportunidadCrmTest extends PruebaCrm {
 
+	static final String COLUMNAS = "IDOPORTUNIDAD, IDSUCURSAL, NOMBRESUCURSAL, IDVENDEDOR, NOMBREVENDEDOR, IDORIGEN,"
+			+ " DESCRIPCIONORIGEN, FECHAHORACAPTURA, IDCLIENTE, RAZONSOCIAL, IDMARCA, DESCRIPCIONMARCA, IDMODELO, DESCRIPCIONMODELO,"
+			+ " MONTOOPORTUNIDAD, IDETAPA, DESCRIPCIONETAPA, FECHACIERRE, CONTADORVISITAS, FECHAHORAACTUALIZACION, IDMOTIVOCIERRE,"
+			+ " DESCRIPCIONMOTIVOCIERRE, COMENTARIOCIERRE, CREADOPOR, MONEDA, NOMBREREFERENCIA, MODIFICADOPOR, IDOPORTUNIDADPADRE,"
+			+ " ROLOPORTUNIDADRELACIONADA, IDTIPOOPERACION, DESCRIPCIONTIPOOPERACION, PROSPECTO, INDUSTRIACAT, FAMILIA,"
+			+ " DESCRIPCIONFAMILIA, FECHACIERREESTIMADO";
+
 	/** Oportunidad 42 de la sucursal 3. */
 	static Oportunidad oportunidad() {
 		Oportunidad oportunidad = new Oportunidad();
@@ -49,18 +56,23 @@ public class OportunidadCrmTest extends PruebaCrm {
 
 	@Test
 	public void oportunidadPorId() throws Exception {
-		cursor(PCK + "PRO_GET_OPORTUNIDAD_BY_ID", "IDOPORTUNIDAD, IDSUCURSAL, NOMBRESUCURSAL, IDVENDEDOR, NOMBREVENDEDOR, IDORIGEN,"
-				+ " DESCRIPCIONORIGEN, FECHAHORACAPTURA, IDCLIENTE, RAZONSOCIAL, IDMARCA, DESCRIPCIONMARCA, IDMODELO, DESCRIPCIONMODELO,"
-				+ " MONTOOPORTUNIDAD, IDETAPA, DESCRIPCIONETAPA, FECHACIERRE, CONTADORVISITAS, FECHAHORAACTUALIZACION, IDMOTIVOCIERRE,"
-				+ " DESCRIPCIONMOTIVOCIERRE, COMENTARIOCIERRE, CREADOPOR, MONEDA, NOMBREREFERENCIA, MODIFICADOPOR, IDOPORTUNIDADPADRE,"
-				+ " ROLOPORTUNIDADRELACIONADA, IDTIPOOPERACION, DESCRIPCIONTIPOOPERACION, PROSPECTO, INDUSTRIACAT, FAMILIA,"
-				+ " DESCRIPCIONFAMILIA, FECHACIERREESTIMADO", "42, 3, 'Celaya', 15, 'Luis', NULL, NULL, NULL, 77, 'Agro SA'");
+		cursor(PCK + "PRO_GET_OPORTUNIDAD_BY_ID", COLUMNAS, "42, 3, 'Celaya', 15, 'Luis', NULL, NULL, NULL, 77, 'Agro SA'");
 		Oportunidad leida = new OportunidadFacade(CONFIG).obtenerOportunidadPorId(oportunidad().getOportunidadKey());
 		assertEquals("OP-03-000042", leida.getFolioOportunidad());
 		assertEquals("Celaya", leida.getOportunidadKey().getSucursal().getNombreSucursal());
 		assertEquals(Integer.valueOf(77), leida.getCliente().getCliente());
 		assertNull(leida.getMontoOportunidad());
 		assertEquals(Arrays.asList("42", "3"), llamada(PCK + "PRO_GET_OPORTUNIDAD_BY_ID"));
+	}
+
+	@Test
+	public void oportunidadesPorSupervisorYFechas() throws Exception {
+		cursor(PCK + "PRO_GET_ALL_OP_BY_SUP_DATE", COLUMNAS, "42, 3, 'Celaya', 15, 'Luis'");
+		Date inicio = Date.valueOf("2024-01-01");
+		List<Oportunidad> oportunidades = new OportunidadFacade(CONFIG).obtenerOportunidadesSupervisorPorFecha("Ana", inicio, null,
+				null, null, null, null);
+		assertEquals("Luis", oportunidades.get(0).getVendedor().getNombreVendedor());
+		assertEquals(Arrays.asList("Ana", "2024-01-01", null, null, null, null, null), llamada(PCK + "PRO_GET_ALL_OP_BY_SUP_DATE"));
 	}
 
 	@Test

@@ -96,6 +96,20 @@ public class ClientesEjesTest extends PruebaOracle {
 	}
 
 	@Test
+	public void modificarContactoGuardaQuienModifica() throws Exception {
+		Contacto contacto = new Contacto();
+		contacto.setTelefonoCelular("");
+		contacto.setTelefonoCasa("");
+		contacto.setTelefonoOficina("");
+		contacto.setFax("");
+		contacto.setCreadoPor("ana");
+		contacto.setModificadoPor("beto");
+		new ContactoFacade(CONFIG).modificarContacto(contacto);
+		List<String> valores = llamada(PCK + "PRO_EDIT_CONTACTO");
+		assertEquals("beto", valores.get(valores.size() - 1));
+	}
+
+	@Test
 	public void datosMrPorId() throws Exception {
 		tabla(PCK + "PRO_GET_DATOMR", "CLIENTE_RAIZ INT, CONSECUTIVO SMALLINT, TIPO_DIRECCION VARCHAR, NOMBRE VARCHAR, DIRECCION VARCHAR,"
 				+ " POBLACION VARCHAR, NOMBRE_CIUDAD VARCHAR, ABREVIATURA_ESTADO VARCHAR", "42, 1, 'F', 'CNO', 'Av. Juárez 10', NULL, 'Guadalajara', 'JAL'");

@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.AbreviacionComponenteDao;
 import com.lanvoria.servicio.entity.AbreviacionComponente;
@@ -20,7 +19,6 @@ import org.apache.log4j.Logger;
 public class AbreviacionComponenteFacade extends GenericFacade {
 
 	private static final Logger log = Logger.getLogger(AbreviacionComponenteFacade.class);
-	private TransaccionFactory fabricaTransacciones;
 
 	/**
 	 * Transactions come from the JDBC factory built from the given configuration file.

@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.CodigoComponenteDao;
 import com.lanvoria.servicio.entity.CodigoComponente;
@@ -20,10 +19,6 @@ public class CodigoComponenteFacade extends GenericFacade {
      * Objeto para generar bitácora
      */
     private static final Logger log = Logger.getLogger(CodigoComponenteFacade.class);
-    /**
-     * Fabrica de transacciones
-     */
-    private TransaccionFactory fabricaTransacciones;
 
     /**
      * Este constructor es el Facade de codigo componente
@@ -33,9 +28,6 @@ public class CodigoComponenteFacade extends GenericFacade {
      *            </p>
      */
     public CodigoComponenteFacade(String archivoConfiguracion) {
-        // This sets the private field declared above, which hides the inherited
-        // fabricaTransacciones. GenericFacade code that reads its own field does not see this
-        // value.
         fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfiguracion);
     }
 

@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.CompartimientoComponenteDao;
 import com.lanvoria.servicio.entity.CodigoComponente;
@@ -19,12 +18,6 @@ import org.apache.log4j.Logger;
 public class CompartimientoComponenteFacade extends GenericFacade{
 
 	
-	/**
-	 * This private field hides the inherited factory of the same name. The constructor sets this
-	 * copy, and every method here uses it.
-	 */
-	private TransaccionFactory fabricaTransacciones;
-
 	private static final Logger log = Logger.getLogger(CompartimientoComponenteFacade.class);
 	
 	/**

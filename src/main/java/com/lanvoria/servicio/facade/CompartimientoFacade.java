@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.CompartimientoDao;
 import com.lanvoria.servicio.entity.Compartimiento;
@@ -15,12 +14,6 @@ public class CompartimientoFacade extends GenericFacade{
 
 	private static final Logger log = Logger
 			.getLogger(CompartimientoFacade.class);
-	
-	/**
-	 * This field hides the inherited factory of the same name. Only this copy is set by the
-	 * constructor and used below.
-	 */
-	private TransaccionFactory fabricaTransacciones;
 	
 	/**
 	 * Constructor de la clase

@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.ComponenteDao;
 import com.lanvoria.servicio.entity.Componente;
@@ -18,12 +17,6 @@ import org.apache.log4j.Logger;
 public class ComponenteFacade extends GenericFacade {
 
 	private static final Logger log = Logger.getLogger(ComponenteFacade.class);
-
-	/**
-	 * This private field hides the inherited factory of the same name. The constructor and all
-	 * methods here, including the override, use this copy.
-	 */
-	private TransaccionFactory fabricaTransacciones;
 
 	/**
 	 * Constructor.
@@ -253,8 +246,6 @@ public class ComponenteFacade extends GenericFacade {
 	@Override
 	public List<Componente> obtenerComponentesPorSerieComponente(String query) throws Exception {
 		
-		// This is an unqualified name, but it still resolves to this class's private factory, not
-		// the inherited one.
 		Transaccion tx = fabricaTransacciones.getTransaccion();
 		
 		ComponenteDao componenteDao = fabricaDaoServicio.getComponenteDao();

@@ -30,8 +30,6 @@ public class DatosAdministrativosAlmacenFacade extends GenericFacade
 	 */
 	private static final SimpleDateFormat formatoFechaDbf = new SimpleDateFormat("yyyyMMdd");
 
-	protected TransaccionFactory fabricaTransacciones;
-
 	private TransaccionFactory fabricaTransaccionesDbf;
 
 	/**

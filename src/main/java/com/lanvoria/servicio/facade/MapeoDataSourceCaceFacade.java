@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.MapeoDataSourceCaceDao;
 import com.lanvoria.servicio.entity.MapeoDataSourceCace;
@@ -17,12 +16,6 @@ import org.apache.log4j.Logger;
 
 public class MapeoDataSourceCaceFacade extends GenericFacade{
 	private static final Logger log = Logger.getLogger(MapeoDataSourceCaceFacade.class);
-	
-	/**
-	 * This private field hides the inherited field of the same name; the methods here use it, and
-	 * the constructor assigns only this one.
-	 */
-	private TransaccionFactory fabricaTransacciones;
 	
 	public MapeoDataSourceCaceFacade(String archivoConfiguracion) {
 		this.fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfiguracion);

@@ -1,7 +1,6 @@
 package com.lanvoria.servicio.facade;
 
 import com.lanvoria.administradortransacciones.dao.Transaccion;
-import com.lanvoria.administradortransacciones.dao.TransaccionFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 import com.lanvoria.servicio.dao.ModeloComponenteDao;
 import com.lanvoria.servicio.entity.CodigoComponente;
@@ -19,11 +18,6 @@ import org.apache.log4j.Logger;
 public class ModeloComponenteFacade extends GenericFacade {
 
     private static final Logger log = Logger.getLogger(ModeloComponenteFacade.class);
-    /**
-     * This field hides the fabricaTransacciones inherited from GenericFacade. Every method of this
-     * class reads this one, which only the constructor fills.
-     */
-    private TransaccionFactory fabricaTransacciones;
 
     /**
      * archivoConfiguracion goes to FactorySingleton unchanged to select the JDBC transaction

@@ -211,7 +211,11 @@ public class ContabilidadElectronicaTest extends PruebaOracle {
 		EstatusBalanzaFiscal estatus = new EstatusBalanzaFiscal();
 		estatus.setFechaHoraGeneracionBalanza(Timestamp.valueOf(INICIO));
 		// Sin llave completa la reactivación de la balanza falla después de guardar movimiento y mapeo.
-		new MapeoCodigosAgrupadoresSatFacade(CONFIG).modificarMapeoCodigosAgrupadoresSat(mapeo("101.01"), mapeo("102.01"), estatus);
+		try {
+			new MapeoCodigosAgrupadoresSatFacade(CONFIG).modificarMapeoCodigosAgrupadoresSat(mapeo("101.01"), mapeo("102.01"), estatus);
+			fail("El mapeo fallido debe lanzar excepci\u00f3n");
+		} catch (Exception e) {
+		}
 		assertEquals(movimientos, llamadas(PCK + "PRO_ADD_MMA"));
 		assertEquals(mapeos, llamadas(PCK + "PRO_EDIT_MCA"));
 	}

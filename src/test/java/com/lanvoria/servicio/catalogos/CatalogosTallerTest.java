@@ -11,6 +11,7 @@ import com.lanvoria.servicio.entity.AreaSupervision;
 import com.lanvoria.servicio.entity.Categoria;
 import com.lanvoria.servicio.entity.CausaGarantia;
 import com.lanvoria.servicio.entity.CodigoComponente;
+import com.lanvoria.servicio.entity.CodigoTrabajo;
 import com.lanvoria.servicio.entity.Compartimiento;
 import com.lanvoria.servicio.entity.CompartimientoComponente;
 import com.lanvoria.servicio.entity.Componente;
@@ -115,6 +116,16 @@ public class CatalogosTallerTest extends PruebaOracle {
 		tabla(PCK + "PRO_GET_CODIGOTRABAJO_BY_ID", "IDCODIGOTRABAJO INT, DESCRIPCIONCODIGOTRABAJO VARCHAR" + AUDITORIA, "4, 'Desarmado'" + FILA);
 		assertEquals("Desarmado", new CodigoTrabajoFacade(CONFIG).obtenerCodigoTrabajoPorId(4).getDescripcionCodigoTrabajo());
 		assertEquals(Arrays.asList("4"), llamada(PCK + "PRO_GET_CODIGOTRABAJO_BY_ID"));
+	}
+
+	@Test
+	public void agregarCodigoTrabajo() throws Exception {
+		CodigoTrabajo codigo = new CodigoTrabajo();
+		codigo.setIdCodigoTrabajo(4);
+		codigo.setDescripcionCodigoTrabajo("Desarmado");
+		codigo.setCreadoPor("ana");
+		new CodigoTrabajoFacade(CONFIG).agregarCodigoTrabajo(codigo);
+		assertEquals(Arrays.asList("4", "Desarmado", "ana"), llamada(PCK + "PRO_ADD_CODIGOTRABAJO"));
 	}
 
 	@Test

@@ -115,6 +115,16 @@ public class CatalogosServicioTest extends PruebaOracle {
 	}
 
 	@Test
+	public void modificarModeloComponenteGuardaQuienModifica() throws Exception {
+		ModeloComponente modelo = new ModeloComponente();
+		modelo.setModeloComponente("M-1");
+		modelo.setCreadoPor("ana");
+		modelo.setModificadoPor("beto");
+		new ModeloComponenteFacade(CONFIG).modificarModeloComponente(modelo);
+		assertEquals(Arrays.asList("M-1", null, null, "beto"), llamada(PCK + "PRO_EDIT_MODELOCOMPONENTE"));
+	}
+
+	@Test
 	public void ordenCanceladaPorSucesoraSinAlmacen() throws Exception {
 		tabla(PCK + "PRO_GET_ORC_BY_ORDNSUCESOR", "IDALMACEN INT, IDORDENREPARACIONCANCELADA INT, IDORDENREPARACIONSUCESORA INT, "
 				+ "FECHAHORACANCELACION TIMESTAMP", "3, 8, 9, NULL");

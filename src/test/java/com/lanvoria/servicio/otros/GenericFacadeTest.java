@@ -7,6 +7,7 @@ import com.lanvoria.PruebaOracle;
 import com.lanvoria.ejes.entity.Almacen;
 import com.lanvoria.infa.entity.Bitacorasefa;
 import com.lanvoria.servicio.entity.NotaTaller;
+import com.lanvoria.servicio.facade.AbreviacionComponenteFacade;
 import com.lanvoria.servicio.facade.EstatusOrdenFacade;
 
 import java.util.Arrays;
@@ -34,6 +35,14 @@ public class GenericFacadeTest extends PruebaOracle {
 		assertEquals("Motores", facade.obtenerDepartamentoPorId(2).getDescripcionDepartamento());
 		assertEquals(Arrays.asList("2"), llamada(PCK + "PRO_GET_DEPARTAMENTO_BY_ID"));
 		assertEquals("Peso", facade.obtenerTodasMonedas().get(0).getDescripcionMoneda());
+	}
+
+	@Test
+	public void consultaCompartidaDesdeFacadeConFabricaPropia() throws Exception {
+		// El constructor de la subclase debe llenar la fábrica de transacciones heredada.
+		tabla(PCK + "PRO_GET_ALL_AREA", "IDAREA INT, DESCRIPCIONAREA VARCHAR" + CatalogosServicioTest.AUDITORIA,
+				"1, 'Taller'" + CatalogosServicioTest.AUDITORIA_FILA);
+		assertEquals("Taller", new AbreviacionComponenteFacade(CONFIG).obtenerAreasActivas().get(0).getDescripcionArea());
 	}
 
 	@Test

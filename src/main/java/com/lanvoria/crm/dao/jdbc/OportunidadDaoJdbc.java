@@ -53,7 +53,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 	private static final String PRO_GET_OPO_FECHACIEROBSOLETA = "Call CRM.PCK_CRM.PRO_GET_OPO_FECHACIEROBSOLETA(?)";
 	private static final String PRO_GET_SVE_BY_IDVENDEDOR = "Call CRM.PCK_CRM.PRO_GET_SVE_BY_IDVENDEDOR(?,?)";
 	private static final String PRO_GET_ALL_OPORTUNIDADES_POR_FECHA = "CALL CRM.PCK_CRM.PRO_GET_ALL_OPO_BY_DATE(?,?,?,?,?,?,?)";
-	private static final String PRO_GET_ALL_OPO_BY_SUP_POR_FECHA = "CALL CRM.PCK_CRM.PRO_GET_ALL_OP_BY_SUP_DATE(?,?,?,?,?,?,?,?,?)";
+	private static final String PRO_GET_ALL_OPO_BY_SUP_POR_FECHA = "CALL CRM.PCK_CRM.PRO_GET_ALL_OP_BY_SUP_DATE(?,?,?,?,?,?,?,?)";
 	
 	/**
 	 * Inserts through PRO_ADD_OPORTUNIDAD. Nothing is read back after execute, and the passed

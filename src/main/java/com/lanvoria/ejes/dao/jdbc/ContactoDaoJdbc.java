@@ -315,7 +315,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
         final String comentarios = contacto.getComentarios();
         super.asignar(indice++, comando, comentarios);
 
-        final String modificadoPor = contacto.getCreadoPor();
+        final String modificadoPor = contacto.getModificadoPor();
         super.asignar(indice++, comando, modificadoPor);
 
 

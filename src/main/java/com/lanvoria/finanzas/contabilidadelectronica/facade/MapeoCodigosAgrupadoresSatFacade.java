@@ -165,6 +165,7 @@ public class MapeoCodigosAgrupadoresSatFacade
 			{
 				MapeoCodigosAgrupadoresSatFacade.log.error(ex2);
 			}
+			throw new Exception("No se modific\u00f3 el Mapeo C\u00f3digo agrupador");
 		}
 	}
 	

@@ -24,7 +24,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 	/**
 	 * This call is the only one written in JDBC escape syntax with braces.
 	 */
-	private static final String PRO_ADD_CODIGOTRABAJO			= "{Call SERVICIO.PCK_SERVICIO.PRO_ADD_CODIGOTRABAJI(?, ?,?)}";
+	private static final String PRO_ADD_CODIGOTRABAJO			= "{Call SERVICIO.PCK_SERVICIO.PRO_ADD_CODIGOTRABAJO(?, ?,?)}";
 
 	@Override
 	public Integer guardarObtenerConsecutivo(CodigoTrabajo instancia) throws Exception {

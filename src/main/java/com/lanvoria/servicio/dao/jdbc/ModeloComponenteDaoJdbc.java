@@ -94,8 +94,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		String descripcionModeloComponente = modeloComponente.getDescripcionModeloComponente();
 		asignar(indice++, comando, descripcionModeloComponente);
 
-		// The fourth argument is read from getCreadoPor, as in guardar.
-		String modificaPor = modeloComponente.getCreadoPor();
+		String modificaPor = modeloComponente.getModificadoPor();
 		asignar(indice, comando, modificaPor);
 
 		comando.execute();
