@@ -32,17 +32,11 @@ public class GenericFacadeTest extends PruebaOracle {
 		EstatusOrdenFacade facade = new EstatusOrdenFacade(CONFIG);
 		assertEquals("Taller", facade.obtenerAreasActivas().get(0).getDescripcionArea());
 		assertEquals(Arrays.asList("0"), llamada(PCK + "PRO_GET_ALL_AREA"));
+		// El constructor de la subclase llena la fábrica de transacciones heredada.
+		assertEquals("Taller", new AbreviacionComponenteFacade(CONFIG).obtenerAreasActivas().get(0).getDescripcionArea());
 		assertEquals("Motores", facade.obtenerDepartamentoPorId(2).getDescripcionDepartamento());
 		assertEquals(Arrays.asList("2"), llamada(PCK + "PRO_GET_DEPARTAMENTO_BY_ID"));
 		assertEquals("Peso", facade.obtenerTodasMonedas().get(0).getDescripcionMoneda());
-	}
-
-	@Test
-	public void consultaCompartidaDesdeFacadeConFabricaPropia() throws Exception {
-		// El constructor de la subclase debe llenar la fábrica de transacciones heredada.
-		tabla(PCK + "PRO_GET_ALL_AREA", "IDAREA INT, DESCRIPCIONAREA VARCHAR" + CatalogosServicioTest.AUDITORIA,
-				"1, 'Taller'" + CatalogosServicioTest.AUDITORIA_FILA);
-		assertEquals("Taller", new AbreviacionComponenteFacade(CONFIG).obtenerAreasActivas().get(0).getDescripcionArea());
 	}
 
 	@Test
