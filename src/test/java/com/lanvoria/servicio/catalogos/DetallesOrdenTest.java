@@ -271,6 +271,20 @@ public class DetallesOrdenTest extends PruebaOracle {
 	}
 
 	@Test
+	public void todosLosDetallesMiscelaneos() throws Exception {
+		tabla(PCK + "PRO_GET_ALL_DETALLEMISCELANEOS", "IDALMACEN SMALLINT, IDORDENREPARACION INT, CONSECUTIVOMISCELANEO INT, "
+				+ "FECHAMISCELANEO DATE, IDMISCELANEO INT, DESCRIPCIONMISCELANEO VARCHAR, TIPOCAMBIO DOUBLE, IMPORTE DOUBLE, COMENTARIO VARCHAR"
+				+ AUDITORIA + ", IDPROVEEDOR INT, FACTURAPROVEEDOR VARCHAR, CONSECUTIVODETALLESEGMENTO INT, SECUENCIASEGMENTO INT",
+				"2, 15, 1, DATE '2024-03-01', 8, 'Fletes', 17, 250, NULL" + FILA + ", 44, 'F-1', 4, 10",
+				"2, 15, 2, NULL, 9, 'Grúa', 17, 90, NULL" + FILA + ", 44, NULL, NULL, NULL");
+		List<DetalleMiscelaneos> detalles = new DetalleMiscelaneoFacade(CONFIG).obtenerTodosDetalleMiscelaneos();
+		assertEquals(2, detalles.size());
+		assertEquals("Fletes", detalles.get(0).getMiscelaneo().getDescripcionMiscelaneo());
+		assertEquals(Integer.valueOf(4), detalles.get(0).getConsecutivoDetalleSegmento());
+		assertNull(detalles.get(1).getConsecutivoDetalleSegmento());
+	}
+
+	@Test
 	public void segmentosDePlantillaLlevanElCreadorDeLaOrden() throws Exception {
 		int antes = llamadas(PCK + "PRO_ADD_DETALLESEGMENTOS");
 		Segmento segmento = new Segmento();

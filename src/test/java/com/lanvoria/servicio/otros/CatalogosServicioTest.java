@@ -69,6 +69,21 @@ public class CatalogosServicioTest extends PruebaOracle {
 	}
 
 	@Test
+	public void agregarYModificarGrupoModelo() throws Exception {
+		GrupoModelos grupo = new GrupoModelos();
+		grupo.setIdGrupoModelo(5);
+		grupo.setDescripcionGrupoModelo("Tractores");
+		grupo.setComentario("grandes");
+		grupo.setCreadoPor("ana");
+		grupo.setModificadoPor("beto");
+		GrupoModeloFacade facade = new GrupoModeloFacade(CONFIG);
+		facade.agregarGrupoModelo(grupo);
+		assertEquals(Arrays.asList("5", "Tractores", "grandes", "ana"), llamada(PCK + "PRO_ADD_GMO"));
+		facade.modificarGrupoModelo(grupo);
+		assertEquals(Arrays.asList("5", "Tractores", "grandes", "beto"), llamada(PCK + "PRO_EDIT_GMO"));
+	}
+
+	@Test
 	public void grupoModeloZonaPrecioPorId() throws Exception {
 		tabla(PCK + "PRO_GET_GMZ_BY_ID", "IDGRUPOMODELO INT, IDZONAPRECIO INT, CARGOTALLER DOUBLE, DESCUENTOTALLER DOUBLE"
 				+ AUDITORIA + ", CARGOCAMPO DOUBLE, DESCUENTOCAMPO DOUBLE", "4, 2, 150.5, 10" + AUDITORIA_FILA + ", 200, 5");

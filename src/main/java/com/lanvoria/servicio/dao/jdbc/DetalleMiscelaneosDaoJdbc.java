@@ -30,7 +30,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
    * Each "?" is bound by position, so the order of the asignar calls in each method must match
    * these parameter lists exactly.
    */
-  private static final String PRO_GET_ALL_DETALLESMISCELANEOS = "Call SERVICIO.PCK_SERVICIO.PRO_GET_ALL_DETALLEMISCELANEOS(?,?)";
+  private static final String PRO_GET_ALL_DETALLESMISCELANEOS = "Call SERVICIO.PCK_SERVICIO.PRO_GET_ALL_DETALLEMISCELANEOS(?)";
   private static final String PRO_GET_DETALLEMISCELANE_BY_ID = "Call SERVICIO.PCK_SERVICIO.PRO_GET_DETALLEMISCELANE_BY_ID(?,?,?,?)";
   private static final String PRO_EDIT_DETALLEAMISCELANEOS = "Call SERVICIO.PCK_SERVICIO.PRO_EDIT_DETALLEAMISCELANEOS(?,?,?,?,?,?,?,?,?,?,?,?)";
   private static final String PRO_DEL_DETALLEAMISCELANEOS = "Call SERVICIO.PCK_SERVICIO.PRO_DEL_DETALLEAMISCELANEOS(?,?,?)";

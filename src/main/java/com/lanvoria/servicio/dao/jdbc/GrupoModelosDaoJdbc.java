@@ -18,9 +18,9 @@ import java.util.List;
 public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, Integer> implements GrupoModelosDao { 
 	
 	/** Constante para nombrar y ejecutar el procedimiento para guardar. */
-	private static final String PRO_ADD_GMO = "Call SERVICIO.PCK_SERVICIO.PRO_ADD_GMO(?, ?, ?, ?, ?, ?, ?, ?)";
+	private static final String PRO_ADD_GMO = "Call SERVICIO.PCK_SERVICIO.PRO_ADD_GMO(?, ?, ?, ?)";
 	/** Constante para nombrar y ejecutar el procedimiento para modificar. */
-	private static final String PRO_EDIT_GMO = "Call SERVICIO.PCK_SERVICIO.PRO_EDIT_GMO(?, ?, ?, ?, ?, ?, ?, ?)";
+	private static final String PRO_EDIT_GMO = "Call SERVICIO.PCK_SERVICIO.PRO_EDIT_GMO(?, ?, ?, ?)";
 	/** Constante para nombrar y ejecutar el procedimiento para eliminar. */
 	private static final String PRO_DEL_GMO = "Call SERVICIO.PCK_SERVICIO.PRO_DEL_GMO(?, ?)";
 	/** Constante para nombrar y ejecutar el procedimiento para obtener todos. */
