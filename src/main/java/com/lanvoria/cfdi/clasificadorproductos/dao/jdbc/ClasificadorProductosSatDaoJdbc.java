@@ -23,6 +23,7 @@ public class ClasificadorProductosSatDaoJdbc extends GenericDaoJdbc<PartsUnidade
 	@Override
 	public void actualizarClasificacionProductosSat(PartsUnidadesProServSat entity) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_PUP);
+		try {
 		int indice = 0;
 
 		String pIdmarca = entity.getIdMarca();
@@ -50,13 +51,16 @@ public class ClasificadorProductosSatDaoJdbc extends GenericDaoJdbc<PartsUnidade
 		asignar(++indice, comando, folio);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public String obtenerMarcaPorRfc(String rfc) throws Exception {
 		String marca = null;
 		CallableStatement comando = getConexion().prepareCall(FUN_GET_MARCA_BY_RFCPROVEEDOR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 0;
 		
 		// This must be registered first so it takes index 1. The function's return value is read
@@ -68,7 +72,9 @@ public class ClasificadorProductosSatDaoJdbc extends GenericDaoJdbc<PartsUnidade
 		comando.execute();
 		// Index 1 holds the function's VARCHAR return value, not a result set.
 		marca = comando.getString(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return marca;
 	}
