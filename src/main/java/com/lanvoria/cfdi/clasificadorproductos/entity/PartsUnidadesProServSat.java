@@ -2,6 +2,7 @@ package com.lanvoria.cfdi.clasificadorproductos.entity;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Clasificación SAT (clave de unidad y clave de producto o servicio) de una parte de una marca,
@@ -68,5 +69,28 @@ public class PartsUnidadesProServSat implements Serializable {
 	}
 	public void setFolio(String folio) {
 		this.folio = folio;
+	}
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (o == null || getClass() != o.getClass()) {
+			return false;
+		}
+		PartsUnidadesProServSat other = (PartsUnidadesProServSat) o;
+		return Objects.equals(idMarca, other.idMarca)
+				&& Objects.equals(noIdentificacion, other.noIdentificacion)
+				&& Objects.equals(claveUnidad, other.claveUnidad)
+				&& Objects.equals(claveProductoServicio, other.claveProductoServicio)
+				&& Objects.equals(uuid, other.uuid)
+				&& Objects.equals(fecha, other.fecha)
+				&& Objects.equals(serie, other.serie)
+				&& Objects.equals(folio, other.folio);
+	}
+	@Override
+	public int hashCode() {
+		return Objects.hash(idMarca, noIdentificacion, claveUnidad, claveProductoServicio,
+				uuid, fecha, serie, folio);
 	}
 }
