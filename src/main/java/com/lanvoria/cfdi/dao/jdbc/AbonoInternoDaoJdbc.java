@@ -66,6 +66,8 @@ public class AbonoInternoDaoJdbc extends GenericCfdiDaoJdbc<AbonoInterno, String
 		List<AbonoInterno> resultado = new ArrayList<>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_AI_BY_CTE_FECHAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 0;
 		
 		// The cursor takes index 1 so that getObject(1) after execute can read the rows.
@@ -113,7 +115,7 @@ public class AbonoInternoDaoJdbc extends GenericCfdiDaoJdbc<AbonoInterno, String
 		comando.execute();
 		
 		// The rows arrive through the cursor output parameter, not from execute itself.
-		ResultSet registros = (ResultSet)comando.getObject(1);
+		registros = (ResultSet)comando.getObject(1);
 		while (registros.next()) {
 			AbonoInterno abono = new AbonoInterno();
 			
@@ -139,10 +141,10 @@ public class AbonoInternoDaoJdbc extends GenericCfdiDaoJdbc<AbonoInterno, String
 			String receptorRfc = registros.getString("RECEPTORRFC");
 			abono.setReceptorRFC(receptorRfc);
 			
-			Date fechaHoraExpedicion = registros.getDate("FECHAHORAEXPEDICION");
+			Date fechaHoraExpedicion = registros.getTimestamp("FECHAHORAEXPEDICION");
 			abono.setFechaHoraExpedicion(fechaHoraExpedicion);
 			
-			Date fechaHoraCancelacionExpedicion = registros.getDate("FECHAHORACANCELACIONEXPEDICION");
+			Date fechaHoraCancelacionExpedicion = registros.getTimestamp("FECHAHORACANCELACIONEXPEDICION");
 			abono.setFechaHoraCancelacionExpedicion(fechaHoraCancelacionExpedicion);
 			
 			String areaNegocio = registros.getString("AREANEGOCIO");
@@ -183,8 +185,15 @@ public class AbonoInternoDaoJdbc extends GenericCfdiDaoJdbc<AbonoInterno, String
 			resultado.add(abono);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 		
 		return resultado;
 	}
