@@ -33,6 +33,7 @@ public class AnticipoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<AnticipoBitacora
 		// Both key parts are read from getAnticipoBitacoraKey(), so the instance must carry a key
 		// object.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_ANB, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 0;
 
 		String folioCtrl = instancia.getAnticipoBitacoraKey().getFolioControl();
@@ -42,7 +43,9 @@ public class AnticipoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<AnticipoBitacora
         asignar(++indice, comando, tipoSincronia);
 
 		comando.execute();
-		comando.close();        
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -70,6 +73,7 @@ public class AnticipoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<AnticipoBitacora
 		List<AnticipoBitacora> resultado = new ArrayList<>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_ANB, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 0;
 		
 		// The cursor is the only placeholder and returns every log row.
@@ -77,6 +81,7 @@ public class AnticipoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<AnticipoBitacora
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			AnticipoBitacora anticipoBitacora = new AnticipoBitacora();
@@ -97,8 +102,12 @@ public class AnticipoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<AnticipoBitacora
 			resultado.add(anticipoBitacora);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
