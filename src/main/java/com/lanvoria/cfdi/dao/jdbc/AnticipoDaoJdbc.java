@@ -48,6 +48,8 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 		Anticipo resultado = null;
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ANT_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 
 		int indice = 0;
 
@@ -57,7 +59,7 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 
 		comando.execute();
 
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		// With no rows the method returns null. With several rows each one replaces the previous,
 		// so the last row wins.
@@ -97,8 +99,15 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 			resultado.setUuid(uuid);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 
 		return resultado;
 	}
@@ -121,6 +130,8 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 		int indice = 0;
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ANT_BY_SUC_RFC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 
 		registrarParametroSalida(++indice, comando, OracleTypes.CURSOR);
 		asignar(++indice, comando, Integer.valueOf(idSucursal));
@@ -128,7 +139,7 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 		
 		comando.execute();
 
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		while (registros.next()) {
 			Anticipo anticipo = new Anticipo();
@@ -154,8 +165,15 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 			resultado.add(anticipo);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 
 		return resultado;
 	}
