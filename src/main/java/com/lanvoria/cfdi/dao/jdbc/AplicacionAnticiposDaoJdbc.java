@@ -68,6 +68,8 @@ public class AplicacionAnticiposDaoJdbc extends GenericCfdiDaoJdbc<AplicacionAnt
         List<AplicacionAnticipos> resultado = new ArrayList<>();
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_AP_BY_CTE_FECHAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        ResultSet registros = null;
+        try {
         int indice = 1;
 
         // Must stay the first binding, because the cursor is read back with getObject(1) after
@@ -112,7 +114,7 @@ public class AplicacionAnticiposDaoJdbc extends GenericCfdiDaoJdbc<AplicacionAnt
         comando.execute();
         // The column names read below must match the procedure's select list; a name it doesn't
         // return makes the getter throw SQLException.
-        ResultSet registros = (ResultSet) comando.getObject(1);
+        registros = (ResultSet) comando.getObject(1);
 
         while (registros.next()) {
             
@@ -138,10 +140,10 @@ public class AplicacionAnticiposDaoJdbc extends GenericCfdiDaoJdbc<AplicacionAnt
             String receptorRfc = registros.getString("RECEPTORRFC");
             aplicacion.setReceptorRFC(receptorRfc);
             
-            Date fechaHoraExpedicion = registros.getDate("FECHAHORAEXPEDICION");
+            Date fechaHoraExpedicion = registros.getTimestamp("FECHAHORAEXPEDICION");
             aplicacion.setFechaHoraExpedicion(fechaHoraExpedicion);
             
-            Date fechaHoraCancelacionExpedicion = registros.getDate("FECHAHORACANCELACIONEXPEDICION");
+            Date fechaHoraCancelacionExpedicion = registros.getTimestamp("FECHAHORACANCELACIONEXPEDICION");
             aplicacion.setFechaHoraCancelacionExpedicion(fechaHoraCancelacionExpedicion);
             
             String areaNegocio = registros.getString("AREANEGOCIO");
@@ -180,8 +182,12 @@ public class AplicacionAnticiposDaoJdbc extends GenericCfdiDaoJdbc<AplicacionAnt
             resultado.add(aplicacion);            
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            if (registros != null) {
+                registros.close();
+            }
+            comando.close();
+        }
 
         return resultado;
     }
