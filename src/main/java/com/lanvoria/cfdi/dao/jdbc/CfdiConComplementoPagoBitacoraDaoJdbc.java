@@ -28,11 +28,14 @@ public class CfdiConComplementoPagoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<Cf
     public void eliminar(CfdiConComplementoPagoBitacora instancia) throws Exception {
         // Deletes by folio control alone; every other field of the instance is ignored.
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_CCB, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        int indice = 1;
-        String folioCtrl = instancia.getFolioControl();
-        asignar(indice++, comando, folioCtrl);
-        comando.execute();		
-        comando.close();
+        try {
+            int indice = 1;
+            String folioCtrl = instancia.getFolioControl();
+            asignar(indice++, comando, folioCtrl);
+            comando.execute();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -59,21 +62,27 @@ public class CfdiConComplementoPagoBitacoraDaoJdbc extends GenericCfdiDaoJdbc<Cf
     public List<CfdiConComplementoPagoBitacora> obtenerTodos() throws Exception {
         List<CfdiConComplementoPagoBitacora> resultado = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CCB, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        int indice = 1;
-        // The cursor is the procedure's only argument and is read back at index 1.
-        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
-        comando.execute();
-        ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
+            int indice = 1;
+            // The cursor is the procedure's only argument and is read back at index 1.
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
+            comando.execute();
+            ResultSet registros = (ResultSet) comando.getObject(1);
 
-        // Only FOLIOCONTROL is copied, so each entity's other fields keep their defaults.
-        while (registros.next()) {
-            CfdiConComplementoPagoBitacora anticipoBitacora = new CfdiConComplementoPagoBitacora();
-            String folioControl = registros.getString("FOLIOCONTROL");
-            anticipoBitacora.setFolioControl(folioControl);
-            resultado.add(anticipoBitacora);
+            try {
+                // Only FOLIOCONTROL is copied, so each entity's other fields keep their defaults.
+                while (registros.next()) {
+                    CfdiConComplementoPagoBitacora anticipoBitacora = new CfdiConComplementoPagoBitacora();
+                    String folioControl = registros.getString("FOLIOCONTROL");
+                    anticipoBitacora.setFolioControl(folioControl);
+                    resultado.add(anticipoBitacora);
+                }
+            } finally {
+                registros.close();
+            }
+        } finally {
+            comando.close();
         }
-        registros.close();
-        comando.close();
         return resultado;
     }
 }
