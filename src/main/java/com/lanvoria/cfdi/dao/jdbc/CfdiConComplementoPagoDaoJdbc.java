@@ -46,24 +46,33 @@ public class CfdiConComplementoPagoDaoJdbc extends GenericCfdiDaoJdbc<CfdiConCom
     public CfdiConComplementoPago obtenerPorId(String id) throws Exception {
         CfdiConComplementoPago resultado = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_CCP_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        int indice = 1;
-        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
-        asignar(indice++, comando, id);
-        comando.execute();
-        ResultSet registros = (ResultSet) comando.getObject(1);
+        ResultSet registros = null;
+        try {
+            int indice = 1;
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
+            asignar(indice++, comando, id);
+            comando.execute();
+            registros = (ResultSet) comando.getObject(1);
 
-        while (registros.next()) {
-            resultado = new CfdiConComplementoPago();
-            String folioControl = registros.getString("FOLIOCONTROL");
-            resultado.setFolioControl(folioControl);
-            // getTimestamp keeps the time of day, which getDate would not guarantee.
-            Timestamp fechaComplementoPago = registros.getTimestamp("FECHACOMPLEMENTOPAGO");
-            resultado.setFechaComplementoPago(fechaComplementoPago);
-            String folioControlRc = registros.getString("FOLIOCONTROLRC");
-            resultado.setFolioControlRc(folioControlRc);
+            while (registros.next()) {
+                resultado = new CfdiConComplementoPago();
+                String folioControl = registros.getString("FOLIOCONTROL");
+                resultado.setFolioControl(folioControl);
+                // getTimestamp keeps the time of day, which getDate would not guarantee.
+                Timestamp fechaComplementoPago = registros.getTimestamp("FECHACOMPLEMENTOPAGO");
+                resultado.setFechaComplementoPago(fechaComplementoPago);
+                String folioControlRc = registros.getString("FOLIOCONTROLRC");
+                resultado.setFolioControlRc(folioControlRc);
+            }
+        } finally {
+            try {
+                if (registros != null) {
+                    registros.close();
+                }
+            } finally {
+                comando.close();
+            }
         }
-        registros.close();
-        comando.close();
         return resultado;
     }
 
@@ -90,24 +99,33 @@ public class CfdiConComplementoPagoDaoJdbc extends GenericCfdiDaoJdbc<CfdiConCom
         CfdiConComplementoPago resultado = null;
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_CCP_BY_FOLCTRL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-        int indice = 1;
-        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
-        asignar(indice++, comando, pfolioControl);
-        comando.execute();
+        ResultSet registros = null;
+        try {
+            int indice = 1;
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
+            asignar(indice++, comando, pfolioControl);
+            comando.execute();
 
-        ResultSet registros = (ResultSet) comando.getObject(1);
+            registros = (ResultSet) comando.getObject(1);
 
-        while (registros.next()) {
-            resultado = new CfdiConComplementoPago();
-            String folioControl = registros.getString("FOLIOCONTROL");
-            resultado.setFolioControl(folioControl);
-            Timestamp fechaComplementoPago = registros.getTimestamp("FECHACOMPLEMENTOPAGO");
-            resultado.setFechaComplementoPago(fechaComplementoPago);
-            String folioControlRc = registros.getString("FOLIOCONTROLRC");
-            resultado.setFolioControlRc(folioControlRc);
+            while (registros.next()) {
+                resultado = new CfdiConComplementoPago();
+                String folioControl = registros.getString("FOLIOCONTROL");
+                resultado.setFolioControl(folioControl);
+                Timestamp fechaComplementoPago = registros.getTimestamp("FECHACOMPLEMENTOPAGO");
+                resultado.setFechaComplementoPago(fechaComplementoPago);
+                String folioControlRc = registros.getString("FOLIOCONTROLRC");
+                resultado.setFolioControlRc(folioControlRc);
+            }
+        } finally {
+            try {
+                if (registros != null) {
+                    registros.close();
+                }
+            } finally {
+                comando.close();
+            }
         }
-        registros.close();
-        comando.close();
 
         return resultado;
     }
