@@ -28,7 +28,7 @@ public class DetalleCfdiRelacionadosDaoJdbc extends GenericCfdiDaoJdbc<DetalleCf
     @Override
     public void guardar(DetalleCfdiRelacionados instancia) throws Exception {
         // Plain prepareCall, since this call returns no result set.
-        CallableStatement comando = getConexion().prepareCall(PRO_ADD_CFR);
+        try (CallableStatement comando = getConexion().prepareCall(PRO_ADD_CFR)) {
         int indice = 1;
 
         // The folio control comes from the composite key, while the related folio control comes
@@ -46,7 +46,7 @@ public class DetalleCfdiRelacionadosDaoJdbc extends GenericCfdiDaoJdbc<DetalleCf
         asignar(indice++, comando, descripcionRelacion);
 
         comando.execute();
-        comando.close();
+        }
     }
 
     @Override
@@ -87,12 +87,12 @@ public class DetalleCfdiRelacionadosDaoJdbc extends GenericCfdiDaoJdbc<DetalleCf
     public List<DetalleCfdiRelacionados> obtenerDetalleCfdiRelacionadosPorFolioControl(String folioContro) throws Exception {
         List<DetalleCfdiRelacionados> resultado = new ArrayList<>();
         int indice = 1;
-        CallableStatement comando = getConexion().prepareCall(PRO_GET_CFR_BY_FOLCTRL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try (CallableStatement comando = getConexion().prepareCall(PRO_GET_CFR_BY_FOLCTRL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY)) {
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, folioContro);
         comando.execute();
 
-        ResultSet registros = (ResultSet) comando.getObject(1);
+        try (ResultSet registros = (ResultSet) comando.getObject(1)) {
 
         while (registros.next()) {
             DetalleCfdiRelacionados detalle = new DetalleCfdiRelacionados();
@@ -108,8 +108,8 @@ public class DetalleCfdiRelacionadosDaoJdbc extends GenericCfdiDaoJdbc<DetalleCf
             detalle.setTipoRelacion(tipoRelacion);
             resultado.add(detalle);
         }
-        registros.close();
-        comando.close();
+        }
+        }
         return resultado;
     }
 }
