@@ -69,6 +69,8 @@ public class EntradaAbonoDaoJdbc extends GenericCfdiDaoJdbc<EntradaAbono, String
 			throws Exception {
 		List<EntradaAbono> resultado = new ArrayList<EntradaAbono>();
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_EA_BY_CTE_FECHAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		// Slots must follow the procedure's eight placeholders in this order: cursor, client, RFC,
 		// branch, warehouse, folio type, start date, end date. Every branch advances indice, so a
 		// filter sent as NULL still uses its slot.
@@ -106,7 +108,7 @@ public class EntradaAbonoDaoJdbc extends GenericCfdiDaoJdbc<EntradaAbono, String
 		this.asignar(indice++, comando, parametrosDescargaCFDLanvoria.getFechaFin());
 		comando.execute();
 		// The cursor is read from slot 1 because it was registered first, before any input.
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		while (registros.next()) {
 			EntradaAbono abono = new EntradaAbono();
@@ -131,10 +133,10 @@ public class EntradaAbonoDaoJdbc extends GenericCfdiDaoJdbc<EntradaAbono, String
 			String receptorRfc = registros.getString("RECEPTORRFC");
 			abono.setReceptorRFC(receptorRfc);
 			
-			Date fechaHoraExpedicion = registros.getDate("FECHAHORAEXPEDICION");
+			Date fechaHoraExpedicion = registros.getTimestamp("FECHAHORAEXPEDICION");
 			abono.setFechaHoraExpedicion(fechaHoraExpedicion);
 			
-			Date fechaHoraCancelacionExpedicion = registros.getDate("FECHAHORACANCELACIONEXPEDICION");
+			Date fechaHoraCancelacionExpedicion = registros.getTimestamp("FECHAHORACANCELACIONEXPEDICION");
 			abono.setFechaHoraCancelacionExpedicion(fechaHoraCancelacionExpedicion);
 			
 			String areaNegocio = registros.getString("AREANEGOCIO");
@@ -173,9 +175,16 @@ public class EntradaAbonoDaoJdbc extends GenericCfdiDaoJdbc<EntradaAbono, String
 			
 			resultado.add(abono);
 		}
-		// The result set is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			// The result set is closed before the statement that produced it.
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 		
 		return resultado;
 	}
