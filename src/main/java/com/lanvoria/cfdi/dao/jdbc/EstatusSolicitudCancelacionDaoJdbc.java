@@ -44,11 +44,13 @@ public class EstatusSolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<Estat
 		List<EstatusSolicitudCancelacion> resultado = new ArrayList<EstatusSolicitudCancelacion>();
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// -10: tipo cursor de Oracle
 		registrarParametroSalida(indice++, comando, -10);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			EstatusSolicitudCancelacion estatusSolicitudCancelacion = new EstatusSolicitudCancelacion();
@@ -63,8 +65,12 @@ public class EstatusSolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<Estat
 			resultado.add(estatusSolicitudCancelacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
