@@ -58,12 +58,16 @@ public class FacturaDtoDaoJdbc extends GenericCfdiDaoJdbc<FacturaDto, String> im
 	@Override
 	public Boolean estaElDocumentoTimbrado(String folioControl) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(FUN_VAL_DOC_TIMBRADO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		int indice = 1;
-		registrarParametroSalida(indice++, comando, Types.NUMERIC);
-		this.asignar(indice++, comando, folioControl);
-		comando.execute();
-		Integer resultado = comando.getInt(1);
-		comando.close();
+		Integer resultado;
+		try {
+			int indice = 1;
+			registrarParametroSalida(indice++, comando, Types.NUMERIC);
+			this.asignar(indice++, comando, folioControl);
+			comando.execute();
+			resultado = comando.getInt(1);
+		} finally {
+			comando.close();
+		}
 		
 		// Only a return of 1 means stamped. Any other value, including NULL read as 0 by getInt,
 		// gives false.
