@@ -54,6 +54,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
     public void eliminar(SolicitudCancelacion instancia) throws Exception {
         String sqlComando = PRO_DEL_SCA;
         CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // A null key or null Sucursal throws NullPointerException here, before anything reaches
         // the database.
@@ -62,13 +63,16 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         Integer consecutivo = instancia.getSolicitudCancelacionKey().getConsecutivo();
         asignar(indice++, comando, consecutivo);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void modificar(SolicitudCancelacion solicitudCancelacion) throws Exception {
         String sqlComando = PRO_EDIT_SCA;
         CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Sucursal and consecutivo pick the row to edit, so they must come before the field
         // values.
@@ -91,7 +95,9 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         String comentario = solicitudCancelacion.getComentario();
         asignar(indice++, comando, comentario);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -104,6 +110,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         SolicitudCancelacion solicitudCancelacion = null;
         String sqlComando = PRO_GET_SCA_BY_ID;
         CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Cursor de salida (-10)
         registrarParametroSalida(indice++, comando, -10);
@@ -113,6 +120,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         asignar(indice++, comando, pConsecutivo);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         // If no row matches, null is returned. If several rows come back, each overwrites the last
         // and only the final row is kept.
         while (registros.next()) {
@@ -151,8 +159,12 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
             solicitudCancelacion.setComentario(comentario);
 
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return solicitudCancelacion;
     }
 
@@ -171,6 +183,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         Integer resultado = null;
         String sqlComando = FUN_ADD_SCA;
         CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Valor de retorno numérico (2)
         registrarParametroSalida(indice++, comando, 2);
@@ -194,7 +207,9 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         // getInt returns 0 if the function returns SQL NULL, and the boxed result is then 0, not
         // null.
         resultado = comando.getInt(1);
-        comando.close();
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -204,6 +219,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         List<SolicitudCancelacion> resultado = new ArrayList<>();
         String sqlComando = PRO_GET_SCA_BY_SUCURSAL;
         CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Cursor de salida (-10)
         registrarParametroSalida(indice++, comando, -10);
@@ -212,6 +228,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         comando.execute();
         // The cursor comes from output index 1, registered before the input was bound.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             SolicitudCancelacion solicitudCancelacion = new SolicitudCancelacion();
             Short idSucursal = registros.getShort("IDSUCURSAL");
@@ -246,8 +263,12 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
             // One entity per row, in the order the cursor returns them.
             resultado.add(solicitudCancelacion);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -256,6 +277,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         SolicitudCancelacion resultado = null;
         String sqlComando = PRO_GET_SCA_BY_FOLCANC_ESTSOL;
         CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Cursor de salida (-10)
         registrarParametroSalida(indice++, comando, -10);
@@ -264,6 +286,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         asignar(indice++, comando, Integer.valueOf(idEstatus));
         comando.execute();
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         // As in obtenerPorId, no match gives null and with several matches the last row wins.
         while (registro.next()) {
             resultado = new SolicitudCancelacion();
@@ -299,8 +322,12 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
             String comentario = registro.getString("comentario");
             resultado.setComentario(comentario);
         }
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 }
