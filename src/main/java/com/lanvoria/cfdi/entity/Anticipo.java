@@ -72,7 +72,9 @@ public class Anticipo implements Serializable {
     public String getFechaDocumentoFormateado() {
         String fecha = "";
         if (fechaDocumento != null) {
-            fecha = formatoFecha.format(fechaDocumento);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaDocumento);
+            }
         }
 
         return fecha;
