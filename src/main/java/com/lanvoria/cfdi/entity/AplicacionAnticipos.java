@@ -115,7 +115,7 @@ public class AplicacionAnticipos implements Serializable{
 		String fecha = "";
 		// A null date yields "" so a missing date displays as blank instead of failing.
 		if(fechaDocumento != null){
-			fecha = formatoFecha.format(fechaDocumento);
+			synchronized (formatoFecha) { fecha = formatoFecha.format(fechaDocumento); }
 		}
 		return fecha;
 	}
@@ -124,7 +124,7 @@ public class AplicacionAnticipos implements Serializable{
 		String fecha = "";
 		// A null cancellation date yields "".
 		if(fechaHoraCancelacion != null){
-			fecha = formatoFecha.format(fechaHoraCancelacion);
+			synchronized (formatoFecha) { fecha = formatoFecha.format(fechaHoraCancelacion); }
 		}
 		return fecha;
 	}
@@ -133,7 +133,7 @@ public class AplicacionAnticipos implements Serializable{
 		String fecha = "";
 		// A null expedition date yields "".
 		if(fechaHoraExpedicion != null){
-			fecha = formatoFecha.format(fechaHoraExpedicion);
+			synchronized (formatoFecha) { fecha = formatoFecha.format(fechaHoraExpedicion); }
 		}
 		return fecha;
 	}
@@ -142,7 +142,7 @@ public class AplicacionAnticipos implements Serializable{
 		String fecha = "";
 		// A null cancellation-expedition date yields "".
 		if(fechaHoraCancelacionExpedicion != null){
-			fecha = formatoFecha.format(fechaHoraCancelacionExpedicion);
+			synchronized (formatoFecha) { fecha = formatoFecha.format(fechaHoraCancelacionExpedicion); }
 		}
 		return fecha;
 	}
@@ -152,7 +152,7 @@ public class AplicacionAnticipos implements Serializable{
 		// A null amount yields "" rather than "0.00", so an absent amount is distinguishable from
 		// zero.
 		if(subTotal != null){
-			subTotalFormateado = formatoMoneda.format(subTotal);
+			synchronized (formatoMoneda) { subTotalFormateado = formatoMoneda.format(subTotal); }
 		}
 		return subTotalFormateado;
 	}
@@ -161,7 +161,7 @@ public class AplicacionAnticipos implements Serializable{
 		String totalFormateado = "";
 		// A null total yields "" rather than "0.00".
 		if(total != null){
-			totalFormateado = formatoMoneda.format(total);
+			synchronized (formatoMoneda) { totalFormateado = formatoMoneda.format(total); }
 		}
 		return totalFormateado;
 	}
