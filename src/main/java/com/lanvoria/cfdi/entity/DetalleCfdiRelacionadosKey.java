@@ -1,6 +1,7 @@
 package com.lanvoria.cfdi.entity;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Composite key: a folioControl together with a partida number. Both fields start null until set.
@@ -24,5 +25,22 @@ public class DetalleCfdiRelacionadosKey implements Serializable{
 	}
 	public void setPartida(Integer partida) {
 		this.partida = partida;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DetalleCfdiRelacionadosKey other = (DetalleCfdiRelacionadosKey) obj;
+		return Objects.equals(folioControl, other.folioControl) && Objects.equals(partida, other.partida);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(folioControl, partida);
 	}
 }
