@@ -128,7 +128,9 @@ public class EntradaAbono implements Serializable {
 	public String getFechaDocumentoFormateado() {
 		String fecha = "";
 		if ( fechaDocumento != null ) {
-			fecha = formatoFecha.format( fechaDocumento );
+			synchronized ( formatoFecha ) {
+				fecha = formatoFecha.format( fechaDocumento );
+			}
 		}
 		return fecha;
 	}
@@ -139,7 +141,9 @@ public class EntradaAbono implements Serializable {
 	public String getFechaHoraCancelacionFormateado() {
 		String fecha = "";
 		if ( fechaHoraCancelacion != null ) {
-			fecha = formatoFecha.format( fechaHoraCancelacion );
+			synchronized ( formatoFecha ) {
+				fecha = formatoFecha.format( fechaHoraCancelacion );
+			}
 		}
 		return fecha;
 	}
@@ -149,7 +153,9 @@ public class EntradaAbono implements Serializable {
 	public String getFechaHoraExpedicionFormateado() {
 		String fecha = "";
 		if ( fechaHoraExpedicion != null ) {
-			fecha = formatoFecha.format( fechaHoraExpedicion );
+			synchronized ( formatoFecha ) {
+				fecha = formatoFecha.format( fechaHoraExpedicion );
+			}
 		}
 		return fecha;
 	}
@@ -159,7 +165,9 @@ public class EntradaAbono implements Serializable {
 	public String getFechaHoraCancelacionExpedicionFormateado() {
 		String fecha = "";
 		if ( fechaHoraCancelacionExpedicion != null ) {
-			fecha = formatoFecha.format( fechaHoraCancelacionExpedicion );
+			synchronized ( formatoFecha ) {
+				fecha = formatoFecha.format( fechaHoraCancelacionExpedicion );
+			}
 		}
 		return fecha;
 	}
@@ -170,7 +178,9 @@ public class EntradaAbono implements Serializable {
 	public String getSubTotalFormateado() {
 		String subTotalFormateado = "";
 		if ( subTotal != null ) {
-			subTotalFormateado = formatoMoneda.format( subTotal );
+			synchronized ( formatoMoneda ) {
+				subTotalFormateado = formatoMoneda.format( subTotal );
+			}
 		}
 		return subTotalFormateado;
 	}
@@ -180,7 +190,9 @@ public class EntradaAbono implements Serializable {
 	public String getTotalFormateado() {
 		String totalFormateado = "";
 		if ( total != null ) {
-			totalFormateado = formatoMoneda.format( total );
+			synchronized ( formatoMoneda ) {
+				totalFormateado = formatoMoneda.format( total );
+			}
 		}
 		return totalFormateado;
 	}
