@@ -81,7 +81,7 @@ public class SolicitudCancelacion implements Serializable {
 	public String getFechaHoraCreacionFormateada(){
 		String fechaFormateada = null;
 		if ( this.fechaHoraCreacion  != null ) {
-			 fechaFormateada =  formatoFecha.format(this.fechaHoraCreacion);
+			 synchronized (formatoFecha) { fechaFormateada =  formatoFecha.format(this.fechaHoraCreacion); }
 		}
 		return fechaFormateada;
 	}
@@ -89,7 +89,7 @@ public class SolicitudCancelacion implements Serializable {
 	public String getFechaRespuestaFormateada(){
 		String fechaFormateada = null;
 		if ( this.fechaRespuesta  != null ) {
-			 fechaFormateada =  formatoFecha.format(this.fechaRespuesta);
+			 synchronized (formatoFecha) { fechaFormateada =  formatoFecha.format(this.fechaRespuesta); }
 		}
 		return fechaFormateada;
 	}
