@@ -70,7 +70,7 @@ public class AbonoInternoFacade {
             } catch (Exception exRollback) {
                 log.error(new StringBuilder("Falló al hacer rollback al obtener los Abonos Internos del Cliente: '").append(idCliente).append("'").toString(), exRollback);
             }
-            throw new Exception(mensajeError);
+            throw new Exception(mensajeError, e);
         }
         return abonos;
     }
