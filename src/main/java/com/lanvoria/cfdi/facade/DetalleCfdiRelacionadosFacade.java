@@ -88,6 +88,12 @@ public class DetalleCfdiRelacionadosFacade extends GenericFacade {
         } catch (Exception e) {
             String mensajeError = new StringBuilder("No se obtuvieron los Detalles de CFDI relacionados de la Nota Taller: ").append(folioControl).toString();
             log.error(mensajeError, e);
+            try {
+                log.warn(new StringBuilder("Intentando hacer rollback al obtener los Detalles de CFDI relacionados de la Nota Taller: ").append(folioControl).toString());
+                tx.rollback();
+            } catch (Exception exRollback) {
+                log.error(new StringBuilder("Falló al hacer rollback al obtener los Detalles de CFDI relacionados de la Nota Taller: ").append(folioControl).toString(), exRollback);
+            }
             // The folio goes only to the log. The rethrown exception wraps the original error.
             throw new Exception(e);
         }
