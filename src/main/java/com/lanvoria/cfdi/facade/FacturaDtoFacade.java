@@ -41,8 +41,7 @@ public class FacturaDtoFacade {
             return estaTimbrado;
         } catch (Exception e) {
         	String mensajeError;
-        	// This runs inside the catch. A folio it cannot format throws here and replaces the
-        	// original exception.
+        	// This runs inside the catch. A folio it cannot format is used as is.
         	String folioControlFormateado = obtenerFolioControlFormateado(folioControl);
         	mensajeError = new StringBuilder(
         			"No se verificó el Documento: '").append(folioControlFormateado).append("'").toString();
@@ -81,8 +80,11 @@ public class FacturaDtoFacade {
 		if (folio.contains("-")) {
 			return folio;
 		}
-		// Without a hyphen the folio needs at least four characters, or substring throws
-		// StringIndexOutOfBoundsException.
+		// Without a hyphen the folio needs at least four characters to be formatted; shorter
+		// input is returned as is.
+		if (folio.length() < 4) {
+			return folio;
+		}
 		String documento  = folio.substring(0, 2);
         String almacen = folio.substring(2, 4);
         String consecutivo = folio.substring(4) ;
