@@ -256,6 +256,16 @@ public class SolicitudCancelacionFacade {
         			.toString();
         	
         	log.error(mensajeError, e);
+            try {
+            	log.warn(new StringBuilder(
+            			"Intentando hacer rollback al obtener la solicitud de cancelacion del folio y estatus: ")
+            			.append(folioCancelar).append(", ").append(idEstatus).toString());
+            	tx.rollback();
+            } catch (Exception exRollback) {
+            	log.error(new StringBuilder(
+            			"Falló al hacer rollback al obtener la solicitud de cancelacion del folio y estatus: ")
+            			.append(folioCancelar).append(", ").append(idEstatus).toString(), exRollback);
+            }
             // The original exception is wrapped directly, so the caller's message is that
             // exception's string form. The descriptive text goes only to the log.
             throw new Exception(e);
