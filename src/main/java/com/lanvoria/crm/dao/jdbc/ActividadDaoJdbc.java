@@ -111,9 +111,12 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         asignar(indice++, comando, actividad.getTituloActividad( ));
         asignar(indice++, comando, actividad.getRazonSocial( ));
         // Execute.
-        comando.execute( );
-        // The statement is closed only when execute returns normally.
-        comando.close( );
+        try {
+            comando.execute( );
+        } finally {
+            // The statement is closed whether or not execute succeeds.
+            comando.close( );
+        }
     }
 
     @Override
@@ -182,8 +185,11 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         asignar(indice++, comando, actividad.getTituloActividad( ));
         asignar(indice++, comando, actividad.getRazonSocial( ));
         // Execute.
-        comando.execute( );
-        comando.close( );
+        try {
+            comando.execute( );
+        } finally {
+            comando.close( );
+        }
     }
 
     /**
@@ -198,15 +204,20 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         int indice = 1;
         // The only parameter is the output cursor, so the index is not incremented.
         registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
-        comando.execute( );
-        // The cursor comes back as the OUT value in position 1 and is read as a ResultSet.
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        while( registros.next( ) ) {
-            Actividad actividad = obtenerActividadResultSet(registros);
-            actividades.add(actividad);
+        ResultSet registros = null;
+        try {
+            comando.execute( );
+            // The cursor comes back as the OUT value in position 1 and is read as a ResultSet.
+            registros = (ResultSet) comando.getObject(1);
+            while( registros.next( ) ) {
+                Actividad actividad = obtenerActividadResultSet(registros);
+                actividades.add(actividad);
+            }
+        } finally {
+            if( registros != null )
+                registros.close( );
+            comando.close( );
         }
-        registros.close( );
-        comando.close( );
         return actividades;
     }
 
@@ -239,14 +250,19 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         // The cursor OUT parameter takes position 1, so the supervisor name goes in position 2.
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice, comando, nombreSupervisor);
-        comando.execute( );
-        ResultSet registros = (ResultSet) comando.getObject(1);
-        while( registros.next( ) ) {
-            Actividad actividad = obtenerActividadResultSet(registros);
-            actividades.add(actividad);
+        ResultSet registros = null;
+        try {
+            comando.execute( );
+            registros = (ResultSet) comando.getObject(1);
+            while( registros.next( ) ) {
+                Actividad actividad = obtenerActividadResultSet(registros);
+                actividades.add(actividad);
+            }
+        } finally {
+            if( registros != null )
+                registros.close( );
+            comando.close( );
         }
-        registros.close( );
-        comando.close( );
         return actividades;
     }
 
@@ -279,8 +295,11 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         else
             asignar(indice++, comando, actividad.getSucursal( ).getSucursal( ));
         // Execute.
-        comando.execute( );
-        comando.close( );
+        try {
+            comando.execute( );
+        } finally {
+            comando.close( );
+        }
     }
 
     /**
@@ -380,11 +399,11 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         actividad.setVendedor(vendedor);
         String creadoPor = registros.getString("CREADOPOR");
         actividad.setCreadoPor(creadoPor);
-        Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+        Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
         actividad.setFechaHoraCaptura(fechaHoraCaptura);
         String modificadoPor = registros.getString("MODIFICADOPOR");
         actividad.setModificadoPor(modificadoPor);
-        Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+        Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
         actividad.setFechaHoraActualizacion(fechaHoraActualizacion);
         String tituloActividad = registros.getString("TITULOACTIVIDAD");
         actividad.setTituloActividad(tituloActividad);
@@ -416,8 +435,10 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
         else
             asignar(indice++, comando, vendedor.getVendedor( ));
         // Ejecutar.
-        comando.execute( );
-        ResultSet registros = (ResultSet) comando.getObject(1);
+        ResultSet registros = null;
+        try {
+            comando.execute( );
+            registros = (ResultSet) comando.getObject(1);
         // Obtiene los datos.
         while( registros.next( ) ) {
             // This mapping is inline instead of using obtenerActividadResultSet, so the cursor
@@ -462,18 +483,21 @@ public class ActividadDaoJdbc extends GenericCrmDaoJdbc<Actividad, Integer>
             actividad.setEstatusActividad(estatusActividad);
             String creadoPor = registros.getString("CREADOPOR");
             actividad.setCreadoPor(creadoPor);
-            Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+            Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
             actividad.setFechaHoraCaptura(fechaHoraCaptura);
             String modificadoPor = registros.getString("MODIFICADOPOR");
             actividad.setModificadoPor(modificadoPor);
-            Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+            Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
             actividad.setFechaHoraActualizacion(fechaHoraActualizacion);
             String tituloActividad = registros.getString("TITULOACTIVIDAD");
             actividad.setTituloActividad(tituloActividad);
             actividades.add(actividad);
         }
-        registros.close( );
-        comando.close( );
+        } finally {
+            if( registros != null )
+                registros.close( );
+            comando.close( );
+        }
         return actividades;
     }
 
