@@ -21,12 +21,15 @@ public class BitacoraConexionDaoJdbc extends GenericCrmDaoJdbc<BitacoraConexion,
     public void guardar(BitacoraConexion bitacoraConexion) throws Exception {
         CallableStatement comando = getConexion( ).
                 prepareCall(PRO_ADD_BITACORACONEXION);
-        int indice = 1;
-        // Only the username is sent, so any other field of the entry is ignored.
-        asignar(indice++, comando, bitacoraConexion.getNombreUsuario( ));
-        // Execute.
-        comando.execute( );
-        comando.close( );
+        try {
+            int indice = 1;
+            // Only the username is sent, so any other field of the entry is ignored.
+            asignar(indice++, comando, bitacoraConexion.getNombreUsuario( ));
+            // Execute.
+            comando.execute( );
+        } finally {
+            comando.close( );
+        }
     }
 
     @Override
