@@ -39,6 +39,7 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 	@Override
 	public void guardar(CompetenciaOportunidad instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_COMPETENCIAOPORTUNIDAD);
+		try {
 		// There are 11 placeholders, in this order: oportunidad, sucursal, distribuidor, marca,
 		// modelo, precio, marca equivalente, modelo equivalente, moneda, creadoPor, comentario.
 		int indice = 1;
@@ -76,12 +77,15 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		// This is the last placeholder, so indice is not incremented.
 		asignar(indice, comando, instancia.getComentario());
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void eliminar(CompetenciaOportunidad instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_COMPETENCIAOPORTUNIDAD);
+		try {
 		int indice = 1;
 		// Only a null key is guarded here. A key with a null consecutivo is passed on to asignar
 		// as is.
@@ -98,12 +102,15 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		else
 			comando.setNull(indice++, Types.NUMERIC);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar(CompetenciaOportunidad instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_COMPETENCIAOPORTUNIDAD);
+		try {
 		int indice = 1;
 		if(instancia.getCompetenciaOportunidadKey() == null)
 			comando.setNull(indice++, Types.NUMERIC);
@@ -136,7 +143,9 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		asignar(indice++, comando, instancia.getModificadoPor());
 		asignar(indice, comando, instancia.getComentario());
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -157,6 +166,7 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		// The cursor is only read once, front to back, so a forward-only, read-only statement is
 		// enough.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_COMPETENCIAOPORTUNIDADPOROPORTUNIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Parameter 1 is registered as an output parameter. After execute it is read back with
 		// getObject(1) and cast to a ResultSet, so it must stay at position 1.
@@ -173,6 +183,7 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		asignar(indice, comando, "Si");
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while(registros.next()){
 			competenciaOportunidad = new CompetenciaOportunidad();
@@ -238,22 +249,27 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 			competenciaOportunidad.setCreadoPor(creadoPor);
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			competenciaOportunidad.setModificadoPor(modificadoPor);
-			Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+			Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
 			competenciaOportunidad.setFechaHoraCaptura(fechaHoraCaptura);
-			Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+			Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
 			competenciaOportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
 			String comentario = registros.getString("COMENTARIO");
 			competenciaOportunidad.setComentario(comentario);
 			competenciasOportunidad.add(competenciaOportunidad);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return competenciasOportunidad;
 	}
 
 	@Override
 	public void establecerCompetenciaGanadora(CompetenciaOportunidad instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_SET_COMPETENCIA_GANADORA);
+		try {
 		int indice = 1;
 		if(instancia.getCompetenciaOportunidadKey() != null && instancia.getCompetenciaOportunidadKey().getOportunidad() != null && instancia.getCompetenciaOportunidadKey().getOportunidad().getOportunidadKey() != null)
 			asignar(indice++, comando, instancia.getCompetenciaOportunidadKey().getOportunidad().getOportunidadKey().getIdOportunidad());
@@ -270,7 +286,9 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		else
 			asignar(indice++, comando, instancia.getCompetenciaOportunidadKey().getConsecutivo());
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
