@@ -41,6 +41,8 @@ public class ConsultaOportunidadDaoJdbc extends GenericCrmDaoJdbc<ConsultaOportu
 		// is enough.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_CONSULTAOPORTGRAL,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		// The cursor output takes the first position, so the filters start at 2. Each call below
 		// advances the index by one.
 		int indice = 1;
@@ -121,7 +123,7 @@ public class ConsultaOportunidadDaoJdbc extends GenericCrmDaoJdbc<ConsultaOportu
 
 		// The procedure returns its rows through the cursor at position 1, which the driver hands
 		// back as a ResultSet. This is only valid after execute.
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		while (registros.next()) {
 
@@ -181,7 +183,7 @@ public class ConsultaOportunidadDaoJdbc extends GenericCrmDaoJdbc<ConsultaOportu
 
 			consultaOportunidad.setDescripcionOrigen(descripcionOrigen);
 
-			Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+			Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
 
 			consultaOportunidad.setFechaHoraCaptura(fechaHoraCaptura);
 
@@ -263,7 +265,7 @@ public class ConsultaOportunidadDaoJdbc extends GenericCrmDaoJdbc<ConsultaOportu
 
 			consultaOportunidad.setContadorVisitas(contadorVisitas);
 
-			Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+			Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
 
 			consultaOportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
 
@@ -409,11 +411,13 @@ public class ConsultaOportunidadDaoJdbc extends GenericCrmDaoJdbc<ConsultaOportu
 
 		}
 
-		registros.close();
-
-		comando.close();
-
 		return consultaOportunidades;
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 
 	}
 
