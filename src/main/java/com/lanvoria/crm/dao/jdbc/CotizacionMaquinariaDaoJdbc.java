@@ -82,6 +82,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		// Skipping one would shift every later value into the wrong parameter. The list runs from
 		// warehouse 1 and quote id 2 through contact 20 and currency 27 to version 28.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_QTM);
+		try {
 		int indice = 1;
 		// A missing key or warehouse is sent as NUMERIC NULL rather than failing. With no key at
 		// all, the quote id and the version are also sent as NULL.
@@ -187,7 +188,9 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		}
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -199,12 +202,14 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		List<CotizacionMaquinaria> cotizacionesMaquinaria = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_QTM,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		// The cursor is the first parameter. After execute it is read back with getObject(1) as a
 		// ResultSet.
 		this.registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			CotizacionMaquinaria cotizacionMaquinaria = this.obtenerPorResultset(registros);
 			// getSucursal() cannot be null here, because obtenerPorResultset always creates it.
@@ -217,8 +222,12 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 			cotizacionMaquinaria.getSucursal().getEstado().setNombreEstado(registros.getString("ESTADO"));
 			cotizacionesMaquinaria.add(cotizacionMaquinaria);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 		return cotizacionesMaquinaria;
 	}
 
@@ -230,6 +239,9 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 	public CotizacionMaquinaria obtenerPorId(CotizacionMaquinariaKey id) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_QTM_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		CotizacionMaquinaria cotizacionMaquinaria = null;
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The warehouse is optional in the key and goes as NUMERIC NULL when absent. The quote id
@@ -242,13 +254,16 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		this.asignar(indice++, comando, id.getIdCotizacion());
 		this.asignar(indice++, comando, id.getIdVersion());
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		CotizacionMaquinaria cotizacionMaquinaria = null;
+		registros = (ResultSet) comando.getObject(1);
 		if (registros.next()) {
 			cotizacionMaquinaria = this.obtenerPorResultset(registros);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 
 		return cotizacionMaquinaria;
 	}
@@ -262,6 +277,8 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		List<CotizacionMaquinaria> cotizacionesMaquinaria = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_QTM_BY_ALM_COTI,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		if (id.getAlmacen() == null) {
@@ -271,13 +288,17 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		}
 		this.asignar(indice++, comando, id.getIdCotizacion());
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			CotizacionMaquinaria cotizacionMaquinaria = this.obtenerPorResultset(registros);
 			cotizacionesMaquinaria.add(cotizacionMaquinaria);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 		return cotizacionesMaquinaria;
 	}
 
@@ -289,17 +310,23 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		List<CotizacionMaquinaria> cotizacionesMaquinaria = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_QTM_BY_IDVENDEDOR,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, vendedor.getVendedor());
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			CotizacionMaquinaria cotizacionMaquinaria = this.obtenerPorResultset(registros);
 			cotizacionesMaquinaria.add(cotizacionMaquinaria);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 		return cotizacionesMaquinaria;
 	}
 
@@ -312,6 +339,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 	public Integer guardarRegresarId(CotizacionMaquinaria cotizacionMaquinaria) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(FUN_ADD_QTM,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// The return is registered first, which is why the arguments start at index 2.
@@ -406,8 +434,10 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		// A NULL return reads as 0 through getInt. The value must be read before close, because a
 		// closed statement can no longer be read.
 		int idCotizacion = comando.getInt(1);
-		comando.close();
 		return idCotizacion;
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -415,17 +445,23 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		List<CotizacionMaquinaria> cotizacionesMaquinaria = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_QTM_BY_IDVENDEDOR,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, almacen.getAlmacen());
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			CotizacionMaquinaria cotizacionMaquinaria = this.obtenerPorResultset(registros);
 			cotizacionesMaquinaria.add(cotizacionMaquinaria);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 		return cotizacionesMaquinaria;
 	}
 
@@ -438,11 +474,13 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		List<CotizacionMaquinaria> cotizacionesMaquinaria = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_QTM_BY_SUP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, idSupervisor);
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			CotizacionMaquinaria cotizacionMaquinaria = this.obtenerPorResultset(registros);
 			cotizacionMaquinaria.getSucursal().setLocalidad(new Localidad());
@@ -452,8 +490,12 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 			cotizacionMaquinaria.getSucursal().getEstado().setNombreEstado(registros.getString("ESTADO"));
 			cotizacionesMaquinaria.add(cotizacionMaquinaria);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 		return cotizacionesMaquinaria;
 	}
 
@@ -588,7 +630,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		cotizacionMaquinaria.setFechaEntrega(fechaEntrega);
 
 		// FechaHoraCreacion
-		Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+		Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 		if (registros.wasNull()) {
 			fechaHoraCreacion = null;
 		}
@@ -599,7 +641,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		cotizacionMaquinaria.setCreadoPor(creadoPor);
 
 		// FechaHoraModificacion
-		Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+		Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 		if (registros.wasNull()) {
 			fechaHoraModificacion = null;
 		}
@@ -678,14 +720,23 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 
 		// Cantidad 1
 		Integer cantidad = registros.getInt("CANTIDAD");
+		if (registros.wasNull()) {
+			cantidad = null;
+		}
 		cotizacionMaquinaria.setCantidad(cantidad);
 
 		// Precio Unitario
 		Double precioUnitario = registros.getDouble("PRECIOUNITARIO");
+		if (registros.wasNull()) {
+			precioUnitario = null;
+		}
 		cotizacionMaquinaria.setPrecioUnitario(precioUnitario);
 
 		// Importe
 		Double importe = registros.getDouble("IMPORTE");
+		if (registros.wasNull()) {
+			importe = null;
+		}
 		cotizacionMaquinaria.setImporte(importe);
 
 		// Condiciones
@@ -698,6 +749,9 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 
 		// Version
 		Integer version = registros.getInt("VERSION");
+		if (registros.wasNull()) {
+			version = null;
+		}
 		cotizacionMaquinaria.getCotizacionMaquinariaKey().setIdVersion(version);
 
 		return cotizacionMaquinaria;
@@ -719,6 +773,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		// the last slot, 28. The return is registered only so the positions line up; its value is
 		// not read here.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_QTM_NV);
+		try {
 		int indice = 1;
 		comando.registerOutParameter(indice++, Types.NUMERIC);
 		if (cotizacionMaquinaria.getCotizacionMaquinariaKey() != null
@@ -811,7 +866,9 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 			this.asignar(indice++, comando, cotizacionMaquinaria.getCotizacionMaquinariaKey().getIdVersion());
 		}
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -823,12 +880,14 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		List<CotizacionMaquinaria> cotizacionesMaquinaria = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_QTM_BY_DATE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, fechaInicio);
 		this.asignar(indice++, comando, fechaFin);
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			CotizacionMaquinaria cotizacionMaquinaria = this.obtenerPorResultset(registros);
 			cotizacionMaquinaria.getSucursal().setLocalidad(new Localidad());
@@ -838,8 +897,12 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 			cotizacionMaquinaria.getSucursal().getEstado().setNombreEstado(registros.getString("ESTADO"));
 			cotizacionesMaquinaria.add(cotizacionMaquinaria);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			if (registros != null) {
+				registros.close();
+			}
+			comando.close();
+		}
 		return cotizacionesMaquinaria;
 	}
 
