@@ -53,6 +53,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
     public void guardar(
             DetalleContactoOportunidad detalleContactoOportunidad) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_DETALLECONTACTO);
+        try {
         int indice = 1;
 
         if (detalleContactoOportunidad.getContactoOportunidadKey() != null) {
@@ -145,7 +146,9 @@ public class DetalleContactoOportunidadDaoJdbc extends
         }
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -156,6 +159,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
     public void eliminar(
             DetalleContactoOportunidad detalleContactoOportunidad) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DELETE_DETALLECONTACTO);
+        try {
         int indice = 1;
 
         if (detalleContactoOportunidad.getContactoOportunidadKey() != null) {
@@ -235,7 +239,9 @@ public class DetalleContactoOportunidadDaoJdbc extends
         }
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -268,6 +274,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
                 PRO_GET_DETALLECONTACTOSOPORTUNIDAD,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         // -10: tipo cursor de Oracle
@@ -292,6 +299,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
         // The cursor is read from the output parameter registered at position 1, which is only
         // possible after execution.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleContactoOportunidad detalleContactoOportunidad = new DetalleContactoOportunidad();
             // getInt returns 0 for SQL NULL, so wasNull turns that back into null. The same
@@ -351,8 +359,12 @@ public class DetalleContactoOportunidadDaoJdbc extends
             detalleContactoOportunidad.setPrimario(primarioBool);
             detalleContactosOportunidad.add(detalleContactoOportunidad);
         }//while
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return detalleContactosOportunidad;
     }
 
@@ -371,6 +383,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
     public void establecerDetalleContactoOportunidadPrimario(
             DetalleContactoOportunidad detalleContactoOportunidad) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_SET_CONTACTOPRIMARIOOPORTUNIDAD);
+        try {
         int indice = 1;
 
         if (detalleContactoOportunidad.getContactoOportunidadKey() != null) {
@@ -432,7 +445,9 @@ public class DetalleContactoOportunidadDaoJdbc extends
         }
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
