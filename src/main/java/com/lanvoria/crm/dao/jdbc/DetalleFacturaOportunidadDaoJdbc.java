@@ -40,6 +40,7 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
         // Each condition re-checks the full key chain, so a missing link binds a null instead of
         // throwing and every position is bound exactly once.
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_DETALLEFACTURAOPO);
+        try {
         int indice = 1;
         if (detalleFacturaOportunidad.getDetalleFacturaOportunidadKey() != null
                 && detalleFacturaOportunidad.getDetalleFacturaOportunidadKey().getOportunidad() != null
@@ -74,7 +75,9 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
             comando.setNull(indice, java.sql.Types.VARCHAR);
         }
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -87,6 +90,7 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
     public void eliminar(DetalleFacturaOportunidad detalleFacturaOportunidad) throws Exception {
         // Binds the same three values as guardar, with the same null rules.
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_DETALLEFACTURAOPO);
+        try {
         int indice = 1;
         if (detalleFacturaOportunidad.getDetalleFacturaOportunidadKey() != null
                 && detalleFacturaOportunidad.getDetalleFacturaOportunidadKey().getOportunidad() != null
@@ -116,7 +120,9 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
             comando.setNull(indice, java.sql.Types.VARCHAR);
         }
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -145,6 +151,8 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
         List<DetalleFacturaOportunidad> detallesFacturaOportunidad = new ArrayList<DetalleFacturaOportunidad>(0);
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_FACTURA_OPO, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        ResultSet registros = null;
+        try {
         int indice = 1;
         // -10: tipo cursor de Oracle
         registrarParametroSalida(indice++, comando, -10);
@@ -161,7 +169,7 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
             comando.setNull(indice, java.sql.Types.NUMERIC);
         }
         comando.execute();
-        ResultSet registros = (ResultSet) comando.getObject(1);
+        registros = (ResultSet) comando.getObject(1);
         while (registros.next()) {
             DetalleFacturaOportunidad detalleFacturaOportunidad = new DetalleFacturaOportunidad();
             detalleFacturaOportunidad.getDetalleFacturaOportunidadKey().setOportunidad(oportunidad);
@@ -189,8 +197,15 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
             detalleFacturaOportunidad.getDetalleFacturaOportunidadKey().getFactura().setMoneda(moneda);
             detallesFacturaOportunidad.add(detalleFacturaOportunidad);
         }//while
-        registros.close();
-        comando.close();
+        } finally {
+            try {
+                if (registros != null) {
+                    registros.close();
+                }
+            } finally {
+                comando.close();
+            }
+        }
         return detallesFacturaOportunidad;
     }
 
