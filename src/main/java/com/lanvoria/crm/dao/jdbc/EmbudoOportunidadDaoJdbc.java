@@ -55,44 +55,63 @@ public class EmbudoOportunidadDaoJdbc extends GenericCrmDaoJdbc<EmbudoOportunida
 
 		CallableStatement comando = getConexion().prepareCall(POR_GET_NUMOPO_ETAPA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 
-		int indice = 1;
+		ResultSet registro = null;
 
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice, comando, -10);
-
-		comando.execute();
-
-		// The cursor is read back from index 1, so the out parameter must stay the call's first
-		// and only placeholder.
-		ResultSet registro = (ResultSet) comando.getObject(1);
-
-		if (registro.next()) 
+		try
 		{
-			// getInt returns 0 for a SQL NULL and there is no wasNull check, so a missing stage
-			// count arrives as 0, never null.
-			Integer etapaUno = registro.getInt("ETAPA1");
-			embudoOportunidad.setEtapaUno(etapaUno);
-			
-			Integer etapaDos = registro.getInt("ETAPA2");
-			embudoOportunidad.setEtapaDos(etapaDos);
-			
-			Integer etapaTres = registro.getInt("ETAPA3");
-			embudoOportunidad.setEtapaTres(etapaTres);
-			
-			Integer etapaCuatro = registro.getInt("ETAPA4");
-			embudoOportunidad.setEtapaCuatro(etapaCuatro);
-			
-			Integer etapaCinco = registro.getInt("ETAPA5");
-			embudoOportunidad.setEtapaCinco(etapaCinco);
-			
-			Integer etapaSeisA = registro.getInt("ETAPA6A");
-			embudoOportunidad.setEtapaSeisA(etapaSeisA);
-			
-			Integer etapaSeisB = registro.getInt("ETAPA6B");
-			embudoOportunidad.setEtapaSeisB(etapaSeisB);
-			
-			Integer etapaSeisC = registro.getInt("ETAPA6C");
-			embudoOportunidad.setEtapaSeisC(etapaSeisC);
+			int indice = 1;
+
+			// -10: cursor de Oracle
+			registrarParametroSalida(indice, comando, -10);
+
+			comando.execute();
+
+			// The cursor is read back from index 1, so the out parameter must stay the call's first
+			// and only placeholder.
+			registro = (ResultSet) comando.getObject(1);
+
+			if (registro.next()) 
+			{
+				// getInt returns 0 for a SQL NULL and there is no wasNull check, so a missing stage
+				// count arrives as 0, never null.
+				Integer etapaUno = registro.getInt("ETAPA1");
+				embudoOportunidad.setEtapaUno(etapaUno);
+				
+				Integer etapaDos = registro.getInt("ETAPA2");
+				embudoOportunidad.setEtapaDos(etapaDos);
+				
+				Integer etapaTres = registro.getInt("ETAPA3");
+				embudoOportunidad.setEtapaTres(etapaTres);
+				
+				Integer etapaCuatro = registro.getInt("ETAPA4");
+				embudoOportunidad.setEtapaCuatro(etapaCuatro);
+				
+				Integer etapaCinco = registro.getInt("ETAPA5");
+				embudoOportunidad.setEtapaCinco(etapaCinco);
+				
+				Integer etapaSeisA = registro.getInt("ETAPA6A");
+				embudoOportunidad.setEtapaSeisA(etapaSeisA);
+				
+				Integer etapaSeisB = registro.getInt("ETAPA6B");
+				embudoOportunidad.setEtapaSeisB(etapaSeisB);
+				
+				Integer etapaSeisC = registro.getInt("ETAPA6C");
+				embudoOportunidad.setEtapaSeisC(etapaSeisC);
+			}
+		}
+		finally
+		{
+			try
+			{
+				if (registro != null)
+				{
+					registro.close();
+				}
+			}
+			finally
+			{
+				comando.close();
+			}
 		}
 
 		return embudoOportunidad;
