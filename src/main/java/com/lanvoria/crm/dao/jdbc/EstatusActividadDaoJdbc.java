@@ -41,6 +41,11 @@ public class EstatusActividadDaoJdbc extends GenericCrmDaoJdbc<EstatusActividad,
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_ESTATUSACTIVIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		
+		ResultSet registros = null;
+		
+		try
+		{
+		
 		int indice = 1;
 		
 		// -10: cursor de Oracle
@@ -49,7 +54,7 @@ public class EstatusActividadDaoJdbc extends GenericCrmDaoJdbc<EstatusActividad,
 		comando.execute();
 		
 		// The out cursor was registered at index 1 and has to be fetched from that same index.
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next())
 		{
@@ -74,6 +79,16 @@ public class EstatusActividadDaoJdbc extends GenericCrmDaoJdbc<EstatusActividad,
 		}
 		
 		return estatusActividadList;
+		}
+		finally
+		{
+			if (registros != null)
+			{
+				registros.close();
+			}
+			
+			comando.close();
+		}
 	}
 
 	@Override
