@@ -184,6 +184,9 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 			marcaMaquinaria.setMarca(marcaMr);
 		}
 		
+		registro.close();
+		comando.close();
+		
 		return marcaMaquinaria;
 	}
 
