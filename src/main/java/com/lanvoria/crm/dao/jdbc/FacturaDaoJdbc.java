@@ -184,6 +184,9 @@ public class FacturaDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implement
 			marcaMaquinaria.setMarca(marcaMr);
 		}
 		
+		registro.close();
+		comando.close();
+		
 		return marcaMaquinaria;
 	}
 
