@@ -19,6 +19,8 @@ public class IncidenciaDaoJdbc extends GenericCrmDaoJdbc<Incidencia, IncidenciaK
 		// The procedure takes seven input placeholders and no out parameter, so nothing is read
 		// back after execute.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_INC);
+		try
+		{
 		
 		int indice = 1;
 		
@@ -46,7 +48,11 @@ public class IncidenciaDaoJdbc extends GenericCrmDaoJdbc<Incidencia, IncidenciaK
 		asignar(indice++, comando, incidencia.getFechaProceso());
 		
 		comando.execute();
-		comando.close();
+		}
+		finally
+		{
+			comando.close();
+		}
 	}
 
 	@Override
