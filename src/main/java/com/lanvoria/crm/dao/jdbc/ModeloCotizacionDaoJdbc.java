@@ -100,13 +100,13 @@ public class ModeloCotizacionDaoJdbc extends GenericCrmDaoJdbc<ModeloCotizacion,
             String creadoPor = registros.getString("CREADOPOR");
             modeloCotizacion.setCreadoPor(creadoPor);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             modeloCotizacion.setFechaHoraCreacion(fechaHoraCreacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");
             modeloCotizacion.setModificadoPor(modificadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             modeloCotizacion.setFechaHoraModificacion(fechaHoraModificacion);
 
             modelosCotizacion.add(modeloCotizacion);
