@@ -47,34 +47,36 @@ public class MotivoCierreDaoJdbc extends GenericCrmDaoJdbc<MotivoCierre, Integer
 
         List<MotivoCierre> motivosCierre = new ArrayList<>(0);
 
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MOTIVOCIERRE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try (CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MOTIVOCIERRE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY)) {
 
-        int indice = 1;
-        // Must be registered as CURSOR before execute so that getObject(1) returns a ResultSet.
-        this.registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
+            int indice = 1;
+            // Must be registered as CURSOR before execute so that getObject(1) returns a ResultSet.
+            this.registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 
-        comando.execute();
+            comando.execute();
 
-        ResultSet registros = (ResultSet)comando.getObject(1);
-        while (registros.next()) {
+            try (ResultSet registros = (ResultSet)comando.getObject(1)) {
+                while (registros.next()) {
 
-            MotivoCierre motivoCierre = new MotivoCierre();
+                    MotivoCierre motivoCierre = new MotivoCierre();
 
-            // getInt returns 0 for a SQL NULL. wasNull, checked before any other column is read,
-            // keeps a missing id as null rather than 0.
-            Integer idMotivoCierre = registros.getInt("IDMOTIVOCIERRE");
-            if (registros.wasNull()) {
-                idMotivoCierre = null;
+                    // getInt returns 0 for a SQL NULL. wasNull, checked before any other column is read,
+                    // keeps a missing id as null rather than 0.
+                    Integer idMotivoCierre = registros.getInt("IDMOTIVOCIERRE");
+                    if (registros.wasNull()) {
+                        idMotivoCierre = null;
+                    }
+                    motivoCierre.setIdMotivoCierre(idMotivoCierre);
+
+                    String descripcionMotivoCierre = registros.getString("DESCRIPCIONMOTIVOCIERRE");
+                    motivoCierre.setDescripcionMotivoCierre(descripcionMotivoCierre);
+
+                    String tipoCierre = registros.getString("TIPOCIERRE");
+                    motivoCierre.setTipocierre(tipoCierre);
+
+                    motivosCierre.add(motivoCierre);
+                }
             }
-            motivoCierre.setIdMotivoCierre(idMotivoCierre);
-
-            String descripcionMotivoCierre = registros.getString("DESCRIPCIONMOTIVOCIERRE");
-            motivoCierre.setDescripcionMotivoCierre(descripcionMotivoCierre);
-
-            String tipoCierre = registros.getString("TIPOCIERRE");
-            motivoCierre.setTipocierre(tipoCierre);
-
-            motivosCierre.add(motivoCierre);
         }
 
         return motivosCierre;
