@@ -62,6 +62,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 	@Override
 	public void guardar(Oportunidad oportunidad) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_OPORTUNIDAD);
+		try {
 
     	// Positions come from this running counter, so the blocks below must follow the parameter
     	// order of PRO_ADD_OPORTUNIDAD: 23 values, from the branch at 1 to the contact role at 23.
@@ -153,7 +154,9 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
     		asignar(indice++, comando, oportunidad.getDetalleContactoOportunidad().getContactoOportunidadKey().getRolContacto().getIdRolContacto());
     	    	
     	comando.execute();
+		} finally {
     	comando.close();
+		}
 	}
 
 	@Override
@@ -169,6 +172,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 	@Override
 	public void modificar(Oportunidad oportunidad) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_OPORTUNIDAD);
+		try {
 
     	// The binding order must match PRO_EDIT_OPORTUNIDAD: the id at 1, the branch at 2, through
     	// the estimated close date at 21.
@@ -249,7 +253,9 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 
     	
     	comando.execute();
+		} finally {
     	comando.close();
+		}
 	}
 
 	/**
@@ -265,16 +271,21 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		int indice = 1;
 		
 		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(indice);
+		registros = (ResultSet) comando.getObject(indice);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = obtenerOportunidadResultSet(registros);
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -305,15 +316,20 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
     	else
     		asignar(indice, comando, oportunidadKey.getSucursal().getSucursal());
     	
+		ResultSet registro = null;
+		try {
 		comando.execute();
 		// Position 1 is the cursor; the id and the branch sit at 2 and 3.
-		ResultSet registro = (ResultSet) comando.getObject(1);
+		registro = (ResultSet) comando.getObject(1);
 		
 		if(registro.next()) 
 			oportunidad = obtenerOportunidadResultSet(registro);
 
-		registro.close();
-        comando.close();
+		} finally {
+			if(registro != null)
+				registro.close();
+			comando.close();
+		}
         
         return oportunidad;
 	}
@@ -339,16 +355,21 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 
 		asignar(indice, comando, nombreSupervisor);
 
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = obtenerOportunidadResultSet(registros);
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -407,7 +428,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		//Se añade el origen a la oportunidad
 		oportunidad.setOrigen(origen);
 		//Fecha de captura
-		Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+		Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
 		oportunidad.setFechaHoraCaptura(fechaHoraCaptura);
 
 
@@ -476,7 +497,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		oportunidad.setContadorVisitas(contadorVisitas);
 		
 		//Fecha hora Actualización
-		Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+		Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
 		oportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
 		
 		//Motivo de cierre
@@ -588,12 +609,14 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
     	else
     		asignar(indice++, comando, oportunidad.getOportunidadKey().getSucursal().getSucursal());
     	
+		try {
 		comando.execute();
 		int numeroActividades = comando.getInt(1);
 		
-		comando.close();
-        
         return numeroActividades;
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -617,8 +640,10 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		else
 			comando.setInt(indice++, cliente.getCliente());
 
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while (registros.next()) {
 			Integer idOportunidad = registros.getInt("IDOPORTUNIDAD");
@@ -627,8 +652,11 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			idsOportunidad .add(idOportunidad);
 		}
 				
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return idsOportunidad;
 	}
@@ -652,16 +680,21 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		else
 			asignar(indice++, comando, oportunidadPadreKey.getIdOportunidad());
 		
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while (registros.next()) {
 			Oportunidad oportunidad = obtenerOportunidadResultSet(registros);
 			oportunidades.add(oportunidad);
 		}
 				
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -686,15 +719,17 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
     	
     	asignar(indice++, comando, nombreUsuarioSupervisor);
     	    	
+		try {
 		comando.execute();
 		
 		int indOportunidad = comando.getInt(1);
 		
 		boolean perteneciente = (indOportunidad != 0);
 		
-		comando.close();
-		
 		return perteneciente;
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -728,8 +763,10 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
     	// The month count is the only input, at position 2 after the cursor.
     	asignar(indice, comando, Integer.valueOf(numMeses));
     	
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = new Oportunidad();
@@ -772,7 +809,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			//Se añade el origen a la oportunidad
 			oportunidad.setOrigen(origen);
 			//Fecha de captura
-			Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+			Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
 			oportunidad.setFechaHoraCaptura(fechaHoraCaptura);
 
 			//Id del cliente
@@ -837,7 +874,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			oportunidad.setContadorVisitas(contadorVisitas);
 			
 			//Fecha hora Actualización
-			Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+			Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
 			oportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
 			
 			//Motivo de cierre
@@ -902,8 +939,11 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -920,8 +960,10 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 
     	asignar(indice, comando, Integer.valueOf(numMeses));
     	
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = new Oportunidad();
@@ -964,7 +1006,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			//Se añade el origen a la oportunidad
 			oportunidad.setOrigen(origen);
 			//Fecha de captura
-			Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+			Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
 			oportunidad.setFechaHoraCaptura(fechaHoraCaptura);
 
 			//Id del cliente
@@ -1029,7 +1071,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			oportunidad.setContadorVisitas(contadorVisitas);
 			
 			//Fecha hora Actualización
-			Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+			Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
 			oportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
 			
 			//Motivo de cierre
@@ -1094,8 +1136,11 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -1110,8 +1155,10 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
     	
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = new Oportunidad();
@@ -1154,7 +1201,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			//Se añade el origen a la oportunidad
 			oportunidad.setOrigen(origen);
 			//Fecha de captura
-			Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+			Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
 			oportunidad.setFechaHoraCaptura(fechaHoraCaptura);
 
 			//Id del cliente
@@ -1219,7 +1266,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			oportunidad.setContadorVisitas(contadorVisitas);
 			
 			//Fecha hora Actualización
-			Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+			Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
 			oportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
 			
 			//Motivo de cierre
@@ -1284,8 +1331,11 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -1304,8 +1354,10 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
     	asignar(indice++, comando, idVendedor);
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Supervisor supervisor = new Supervisor();
@@ -1315,8 +1367,11 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 			supervisores.add(supervisor);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return supervisores;
 	}
@@ -1339,6 +1394,8 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		List<Oportunidad> oportunidades = new ArrayList<>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_OPO_BY_SUP_POR_FECHA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		
 		int indice = 1;
 		
@@ -1366,15 +1423,18 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		asignar(indice++, comando, fechaCierreFin);
 
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = obtenerOportunidadResultSet(registros);
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
@@ -1412,16 +1472,21 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		//Se agrega la fecha de cierre fin a los parámetros
 		asignar(indice++, comando, fechaCierreFin);
 
+		ResultSet registros = null;
+		try {
 		comando.execute();
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		
 		while(registros.next()){
 			Oportunidad oportunidad = obtenerOportunidadResultSet(registros);
 			oportunidades.add(oportunidad);
 		}
 
-		registros.close();
-        comando.close();
+		} finally {
+			if(registros != null)
+				registros.close();
+			comando.close();
+		}
         
         return oportunidades;
 	}
