@@ -46,7 +46,7 @@ public class OrigenDaoJdbc extends GenericCrmDaoJdbc<Origen, Integer> implements
 
         List<Origen> origenes = new ArrayList<>(0);
 
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ORIGENES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try (CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ORIGENES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY)) {
 
         int indice = 1;
         // Registering CURSOR before execute lets getObject(1) be cast to ResultSet.
@@ -74,6 +74,7 @@ public class OrigenDaoJdbc extends GenericCrmDaoJdbc<Origen, Integer> implements
         }
 
         return origenes;
+        }
     }
 
     @Override
