@@ -47,7 +47,7 @@ public class RazonVisitaDaoJdbc extends GenericCrmDaoJdbc<RazonVisita, Integer> 
 
         List<RazonVisita> razonesVisita = new ArrayList<>(0);
 
-        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_RAZONVISITA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try (CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_RAZONVISITA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY)) {
 
         int indice = 1;
         // The CURSOR type has to be set before execute for getObject(1) to come back as a
@@ -76,6 +76,7 @@ public class RazonVisitaDaoJdbc extends GenericCrmDaoJdbc<RazonVisita, Integer> 
         }
 
         return razonesVisita;
+        }
     }
 
     @Override
