@@ -24,15 +24,15 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 	/**
 	 * Para el formateo de números a 2 dígitos.
 	 */
-	private static final DecimalFormat formatoDosDigitos = new DecimalFormat("00");
+	private final DecimalFormat formatoDosDigitos = new DecimalFormat("00");
 
 	/**
 	 * Para el formateo de números de 6 dígitos consecutivos.
 	 */
-	private static final DecimalFormat formatoConsecutivo = new DecimalFormat("000000");
+	private final DecimalFormat formatoConsecutivo = new DecimalFormat("000000");
 
 	/** Formato fecha. */
-	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd-MM-yyyy");
+	private final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd-MM-yyyy");
 
 	/** Llamada al procedimiento PRO_GET_REPORT_ACTIVIDADES. */
 	private static final String PRO_GET_REPORTEACTIVIDADESCORP = "CALL CRM.PCK_CRM.PRO_GET_REPORT_ACTIVIDADES(?,?,?,?,?,?,?)";
@@ -71,6 +71,8 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 		// statement is enough.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_REPORTEACTIVIDADESCORP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 
 		int indice = 1;
 		// el primer parámetro es el cursor de salida
@@ -101,7 +103,7 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 		comando.execute();
 
 		// The output cursor is only available after execute, as the value of parameter 1.
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		while (registros.next()) {
 			ReporteActividad reporteActividad = new ReporteActividad();
@@ -319,8 +321,15 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 
 			reporteActividadesList.add(reporteActividad);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 
 		return reporteActividadesList;
 	}
@@ -331,6 +340,8 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_REPORTEACTIVIDADESCORP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 
 		int indice = 1;
 		// el primer parámetro es el cursor de salida
@@ -360,7 +371,7 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 		comando.execute();
 
 		// The cursor is available only after execute, as parameter 1.
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		while (registros.next()) {
 			ReporteActividad reporteActividad = new ReporteActividad();
@@ -537,8 +548,15 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 
 			reporteActividadesList.add(reporteActividad);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 
 		return reporteActividadesList;
 	}
