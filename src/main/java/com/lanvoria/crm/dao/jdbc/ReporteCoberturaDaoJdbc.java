@@ -73,6 +73,8 @@ public class ReporteCoberturaDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_REPORT_COBERTURA, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		// Positions are bound in the exact order of the procedure's parameters, starting at 1. The
 		// cursor takes position 1, which is why the result is later read with getObject(1). The
 		// inputs then take positions 2 through 8.
@@ -93,7 +95,7 @@ public class ReporteCoberturaDaoJdbc extends
 		// Se ejecuta el SP
 		comando.execute();
 		// Se itera el resultado y se añade a la lista de resultados si la haya
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		// The cursor is forward-only and read-only, so rows are consumed once, in the order the
 		// procedure returns them.
 		while (registros.next()) {
@@ -177,7 +179,7 @@ public class ReporteCoberturaDaoJdbc extends
 			}
 			reporteCoberturaActividadesDto.setFechaInicio(fechaInicio);
 			// fecha y hora de creación de la actividad
-			Date fechaHoraCaptura = registros.getDate("fechaHoraCaptura");
+			Date fechaHoraCaptura = registros.getTimestamp("fechaHoraCaptura");
 			if (registros.wasNull()) {
 				fechaHoraCaptura = null;
 			}
@@ -240,7 +242,7 @@ public class ReporteCoberturaDaoJdbc extends
 			String comentario = registros.getString("comentario");
 			reporteCoberturaActividadesDto.setComentario(comentario);
 			// fecha y hora de la actualización de la actividad
-			Date fechaHoraActualizacion = registros.getDate("fechaHoraActualizacion");
+			Date fechaHoraActualizacion = registros.getTimestamp("fechaHoraActualizacion");
 			if (registros.wasNull()) {
 				fechaHoraActualizacion = null;
 			}
@@ -248,9 +250,16 @@ public class ReporteCoberturaDaoJdbc extends
 			// se añaden a la lista de resultados la informacion de la DB
 			reporteActividades.add(reporteCoberturaActividadesDto);
 		}
-		// Cierre del resultado y del comando
-		registros.close();
-		comando.close();
+		} finally {
+			// Cierre del resultado y del comando
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 		// The list is never null; with no rows it is empty.
 		return reporteActividades;
 	}
@@ -269,6 +278,8 @@ public class ReporteCoberturaDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_REPORTE_INCIDENCIAS, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		// The cursor is at position 1, then five inputs at positions 2 through 6, matching the six
 		// placeholders of PRO_GET_REPORTE_INCIDENCIAS.
 		int indice = 1;
@@ -282,7 +293,7 @@ public class ReporteCoberturaDaoJdbc extends
 		// Se ejecuta el SP
 		comando.execute();
 		// Se itera el resultado y se añade a la lista de resultados si la haya
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			ReporteCoberturaIncidenciasDto reporteCoberturaIncidenciasDto = new ReporteCoberturaIncidenciasDto();
 			// set fecha de incidencia
@@ -339,9 +350,16 @@ public class ReporteCoberturaDaoJdbc extends
 			// se añaden a la lista de resultados la informacion de la DB
 			reporteIncidencias.add(reporteCoberturaIncidenciasDto);
 		}
-		// Cierre del resultado y del comando
-		registros.close();
-		comando.close();
+		} finally {
+			// Cierre del resultado y del comando
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 		// The list is never null; an empty cursor gives an empty list.
 		return reporteIncidencias;
 	}
