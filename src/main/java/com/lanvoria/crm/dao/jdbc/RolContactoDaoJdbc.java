@@ -50,31 +50,38 @@ public class RolContactoDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_ALL_ROLCONTACTO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
-		// With a single parameter the index is not advanced. The cursor sits at position 1 and is
-		// read back with getObject(1).
-		int indice = 1;
-		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
-		comando.execute();
-		// Se itera la lista obtenida desde la DB.
-		ResultSet registros = (ResultSet) comando.getObject(1);
-		while (registros.next()) {
-			RolContacto rolContacto = new RolContacto();
-			// set id rol contacto
-			Integer idRolContacto = registros.getInt("IDROL");
-			if (registros.wasNull()) {
-				idRolContacto = null;
-			}
-			rolContacto.setIdRolContacto(idRolContacto);
+		try {
+			// With a single parameter the index is not advanced. The cursor sits at position 1 and is
+			// read back with getObject(1).
+			int indice = 1;
+			registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
+			comando.execute();
+			// Se itera la lista obtenida desde la DB.
+			ResultSet registros = (ResultSet) comando.getObject(1);
+			try {
+				while (registros.next()) {
+					RolContacto rolContacto = new RolContacto();
+					// set id rol contacto
+					Integer idRolContacto = registros.getInt("IDROL");
+					if (registros.wasNull()) {
+						idRolContacto = null;
+					}
+					rolContacto.setIdRolContacto(idRolContacto);
 
-			// set descripción rol contacto
-			String descripcionRolContacto = registros.getString("DESCRIPCIONROL");
-			rolContacto.setDescripcionRolContacto(descripcionRolContacto);
-			// Se agrega objeto a la lista general de la capa de presentacion
-			rolesContacto.add(rolContacto);
+					// set descripción rol contacto
+					String descripcionRolContacto = registros.getString("DESCRIPCIONROL");
+					rolContacto.setDescripcionRolContacto(descripcionRolContacto);
+					// Se agrega objeto a la lista general de la capa de presentacion
+					rolesContacto.add(rolContacto);
+				}
+			} finally {
+				// Cierre del resultado
+				registros.close();
+			}
+		} finally {
+			// Cierre del comando
+			comando.close();
 		}
-		// Cierre del resultado y del comando
-		registros.close();
-		comando.close();
 		return rolesContacto;
 	}
 
