@@ -68,6 +68,8 @@ public class SupervisorCrmDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> 
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_SUPERVISOR_VENDEDOR, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		// The cursor takes position 1 and the supervisor name position 2, matching the two
 		// placeholders of PRO_GET_SUPERVISOR_VENDEDOR.
@@ -75,7 +77,7 @@ public class SupervisorCrmDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> 
 		asignar(indice, comando, nombreSupervisor);
 		comando.execute();
 		// Se itera el resultado del SP 
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		while (registros.next()) {
 			Vendedor vendedor = new Vendedor();
 			// set id de vendedor
@@ -111,9 +113,16 @@ public class SupervisorCrmDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> 
 			vendedor.setModificadoPor(modificadoPor);
 			vendedores.add(vendedor);
 		}
-		// Se cierran el resultado y el comando una vez obtenida la consulta
-		registros.close();
-		comando.close();
+		} finally {
+			// Se cierran el resultado y el comando una vez obtenida la consulta
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 		return vendedores;
 	}
 
@@ -131,11 +140,13 @@ public class SupervisorCrmDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> 
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_SUPERVISORES, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		// Se itera el objeto resultset para obtener la informacion de cada supervisor registrado en la DB.
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		// Each cursor row yields one Supervisor, kept in the order the procedure returns them.
 		while (registros.next()) {
 			Supervisor supervisor = new Supervisor();
@@ -150,9 +161,16 @@ public class SupervisorCrmDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> 
 			supervisor.setCorreoElectronico(correoElectronico);
 			supervisores.add(supervisor);
 		}
-		// Cierre del resultado y del comando
-		registros.close();
-		comando.close();
+		} finally {
+			// Cierre del resultado y del comando
+			try {
+				if (registros != null) {
+					registros.close();
+				}
+			} finally {
+				comando.close();
+			}
+		}
 		return supervisores;
 	}
 
