@@ -71,6 +71,9 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 
 		// Prepara el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_SUPERVISOR_VENDEDOR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try
+		{
 
 		// REGISTRA EL PRIMER PARAMETRO FORZOSAMENTE CON UN VALOR DE -10 (EL CUAL ES CURSOR)
 		int indice = 1;
@@ -85,7 +88,7 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 		comando.execute();
 
 		// Obtiene los registros del cursor
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 		// The statement was prepared forward-only and read-only, so the rows are read once, in
 		// order, with no updates.
 		while (registros.next())
@@ -161,10 +164,23 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 			vendedores.add(vendedor);
 		}
 
-		// Cierra recursos
-		registros.close();
-		// The cursor's ResultSet is closed before the statement that produced it.
-		comando.close();
+		}
+		finally
+		{
+			try
+			{
+				// Cierra recursos
+				if (registros != null)
+				{
+					registros.close();
+				}
+			}
+			finally
+			{
+				// The cursor's ResultSet is closed before the statement that produced it.
+				comando.close();
+			}
+		}
 
 		// Retorna lista de vendedores
 		return vendedores;
@@ -183,6 +199,9 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 
 		// Obtiene el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_SUPERVISORES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
+		try
+		{
 
 		// Contador para utilizar después al asignar valores
 		int indice = 1;
@@ -194,7 +213,7 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 		comando.execute();
 
 		// Obtenemos los registros del cursor
-		ResultSet registros = (ResultSet) comando.getObject(1);
+		registros = (ResultSet) comando.getObject(1);
 
 		// Mientras que existan registros
 		while (registros.next())
@@ -224,11 +243,23 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 			supervisores.add(supervisor);
 		}
 
-		// Cierra registros
-		registros.close();
-
-		// Cierra comando
-		comando.close();
+		}
+		finally
+		{
+			try
+			{
+				// Cierra registros
+				if (registros != null)
+				{
+					registros.close();
+				}
+			}
+			finally
+			{
+				// Cierra comando
+				comando.close();
+			}
+		}
 
 		// Retorna lista de supervisores
 		return supervisores;
