@@ -48,7 +48,8 @@ public class TipoActividadDaoJdbc extends GenericCrmDaoJdbc<TipoActividad, Integ
 		List<TipoActividad> tiposActividad = new ArrayList<>(0);
 
 		// Obtiene el comando
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPOACTIVIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try (CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPOACTIVIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY))
+		{
 
 		// Posición del parámetro
 		int indice = 1;
@@ -60,7 +61,8 @@ public class TipoActividadDaoJdbc extends GenericCrmDaoJdbc<TipoActividad, Integ
 		comando.execute();
 
 		// Obtiene los datos del cursor
-		ResultSet registros = (ResultSet) comando.getObject(indice);
+		try (ResultSet registros = (ResultSet) comando.getObject(indice))
+		{
 
 		// Mientras existan registros
 		while (registros.next())
@@ -91,6 +93,8 @@ public class TipoActividadDaoJdbc extends GenericCrmDaoJdbc<TipoActividad, Integ
 
 			// Agrega el tipo de actividad a la colección
 			tiposActividad.add(tipoActividad);
+		}
+		}
 		}
 
 		// Retorna la colección de tipos de actividad
