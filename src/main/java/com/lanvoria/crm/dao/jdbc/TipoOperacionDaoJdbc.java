@@ -48,6 +48,8 @@ public class TipoOperacionDaoJdbc extends GenericCrmDaoJdbc<TipoOperacion, Integ
 
 		// Obtiene el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPOOPERACION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try
+		{
 
 		// Posición del parámetro
 		int indice = 1;
@@ -60,6 +62,8 @@ public class TipoOperacionDaoJdbc extends GenericCrmDaoJdbc<TipoOperacion, Integ
 
 		// Obtiene los datos del cursor
 		ResultSet registros = (ResultSet) comando.getObject(indice);
+		try
+		{
 
 		// Mientras existan registros
 		while (registros.next())
@@ -89,6 +93,16 @@ public class TipoOperacionDaoJdbc extends GenericCrmDaoJdbc<TipoOperacion, Integ
 
 			// Agrega el tipo de operacion a la colección
 			tiposOperacion.add(tipoOperacion);
+		}
+		}
+		finally
+		{
+			registros.close();
+		}
+		}
+		finally
+		{
+			comando.close();
 		}
 
 		// Retorna la colección de tipos de operacion
