@@ -47,51 +47,69 @@ public class TipoVisitaDaoJdbc extends GenericCrmDaoJdbc<TipoVisita, Integer> im
 
 		// Obtiene el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPOVISITA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet registros = null;
 
-		// Posición del parámetro
-		int indice = 1;
-
-		// Registra el cursor (-10)
-		registrarParametroSalida(indice, comando, -10);
-
-		// Ejecuta el procedure
-		comando.execute();
-
-		// Obtiene los datos del cursor
-		ResultSet registros = (ResultSet) comando.getObject(indice);
-
-		// Mientras existan registros
-		while (registros.next())
+		try
 		{
-			// Crea un tipo de visita
-			TipoVisita tipoVisita = new TipoVisita();
+			// Posición del parámetro
+			int indice = 1;
 
-			// Obtiene el id tipo visita
-			Integer idTipoVisita = registros.getInt("IDTIPOVISITA");
+			// Registra el cursor (-10)
+			registrarParametroSalida(indice, comando, -10);
 
-			// Si fue nulo
-			if (registros.wasNull())
+			// Ejecuta el procedure
+			comando.execute();
+
+			// Obtiene los datos del cursor
+			registros = (ResultSet) comando.getObject(indice);
+
+			// Mientras existan registros
+			while (registros.next())
 			{
-				// getInt yields 0 for NULL. This keeps a missing IDTIPOVISITA as null rather than
-				// id 0.
-				idTipoVisita = null;
+				// Crea un tipo de visita
+				TipoVisita tipoVisita = new TipoVisita();
+
+				// Obtiene el id tipo visita
+				Integer idTipoVisita = registros.getInt("IDTIPOVISITA");
+
+				// Si fue nulo
+				if (registros.wasNull())
+				{
+					// getInt yields 0 for NULL. This keeps a missing IDTIPOVISITA as null rather than
+					// id 0.
+					idTipoVisita = null;
+				}
+
+				// Asigna el id tipo visita
+				tipoVisita.setIdTipoVisita(idTipoVisita);
+
+				// Obtiene la descripción tipovisita
+				String descripcionTipoVisita = registros.getString("DESCRIPCIONTIPOVISITA");
+
+				// Asigna la descripción tipovisita
+				tipoVisita.setDescripcionTipoVisita(descripcionTipoVisita);
+
+				// Agrega el tipo de visita a la colección
+				tiposVisita.add(tipoVisita);
 			}
 
-			// Asigna el id tipo visita
-			tipoVisita.setIdTipoVisita(idTipoVisita);
-
-			// Obtiene la descripción tipovisita
-			String descripcionTipoVisita = registros.getString("DESCRIPCIONTIPOVISITA");
-
-			// Asigna la descripción tipovisita
-			tipoVisita.setDescripcionTipoVisita(descripcionTipoVisita);
-
-			// Agrega el tipo de visita a la colección
-			tiposVisita.add(tipoVisita);
+			// Retorna la colección de tipos de visita
+			return tiposVisita;
 		}
-
-		// Retorna la colección de tipos de visita
-		return tiposVisita;
+		finally
+		{
+			try
+			{
+				if (registros != null)
+				{
+					registros.close();
+				}
+			}
+			finally
+			{
+				comando.close();
+			}
+		}
 	}
 
 	@Override
