@@ -264,7 +264,7 @@ public class Actividad implements Serializable {
 	 */
 	public String getFechaInicioGrid() {
 		if(this.fechaInicio != null)
-			this.fechaInicioGrid = formatoFechaGrid.format(fechaInicio);
+			synchronized (formatoFechaGrid) { this.fechaInicioGrid = formatoFechaGrid.format(fechaInicio); }
 		
 		return this.fechaInicioGrid;
 	}
@@ -279,7 +279,7 @@ public class Actividad implements Serializable {
 	 */
 	public String getFechaFinGrid() {
 		if(this.fechaFin != null)
-			this.fechaFinGrid = formatoFechaGrid.format(fechaFin);
+			synchronized (formatoFechaGrid) { this.fechaFinGrid = formatoFechaGrid.format(fechaFin); }
 		
 		return this.fechaFinGrid;
 	}
