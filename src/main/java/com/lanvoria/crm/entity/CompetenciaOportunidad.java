@@ -146,7 +146,7 @@ public class CompetenciaOportunidad implements Serializable {
 		String precioFormateado = null;
 
 		if (precio != null && moneda!= null) {
-			precioFormateado = (new StringBuilder().append(numberFormat.format(precio)).append(" ").append(this.getMoneda())).toString();
+			synchronized (numberFormat) { precioFormateado = (new StringBuilder().append(numberFormat.format(precio)).append(" ").append(this.getMoneda())).toString(); }
 		}
 		
 		else if (precio == null || moneda == null) {
@@ -247,8 +247,9 @@ public class CompetenciaOportunidad implements Serializable {
 	
 	/**
 	 * Uses the class hash plus consecutivo plus idOportunidad when all are present. Example:
-	 * consecutivo 3 and idOportunidad 17 add 20 to the class hash. If any part is missing it falls
-	 * back to the identity hash from Object.
+	 * consecutivo 3 and idOportunidad 17 add 20 to the class hash. If any part is missing but the
+	 * opportunity is present, it uses the class hash plus consecutivo (or 0) plus the opportunity
+	 * hash; without key or opportunity it falls back to the identity hash from Object.
 	 */
 	@Override
 	 public int hashCode() {
@@ -256,6 +257,8 @@ public class CompetenciaOportunidad implements Serializable {
 		
 		if(this.competenciaOportunidadKey != null && this.competenciaOportunidadKey.getOportunidad() != null  && this.competenciaOportunidadKey.getOportunidad().getOportunidadKey() != null && this.competenciaOportunidadKey.getOportunidad().getOportunidadKey().getIdOportunidad() != null && this.competenciaOportunidadKey.getConsecutivo() != null)
 			hashCode = getClass().hashCode() + this.competenciaOportunidadKey.getConsecutivo().hashCode() + this.competenciaOportunidadKey.getOportunidad().getOportunidadKey().getIdOportunidad().intValue();
+		else if(this.competenciaOportunidadKey != null && this.competenciaOportunidadKey.getOportunidad() != null)
+			hashCode = getClass().hashCode() + (this.competenciaOportunidadKey.getConsecutivo() != null ? this.competenciaOportunidadKey.getConsecutivo().hashCode() : 0) + this.competenciaOportunidadKey.getOportunidad().hashCode();
 		else
 			hashCode = super.hashCode();
 		return hashCode;
