@@ -3,6 +3,7 @@ package com.lanvoria.crm.entity;
 import com.lanvoria.ejes.entity.Sucursal;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Composite key of a competitor entry. Its sucursal accessors are named
@@ -58,6 +59,23 @@ public class CompetenciaOportunidadKey implements Serializable {
 			competenciaOportunidadKey.setIdSucursal(this.sucursal.clone());
 		
 		return competenciaOportunidadKey;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj)
+			return true;
+		if (!(obj instanceof CompetenciaOportunidadKey))
+			return false;
+		CompetenciaOportunidadKey other = (CompetenciaOportunidadKey) obj;
+		return Objects.equals(this.consecutivo, other.consecutivo)
+				&& Objects.equals(this.oportunidad, other.oportunidad)
+				&& Objects.equals(this.sucursal, other.sucursal);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(this.consecutivo, this.oportunidad, this.sucursal);
 	}
 	
 }
