@@ -370,7 +370,8 @@ public class ConsultaOportunidad {
 		if (idOportunidad == null) {
 			return folioOportunidad;
 		}
-		String idOportunidadFormateado = formatoConsecutivo.format(idOportunidad);
+		String idOportunidadFormateado;
+		synchronized (formatoConsecutivo) { idOportunidadFormateado = formatoConsecutivo.format(idOportunidad); }
 		folioOportunidad = prefijoFolio + "-00-" + idOportunidadFormateado;
 		this.folioOportunidad = folioOportunidad;
 		return this.folioOportunidad;
@@ -386,7 +387,7 @@ public class ConsultaOportunidad {
 		}
 		// The branch number is formatted on its own and is not embedded in the opportunity folio.
 		// A null branch returns "" without changing the stored value.
-		folioSucursal = formatoSucursal.format(sucursal);
+		synchronized (formatoSucursal) { folioSucursal = formatoSucursal.format(sucursal); }
 		this.folioSucursal = folioSucursal;
 		return this.folioSucursal;
 	}
@@ -399,7 +400,7 @@ public class ConsultaOportunidad {
 	 * before this runs. Formatting a null amount is rejected by the formatter.
 	 */
 	public String getMontoFormateado() {
-		String montoFormateado = numberFormat.format(montoOportunidad); 
+		String montoFormateado = formatearMoneda(montoOportunidad); 
 		this.montoFormateado = montoFormateado;
 		return this.montoFormateado;
 	}
@@ -414,7 +415,7 @@ public class ConsultaOportunidad {
 		}
 		// The client id uses the same six-digit padding as opportunity folios but has no prefix:
 		// 1234 gives "001234". A null id returns "" and keeps the stored field.
-		clienteFormateado = formatoConsecutivo.format(idCliente);
+		synchronized (formatoConsecutivo) { clienteFormateado = formatoConsecutivo.format(idCliente); }
 		this.clienteFormateado = clienteFormateado;
 		return this.clienteFormateado;
 	}
@@ -432,7 +433,7 @@ public class ConsultaOportunidad {
 			this.fechaCaptura = fechaCaptura;
 			return fechaCaptura;
 		}
-		fechaCaptura = formatoFechaGrid.format(fechaHoraCaptura);
+		fechaCaptura = formatearFecha(fechaHoraCaptura);
 		this.fechaCaptura = fechaCaptura;
 		return this.fechaCaptura;
 	}
@@ -449,7 +450,7 @@ public class ConsultaOportunidad {
 			this.fechaActualizacion = fechaActualizacion;
 			return fechaActualizacion;
 		}
-		fechaActualizacion = formatoFechaGrid.format(fechaHoraActualizacion);
+		fechaActualizacion = formatearFecha(fechaHoraActualizacion);
 		this.fechaActualizacion = fechaActualizacion;
 		return this.fechaActualizacion;
 	}
@@ -467,7 +468,7 @@ public class ConsultaOportunidad {
 			this.fechacierre = fechacierre;
 			return fechacierre;
 		}
-		fechacierre = formatoFechaGrid.format(fechaHoracierre);
+		fechacierre = formatearFecha(fechaHoracierre);
 		this.fechacierre = fechacierre;
 		return this.fechacierre;
 	}
@@ -484,7 +485,8 @@ public class ConsultaOportunidad {
 		if (idOportunidadPadre == null) {
 			return folioOportunidadPadre;
 		}
-		String idOportunidadPadreFormateado = formatoConsecutivo.format(idOportunidadPadre);
+		String idOportunidadPadreFormateado;
+		synchronized (formatoConsecutivo) { idOportunidadPadreFormateado = formatoConsecutivo.format(idOportunidadPadre); }
 		folioOportunidadPadre = prefijoFolio + "-00-" + idOportunidadPadreFormateado;
 		this.folioOportunidadPadre = folioOportunidadPadre;
 		return this.folioOportunidadPadre;
@@ -514,7 +516,7 @@ public class ConsultaOportunidad {
 	public String getPrecioCompetenciaFormateado() {
 		String precioCompetenciaFormateado = "";
 		if (precioCompetencia != null)
-			precioCompetenciaFormateado = numberFormat.format(precioCompetencia); 
+			precioCompetenciaFormateado = formatearMoneda(precioCompetencia); 
 		this.precioCompetenciaFormateado = precioCompetenciaFormateado;
 		return this.precioCompetenciaFormateado;
 	}
@@ -540,11 +542,23 @@ public class ConsultaOportunidad {
 			this.fechaCierreEstimadoStr = fechaCierreEstimadoStr;
 			return this.fechaCierreEstimadoStr;
 		}
-		this.fechaCierreEstimadoStr = formatoFechaGrid.format(fechaCierreEstimado);
+		this.fechaCierreEstimadoStr = formatearFecha(fechaCierreEstimado);
 		return this.fechaCierreEstimadoStr;
 	}
 	public void setFechaCierreEstimadoStr(String fechaCierreEstimadoStr) {
 		this.fechaCierreEstimadoStr = fechaCierreEstimadoStr;
+	}
+
+	private static String formatearMoneda(Object valor) {
+		synchronized (numberFormat) {
+			return numberFormat.format(valor);
+		}
+	}
+
+	private static String formatearFecha(Date fecha) {
+		synchronized (formatoFechaGrid) {
+			return formatoFechaGrid.format(fecha);
+		}
 	}
 	
 }
