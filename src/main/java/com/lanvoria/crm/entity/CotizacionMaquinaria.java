@@ -269,7 +269,7 @@ public class CotizacionMaquinaria implements Serializable {
 	 */
 	public String getFechaCreacionFormateada() {
 		if(fechaHoraCreacion != null) {
-			fechaCreacionFormateada =  formatoFechaGrid.format(fechaHoraCreacion);
+			synchronized (formatoFechaGrid) { fechaCreacionFormateada =  formatoFechaGrid.format(fechaHoraCreacion); }
 		}
 		return fechaCreacionFormateada;
 	}
@@ -284,7 +284,7 @@ public class CotizacionMaquinaria implements Serializable {
 	 */
 	public String getPrecioFormateado() {
 		if(precio != null) {
-			precioFormateado = numberFormat.format(precio);
+			synchronized (numberFormat) { precioFormateado = numberFormat.format(precio); }
 		}
 		return precioFormateado;
 	}
@@ -298,7 +298,7 @@ public class CotizacionMaquinaria implements Serializable {
 	 */
 	public String getFechaEntregaFormateada() {
 		if(fechaEntrega != null) {
-			fechaEntregaFormateada = formatoFechaGrid.format(fechaEntrega);
+			synchronized (formatoFechaGrid) { fechaEntregaFormateada = formatoFechaGrid.format(fechaEntrega); }
 		}
 		return fechaEntregaFormateada;
 	}
@@ -414,7 +414,7 @@ public class CotizacionMaquinaria implements Serializable {
 	 */
 	public String getFechaCreacionCotiza() {
 		if(fechaHoraCreacion != null){
-			fechaCreacionCotiza =  formatoFechaCotiza.format(fechaHoraCreacion);
+			synchronized (formatoFechaCotiza) { fechaCreacionCotiza =  formatoFechaCotiza.format(fechaHoraCreacion); }
 		}
 		return fechaCreacionCotiza;
 	}
