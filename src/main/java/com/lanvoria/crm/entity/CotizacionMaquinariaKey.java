@@ -53,7 +53,9 @@ public class CotizacionMaquinariaKey implements Serializable{
 		
 		if (almacen != null && almacen.getAlmacen()!= null) {
 			folioControl += "-";
-			folioControl += formatoAlmacen.format(almacen.getAlmacen());
+			synchronized (formatoAlmacen) {
+				folioControl += formatoAlmacen.format(almacen.getAlmacen());
+			}
 		}else{
 			folioControl += "-00";
 		}
@@ -62,7 +64,9 @@ public class CotizacionMaquinariaKey implements Serializable{
 			folioControl += "-000000";
 		}else {
 			folioControl += "-";
-			folioControl += formatoConsecutivo.format(idCotizacion);
+			synchronized (formatoConsecutivo) {
+				folioControl += formatoConsecutivo.format(idCotizacion);
+			}
 		}
 		
 		this.folioControl = folioControl;
