@@ -25,8 +25,8 @@ public class DetalleContactoOportunidadKey implements Serializable{
 	
 	/**
 	 * The copy receives cloned contacto, cliente and rolContacto, and a null source field becomes
-	 * null there. oportunidad and sucursal are not copied, so the copy keeps the fresh empty
-	 * instances from its field initializers.
+	 * null there. oportunidad and sucursal are not cloned; the copy refers to the same instances
+	 * as the source.
 	 */
 	public DetalleContactoOportunidadKey clone(){
 		DetalleContactoOportunidadKey detalleContactoOportunidadKey = new DetalleContactoOportunidadKey();
@@ -48,6 +48,9 @@ public class DetalleContactoOportunidadKey implements Serializable{
 			rolContacto = this.rolContacto.clone();
 		}		
 		detalleContactoOportunidadKey.setRolContacto(rolContacto);
+		
+		detalleContactoOportunidadKey.setOportunidad(this.oportunidad);
+		detalleContactoOportunidadKey.setSucursal(this.sucursal);
 		
 		return detalleContactoOportunidadKey;
 	}
