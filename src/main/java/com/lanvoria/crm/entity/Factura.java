@@ -171,7 +171,10 @@ public class Factura implements Serializable {
 		// total must be non-null or format throws. The currency symbol comes from the default
 		// locale, and moneda is appended through its string form ("null" if unset). Example under
 		// en_US: 1234.5 gives "$1,234.50 " followed by the moneda text.
-		String totalTormateado = numberFormat.format(total) + " " + moneda;
+		String totalTormateado;
+		synchronized (numberFormat) {
+			totalTormateado = numberFormat.format(total) + " " + moneda;
+		}
 		totalFormateado = totalTormateado;
 		return totalFormateado;
 	}
@@ -184,7 +187,9 @@ public class Factura implements Serializable {
 		// the default locale.
 		String fechaFormateada = "";
 		if (fecha != null) {
-			fechaFormateada = dateFormat.format(fecha);
+			synchronized (dateFormat) {
+				fechaFormateada = dateFormat.format(fecha);
+			}
 		}
 		this.fechaFormateada = fechaFormateada;
 		return this.fechaFormateada;
@@ -277,7 +282,9 @@ public class Factura implements Serializable {
 		// Same output as getFechaFormateada; value set through setFechaGrid is overwritten here.
 		fechaGrid = "";
 		if (fecha != null) {
-			fechaGrid = dateFormat.format(fecha);
+			synchronized (dateFormat) {
+				fechaGrid = dateFormat.format(fecha);
+			}
 		}
 		return fechaGrid;
 	}
