@@ -208,7 +208,7 @@ public class ModeloCotizacion implements Serializable {
 	
 	/**
 	 * Identity rests only on the key; price, description and audit fields are ignored. With a null
-	 * key this object equals nothing, not even itself.
+	 * key this object equals only itself.
 	 */
 	@Override
 	public boolean equals(Object object) {
@@ -217,10 +217,15 @@ public class ModeloCotizacion implements Serializable {
 		// instanceof is already false for null, so the null check adds no case.
 		if(object != null && object instanceof ModeloCotizacion) {
 			ModeloCotizacion modeloCotizacionObj = (ModeloCotizacion) object;
-			iguales = modeloCotizacionKey != null && modeloCotizacionKey.equals(modeloCotizacionObj.getModeloCotizacionKey());
+			iguales = modeloCotizacionObj == this || (modeloCotizacionKey != null && modeloCotizacionKey.equals(modeloCotizacionObj.getModeloCotizacionKey()));
 		}
 		
 		return iguales;
+	}
+	
+	@Override
+	public int hashCode() {
+		return modeloCotizacionKey == null ? 0 : modeloCotizacionKey.hashCode();
 	}
 	
 }
