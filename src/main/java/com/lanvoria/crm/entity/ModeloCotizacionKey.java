@@ -79,4 +79,9 @@ public class ModeloCotizacionKey implements Serializable {
 		return iguales;
 	}
 	
+	@Override
+	public int hashCode() {
+		return idModeloMaquinaria != null ? idModeloMaquinaria.hashCode() : 0;
+	}
+	
 }
