@@ -430,8 +430,10 @@ public class Oportunidad implements Serializable {
 		// This local shadows the field, which is written at the end.
 		String folioOportunidad = null;
 		String separador = "-";
-		String idSucursal = formatoSucursal.format(oportunidadKey.getSucursal().getSucursal());
-		String idOportunidad = formatoConsecutivo.format(oportunidadKey.getIdOportunidad());
+		String idSucursal;
+		synchronized (formatoSucursal) { idSucursal = formatoSucursal.format(oportunidadKey.getSucursal().getSucursal()); }
+		String idOportunidad;
+		synchronized (formatoConsecutivo) { idOportunidad = formatoConsecutivo.format(oportunidadKey.getIdOportunidad()); }
 		folioOportunidad = prefijoFolio + separador + idSucursal + separador + idOportunidad;
 		this.folioOportunidad = folioOportunidad;
 		return folioOportunidad;
@@ -462,8 +464,10 @@ public class Oportunidad implements Serializable {
 	 */
 	public String getClienteFormateado() {
 
-		String clienteFormateado = null;
-		clienteFormateado = formatoConsecutivo.format(cliente.getCliente());
+		String clienteFormateado = "";
+		if(cliente != null && cliente.getCliente() != null) {
+			synchronized (formatoConsecutivo) { clienteFormateado = formatoConsecutivo.format(cliente.getCliente()); }
+		}
 		this.clienteFormateado = clienteFormateado;
 		return clienteFormateado;
 		
@@ -479,7 +483,10 @@ public class Oportunidad implements Serializable {
 	 */
 	public String getMontoFormateado() {
 		
-		String montoFormateado = numberFormat.format(montoOportunidad) + " " + getMoneda();
+		String montoFormateado = "";
+		if(montoOportunidad != null) {
+			synchronized (numberFormat) { montoFormateado = numberFormat.format(montoOportunidad) + " " + getMoneda(); }
+		}
 		this.montoFormateado = montoFormateado;
 		return this.montoFormateado;
 	}
@@ -500,7 +507,9 @@ public class Oportunidad implements Serializable {
 		int milisegundosAlDia = 1000 * 60 * 60 * 24;
 		int diasAbierta = 0;
 		
-		if(fechaCierre != null) {
+		if(fechaHoraCaptura == null) {
+			diasAbiertaMilis = 0;
+		} else if(fechaCierre != null) {
 			diasAbiertaMilis = fechaCierre.getTime() - fechaHoraCaptura.getTime();
 		} else {
 			diasAbiertaMilis = hoy.getTime() - fechaHoraCaptura.getTime();
@@ -547,10 +556,10 @@ public class Oportunidad implements Serializable {
 			short idSucursal = 0;
 			int idOportunidad = 0;
 			
-			if(oportunidadKey.getSucursal() != null && oportunidadKey.getSucursal().getSucursal() != null) {
+			if(oportunidadKey != null && oportunidadKey.getSucursal() != null && oportunidadKey.getSucursal().getSucursal() != null) {
 				idSucursal = oportunidadKey.getSucursal().getSucursal();
 			}
-			if(oportunidadKey.getIdOportunidad() != null) {
+			if(oportunidadKey != null && oportunidadKey.getIdOportunidad() != null) {
 				idOportunidad = oportunidadKey.getIdOportunidad();
 			}
 			
@@ -566,6 +575,21 @@ public class Oportunidad implements Serializable {
 		
 	}
 
+	@Override
+	public int hashCode() {
+		short idSucursal = 0;
+		int idOportunidad = 0;
+		if(oportunidadKey != null) {
+			if(oportunidadKey.getSucursal() != null && oportunidadKey.getSucursal().getSucursal() != null) {
+				idSucursal = oportunidadKey.getSucursal().getSucursal();
+			}
+			if(oportunidadKey.getIdOportunidad() != null) {
+				idOportunidad = oportunidadKey.getIdOportunidad();
+			}
+		}
+		return 31 * idSucursal + idOportunidad;
+	}
+
 	/**
 	 * Empty string when there is no capture date. Otherwise dd/MMM/yyyy with the month
 	 * abbreviation from the default locale.
@@ -575,7 +599,7 @@ public class Oportunidad implements Serializable {
 		fechaCaptura = "";
 		
 		if(this.fechaHoraCaptura != null) {
-			fechaCaptura = formatoFechaGrid.format(fechaHoraCaptura);
+			synchronized (formatoFechaGrid) { fechaCaptura = formatoFechaGrid.format(fechaHoraCaptura); }
 		}
 		
 		return fechaCaptura;
@@ -591,7 +615,7 @@ public class Oportunidad implements Serializable {
 		fechaActualizacion = "";
 		
 		if(this.fechaHoraActualizacion != null) {
-			fechaActualizacion = formatoFechaGrid.format(fechaHoraActualizacion);
+			synchronized (formatoFechaGrid) { fechaActualizacion = formatoFechaGrid.format(fechaHoraActualizacion); }
 		}
 		return fechaActualizacion;
 	}
@@ -640,7 +664,7 @@ public class Oportunidad implements Serializable {
 		fechaCierreEstimadoStr = "";
 		
 		if(fechaCierreEstimado != null) {
-			fechaCierreEstimadoStr = formatoFechaGrid.format(fechaCierreEstimado);
+			synchronized (formatoFechaGrid) { fechaCierreEstimadoStr = formatoFechaGrid.format(fechaCierreEstimado); }
 		}
 		
 		return fechaCierreEstimadoStr;
@@ -663,7 +687,10 @@ public class Oportunidad implements Serializable {
 	 */
 	public String getMontoTotalFormateado() {
 		
-		String montoTotalFormateado = numberFormat.format(montoTotal) + " " + getMoneda();
+		String montoTotalFormateado = "";
+		if(montoTotal != null) {
+			synchronized (numberFormat) { montoTotalFormateado = numberFormat.format(montoTotal) + " " + getMoneda(); }
+		}
 		this.montoTotalFormateado = montoTotalFormateado;
 		return this.montoTotalFormateado;
 	}
