@@ -20,7 +20,7 @@ public class BitacoraConexionFacade implements Serializable {
 	
 	private DaoFactory fabricaDao = FactorySingleton.getDaoFactoryJdbc();
 	private TransaccionFactory fabricaTransacciones;
-	private final static Logger log = Logger.getLogger(TipoVisitaFacade.class);
+	private final static Logger log = Logger.getLogger(BitacoraConexionFacade.class);
 	
 	public BitacoraConexionFacade(String archivoConfig) {
 		fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfig);
