@@ -48,6 +48,11 @@ public class CompetenciaOportunidadFacade {
 			competenciasOportunidad = competenciaOportunidadDao.obtenerCompetenciasOportunidadPorOportunidad(oportunidad.getOportunidadKey());
 			tx.finalizar();
 		}catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError= new StringBuilder("No se obtuvieron competencias para la oportunidad folio: ")
 			.append(oportunidad.getFolioOportunidad()).toString();
 			log.error(mensajeError, e);
@@ -71,6 +76,11 @@ public class CompetenciaOportunidadFacade {
 			competenciaOportunidadDao.guardar(competenciaOportunidad);
 			tx.finalizar();
 		}catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError= new StringBuilder("Imposible guardar la competencia asociada a la oportunidad con folio: ")
 			.append(competenciaOportunidad.getCompetenciaOportunidadKey().getOportunidad().getFolioOportunidad()).toString();
 			log.error(mensajeError, e);
@@ -92,6 +102,11 @@ public class CompetenciaOportunidadFacade {
 			competenciaOportunidadDao.eliminar(competenciaOportunidad);
 			tx.finalizar();
 		}catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError= new StringBuilder("Imposible guardar la competencia asociada a la oportunidad con folio: ")
 			.append(competenciaOportunidad.getCompetenciaOportunidadKey().getOportunidad().getFolioOportunidad()).toString();
 			log.error(mensajeError, e);
@@ -109,6 +124,11 @@ public class CompetenciaOportunidadFacade {
 			competenciaOportunidadDao.modificar(competenciaOportunidad);
 			tx.finalizar();
 		}catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The log names the competitor's consecutivo and the opportunity's folio, so the key
 			// must be complete here.
 			String mensajeError= new StringBuilder("Imposible modificar competencia con ID: ")
