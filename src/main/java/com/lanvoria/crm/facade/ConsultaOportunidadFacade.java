@@ -41,6 +41,11 @@ public class ConsultaOportunidadFacade {
 			consultaOportunidades = consultaOportunidadDao.obtenerConsultaGeneralOportunidades(parametros);
 			tx.finalizar();
 		}catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("No se obtuvo la Consulta de Oportuniddes",e);
 			throw e;
 		}
