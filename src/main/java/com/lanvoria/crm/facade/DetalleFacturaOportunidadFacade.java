@@ -40,9 +40,13 @@ public class DetalleFacturaOportunidadFacade {
 			tx.finalizar();
 			return detalleFacturasOportunidad;
 		} catch (Exception e) {
-			// No finalizar or rollback runs on this path. The error is logged with the opportunity
-			// folio and rethrown wrapped, keeping the cause. oportunidad must be non-null, or
-			// building this message throws instead.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// The error is logged with the opportunity folio and rethrown wrapped, keeping the
+			// cause. oportunidad must be non-null, or building this message throws instead.
 			StringBuilder mensajeError = new StringBuilder();
 			mensajeError.append("No se obtuvieron los detalles de factura para la oportunidad folio: ");
 			mensajeError.append(oportunidad.getFolioOportunidad());
@@ -61,6 +65,11 @@ public class DetalleFacturaOportunidadFacade {
     		detalleFacturaOportunidadDao.guardar(detalleFacturaOportunidad);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The message reads the nested key, its factura and its oportunidad. If any of them is
 			// null, this block throws a NullPointerException in place of the wrapped error.
 			StringBuilder mensajeError = new StringBuilder();
