@@ -34,9 +34,14 @@ public class EmbudoOportunidadFacade {
     		
 			return embudoOportunidad;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener el embudo de oportunidades", e);
 			// The thrown exception has neither message nor cause, so the original exists only in
-			// the log. No finalizar or rollback runs on this path.
+			// the log.
 			throw new Exception();
 		}
     }
