@@ -41,7 +41,8 @@ public class EstatusActividadFacade {
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
-				log.error("Imposible cerrar transacci\u00f3n", ex);
+				log.error("Imposible obtener listado de estatus actividad", ex);
+				log.error("Imposible cerrar transacci\u00f3n", e);
 				throw new Exception();
 			}
 			log.error("Imposible obtener listado de estatus actividad", ex);
