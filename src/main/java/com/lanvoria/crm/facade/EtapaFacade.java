@@ -38,8 +38,12 @@ public class EtapaFacade {
 			
 			return etapas;
 		} catch (Exception e) {
-			// Failures are logged and replaced by a bare Exception with no cause. Neither
-			// finalizar nor rollback runs here.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// Failures are logged and replaced by a bare Exception with no cause.
 			log.error("Imposible obtener listado de etapas", e);
 			throw new Exception();
 		}
