@@ -43,6 +43,11 @@ public class FacturaFacade {
 			tx.finalizar();
 			return facturas;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// cliente must be non-null, or building this message throws and replaces the wrapped
 			// error.
 			StringBuilder mensajeError = new StringBuilder();
