@@ -38,9 +38,14 @@ public class FamiliaFacade {
 			
 			return familias;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de familias", e);
 			// The rethrown Exception has no message or cause, so the detail exists only in the
-			// log. No finalizar or rollback runs here.
+			// log.
 			throw new Exception();
 		}
     }
