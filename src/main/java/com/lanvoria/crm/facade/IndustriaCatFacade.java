@@ -38,8 +38,12 @@ public class IndustriaCatFacade {
 			
 			return industriasCat;
 		} catch (Exception e) {
-			// On failure the error is logged and a bare Exception without cause is thrown. Neither
-			// finalizar nor rollback runs on this path.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// On failure the error is logged and a bare Exception without cause is thrown.
 			log.error("Imposible obtener listado de industrias cat", e);
 			throw new Exception();
 		}
