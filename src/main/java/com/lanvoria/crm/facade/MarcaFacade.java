@@ -39,6 +39,11 @@ public class MarcaFacade {
 			tx.finalizar();
 			return marcas;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron todas las Marcas";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -61,8 +66,12 @@ public class MarcaFacade {
 			tx.finalizar();
 			return marcas;
 		} catch (Exception e) {
-			// Failures keep the original exception as the cause. No finalizar or rollback runs on
-			// this path.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// Failures keep the original exception as the cause.
 			StringBuilder mensajeError = new StringBuilder();
 			mensajeError.append("No se obtuvieron Marcas con la cadena: '");
 			mensajeError.append(query);
