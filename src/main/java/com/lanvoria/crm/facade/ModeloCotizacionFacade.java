@@ -38,8 +38,12 @@ public class ModeloCotizacionFacade {
 			tx.finalizar();
 			return modelosCotizacion;
 		} catch (Exception e) {
-			// Failures are logged and rethrown wrapped, with the original as the cause. The
-			// transaction gets no finalizar or rollback on this path.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// Failures are logged and rethrown wrapped, with the original as the cause.
 			String mensajeError = "No se obtuvieron los Modelos para Cotizaciones";
 			log.error(mensajeError, e);
 			throw new Exception(e);
