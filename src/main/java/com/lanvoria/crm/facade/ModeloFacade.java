@@ -66,6 +66,11 @@ public class ModeloFacade {
 			modelos = modeloDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Modelos";
 			log.error(mensajeError, e);
 			// The original exception is kept as the cause, so callers can still read the DAO
@@ -96,6 +101,11 @@ public class ModeloFacade {
 			modelos = modeloDao.obtenerModelosPorIdODescripcion(marca, query);
 			tx.finalizar();
 		} catch (Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// marca is dereferenced while this message is built, so a null marca raises a
 			// NullPointerException from inside the catch block.
 			String mensajeError = new StringBuilder ("No se obtuvieron Modelos con la Marca: '")
