@@ -58,7 +58,7 @@ public class OportunidadFacade {
 	 */
 	public List<Oportunidad> obtenerOportunidadesCorporativo() throws Exception{
 		// Reads follow a fixed order: get the transaction and DAO, call iniciar, bind the DAO,
-		// query, then finalizar. The read methods call no rollback on failure.
+		// query, then finalizar.
 		Transaccion tx = fabricaTransacciones.getTransaccion();
 		OportunidadDao oportunidadDao = fabricaDao.getOportunidadDao();
 		try {
@@ -68,6 +68,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return oportunidades;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener listado de oportunidades", e);
 			// The caller receives a new Exception with no message or cause. The failure detail
 			// exists only in the log line above.
@@ -104,6 +109,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return oportunidades;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener listado de oportunidades", e);
 			throw new Exception();
 		}
@@ -126,6 +136,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return oportunidades;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener listado de oportunidades", e);
 			throw new Exception();
 		}
@@ -160,6 +175,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return oportunidades;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener listado de oportunidades", e);
 			throw new Exception();
 		}
@@ -182,6 +202,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return oportunidad;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		// The key is concatenated into the message, so its toString form is what appears in the
 		// log.
 		log.error("Imposible obtener la oportunidad: " + idOportunidad, e);
@@ -207,6 +232,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return oportunidad;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener la oportunidad: " + idOportunidadPadre, e);
 			throw new Exception();
 		}	
@@ -234,8 +264,8 @@ public class OportunidadFacade {
 			try {
 				tx.rollback();
 			} catch (Exception e1) {
-				log.error("Imposible hacer rollback", e);
-				throw new Exception();
+				log.error("Imposible hacer rollback", e1);
+				throw new Exception(e);
 			}
 			log.error("Imposible dar de alta la oportunidad", e);
 			throw new Exception();
@@ -260,8 +290,8 @@ public class OportunidadFacade {
 			try {
 				tx.rollback();
 			} catch (Exception e1) {
-				log.error("Imposible hacer rollback", e);
-				throw new Exception();
+				log.error("Imposible hacer rollback", e1);
+				throw new Exception(e);
 			}
 			log.error("Imposible modificar la oportunidad " + oportunidad.getFolioOportunidad(), e);
 			throw new Exception();
@@ -297,8 +327,8 @@ public class OportunidadFacade {
 			try {
 				tx.rollback();
 			} catch (Exception e1) {
-				log.error("Imposible hacer rollback", e);
-				throw new Exception();
+				log.error("Imposible hacer rollback", e1);
+				throw new Exception(e);
 			}
 			// oportunidad is dereferenced while this message is built, so it must not be null once
 			// the catch is reached.
@@ -333,8 +363,8 @@ public class OportunidadFacade {
 			try {
 				tx.rollback();
 			} catch (Exception e1) {
-				log.error("Imposible hacer rollback", e);
-				throw new Exception();
+				log.error("Imposible hacer rollback", e1);
+				throw new Exception(e);
 			}
 			log.error("Imposible modificar la oportunidad " + oportunidad.getFolioOportunidad(), e);
 			throw new Exception();
@@ -360,6 +390,11 @@ public class OportunidadFacade {
 			tx.finalizar();
 			return numeroActividades;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener el número de actividades ligadas a la oportunidad " + 
 					oportunidad.getFolioOportunidad() + " ", e);
 			throw new Exception();
@@ -388,6 +423,11 @@ public class OportunidadFacade {
 			oportunidades = oportunidadDao.obtenerOportunidadesInactivasConFactura(mesesInactividad);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Imposible obtener las oportunidades inactivas con Factura";
 			log.error(mensajeError, e);
 			// Unlike the other read methods, this one rethrows the original exception, so callers
@@ -418,6 +458,11 @@ public class OportunidadFacade {
 			oportunidades = oportunidadDao.obtenerOportunidadesInactivasSinFactura(mesesInactividad);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Imposible obtener las oportunidades inactivas sin Factura";
 			log.error(mensajeError, e);
 			// The original exception is rethrown as is, matching the con Factura variant.
@@ -446,6 +491,11 @@ public class OportunidadFacade {
 			oportunidades = oportunidadDao.obtenerOportunidadesFechaCierreEstimadaObsoleta();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Imposible obtener las oportunidades con fecha de cierre estimada obsoleta";
 			log.error(mensajeError, e);
 			throw e;
@@ -472,6 +522,11 @@ public class OportunidadFacade {
 			supervisores = oportunidadDao.obtenerSupervisoresPorVendedor(idVendedor);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// idVendedor is concatenated into the message, so a null id appears as "null" instead
 			// of failing.
 			String mensajeError = "Imposible obtener los Supervisores del Vendedor: " + idVendedor;
@@ -501,6 +556,11 @@ public class OportunidadFacade {
 			visible = oportunidadDao.oportunidadPertenecienteSupervisor(supervisor, oportunidad);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// oportunidad is dereferenced while this message is built, so it must not be null once
 			// the catch is reached.
 			log.error("Imposible obtener pertenencia de oportunidad " + oportunidad.getFolioOportunidad() + " ", e);
