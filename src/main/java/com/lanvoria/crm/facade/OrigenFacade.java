@@ -61,6 +61,11 @@ public class OrigenFacade {
 			tx.finalizar();
 			return origenes;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener listado de origenes", e);
 			// The caller receives a new Exception with no message or cause. The failure detail
 			// exists only in the log line above.
