@@ -62,11 +62,12 @@ public class RazonVisitaFacade {
 			return razonVisita;
 		} catch (Exception ex) {
 			// On failure, finalizar is called again before rethrowing. If that call also fails,
-			// the inner catch throws first, and the listing log line below is never written.
+			// the inner catch throws first, after logging both errors.
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
-				log.error("Imposible cerrar transacción", ex);
+				log.error("Imposible obtener listado de razones visita", ex);
+				log.error("Imposible cerrar transacción", e);
 				throw new Exception();
 			}
 			log.error("Imposible obtener listado de razones visita", ex);
