@@ -77,6 +77,11 @@ public class ReporteActividadFacade {
 			tx.finalizar();
 			return reporteActividadList;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener Reporte de Actividades", e);
 			// The caller receives a new Exception with no message or cause. The failure detail
 			// exists only in the log line above.
@@ -113,6 +118,11 @@ public class ReporteActividadFacade {
 			tx.finalizar();
 			return reporteActividadList;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 		log.error("Imposible obtener Reporte de Actividades", e);
 			// The log message matches the simple report, so the stack trace is the only way to
 			// tell which of the two reports failed.
