@@ -45,6 +45,11 @@ public class ReporteCoberturaFacade {
             tx.finalizar();
 
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             log.error("Imposible obtener Reporte de Actividades", e);
             throw e;
         }
@@ -64,6 +69,11 @@ public class ReporteCoberturaFacade {
             tx.finalizar();
 
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             log.error("Imposible obtener Reporte de Incidencias", e);
             throw e;
         }
