@@ -19,7 +19,7 @@ public class RolContactoFacade {
 
 	private DaoFactory fabricaDao = FactorySingleton.getDaoFactoryJdbc();
 	private TransaccionFactory fabricaTransacciones;
-	private static final Logger log = Logger.getLogger(RolContacto.class);
+	private static final Logger log = Logger.getLogger(RolContactoFacade.class);
 
 	public RolContactoFacade(String archivoConfig) {
 		this.fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfig);
@@ -42,13 +42,12 @@ public class RolContactoFacade {
 			rolesContacto = rolContactoDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
-			// On failure the transaction is rolled back and ended before the original error is
-			// rethrown. If that cleanup fails, its error is thrown instead and the original is
-			// only logged.
+			// On failure the transaction is rolled back before the original error is rethrown. If
+			// the rollback fails, its error is thrown instead and the original is only logged.
 			try {
 				tx.rollback();
-				tx.finalizar();
 			} catch (Exception e1) {
+				log.error("Imposible obtener lista de Roles Contacto", e);
 				log.error("Imposible hacer rollback", e1);
 				throw e1;
 			}
