@@ -41,6 +41,11 @@ public class SucursalFacade {
 			sucursales = sucursalDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de Sucursales", e);
 			// Callers receive a new Exception with no message or cause; the original error is only
 			// in the log.
@@ -69,6 +74,11 @@ public class SucursalFacade {
 			sucursales = sucursalDao.obtenerPorSupervisor(nombreSupervisor);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de Sucursales", e);
 			// Logs the same message as obtenerTodasSucursales, so only the stack trace tells the
 			// two apart.
