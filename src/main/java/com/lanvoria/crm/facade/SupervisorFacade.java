@@ -43,6 +43,11 @@ public class SupervisorFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de supervisores", e);
 			// The caller gets a bare Exception with no message or cause; only the log keeps the
 			// original error.
