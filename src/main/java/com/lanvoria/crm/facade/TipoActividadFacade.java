@@ -39,12 +39,13 @@ public class TipoActividadFacade {
 			tx.finalizar();
 		} catch (Exception ex) {
 			// Ends the transaction before reporting the query failure; no rollback is attempted.
-			// If ending it fails, a bare Exception is thrown and the query error is what gets
-			// logged.
+			// If ending it fails, a bare Exception is thrown and both the query error and the
+			// close error are logged.
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
-				log.error("Imposible cerrar transacción", ex);
+				log.error("Imposible obtener listado de tipos opertación", ex);
+				log.error("Imposible cerrar transacción", e);
 				throw new Exception();
 			}
 
