@@ -19,7 +19,7 @@ public class TipoContactoFacade {
 
 	private DaoFactory fabricaDao = FactorySingleton.getDaoFactoryJdbc();
 	private TransaccionFactory fabricaTransacciones;
-	private static final Logger log = Logger.getLogger(TipoVisitaFacade.class);
+	private static final Logger log = Logger.getLogger(TipoContactoFacade.class);
 
 	public TipoContactoFacade(String archivoConfig) {
 		fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfig);
@@ -42,6 +42,11 @@ public class TipoContactoFacade {
 			tiposContacto = tipoContactoDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception ex) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de tipos de contacto", ex);
 			// The original error is logged here and replaced by a bare Exception, so callers
 			// cannot inspect its type or message.
