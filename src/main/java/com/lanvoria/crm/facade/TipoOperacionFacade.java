@@ -19,7 +19,7 @@ public class TipoOperacionFacade {
 
 	private DaoFactory fabricaDao = FactorySingleton.getDaoFactoryJdbc();
 	private TransaccionFactory fabricaTransacciones;
-	private static final Logger log = Logger.getLogger(IndustriaCatFacade.class);
+	private static final Logger log = Logger.getLogger(TipoOperacionFacade.class);
 
 	public TipoOperacionFacade(String archivoConfig) {
 		this.fabricaTransacciones = FactorySingleton.getTransaccionFactoryJdbc(archivoConfig);
@@ -42,6 +42,11 @@ public class TipoOperacionFacade {
 			tiposOperacion = tipoOperacionDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de tipos opertación", e);
 			// Callers receive a new Exception with no message or cause; the underlying error
 			// survives only in the log.
