@@ -39,12 +39,13 @@ public class TipoVisitaFacade {
 			tx.finalizar();
 		} catch (Exception ex) {
 			// Ends the transaction before the failure is reported, without rollback. If that also
-			// fails, a bare Exception is thrown and the logged cause is the query error, not the
-			// close error.
+			// fails, a bare Exception is thrown after both the query error and the close error
+			// are logged.
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
-				log.error("Imposible cerrar transacción", ex);
+				log.error("Imposible obtener listado de tipos visita", ex);
+				log.error("Imposible cerrar transacción", e);
 				throw new Exception();
 			}
 
