@@ -45,6 +45,11 @@ public class VendedorFacade {
 			vendedores = vendedorDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de vendedores", e);
 			throw new Exception();
 		}
@@ -71,6 +76,11 @@ public class VendedorFacade {
 			vendedores = supervisorDao.obtenerVendedoresPorSupervisor(nombreSupervisor);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de vendedores", e);
 			throw new Exception();
 		}
@@ -96,6 +106,11 @@ public class VendedorFacade {
 			vendedores = vendedorDao.obtenerVendedorPorTipoVendedor(idTipoVendedor);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// idTipoVendedor must not be null; this message reads its getTipoVendedor value.
 			log.error("Imposible obtener listado de vendedores por tipo de vendedor: " + idTipoVendedor.getTipoVendedor(),
 					e);
@@ -125,6 +140,11 @@ public class VendedorFacade {
 			vendedor = vendedorDao.obtenerPorId(idVendedor.getVendedor());
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener vendedor id: " + idVendedor.getVendedor(), e);
 			throw new Exception();
 		}
@@ -151,6 +171,11 @@ public class VendedorFacade {
 			vendedores = vendedorDao.obtenerVendedoresPorSucursal(idSucursal);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			log.error("Imposible obtener listado de vendedores", e);
 			throw new Exception();
 		}
