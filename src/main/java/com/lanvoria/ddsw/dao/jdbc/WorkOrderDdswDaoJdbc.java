@@ -49,32 +49,44 @@ public class WorkOrderDdswDaoJdbc extends GenericDdswDaoJdbc<String, String> imp
 	public void importarMordrep() throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_MORDREP);
         
-		comando.execute();
-		comando.close();
+		try {
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void importarDhordia() throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DHORDIA);
         
-		comando.execute();
-		comando.close();
+		try {
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void importarDgastos() throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DGASTOS);
         
-		comando.execute();
-		comando.close();
+		try {
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void importarKserv046() throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_KSERV046);
         
-		comando.execute();
-		comando.close();
+		try {
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -84,8 +96,11 @@ public class WorkOrderDdswDaoJdbc extends GenericDdswDaoJdbc<String, String> imp
 	public void limpiarTablasTemp() throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_TRUNC_TEMPTABLES);
         
-		comando.execute();
-		comando.close();
+		try {
+			comando.execute();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
