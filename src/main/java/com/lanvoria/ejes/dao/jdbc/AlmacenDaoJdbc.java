@@ -81,6 +81,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		 * la sentencia con parámetros para ejecutarla.
 		 */
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_ALMACEN);
+		try {
 
 		//Se utiliza el indice para la posicion del parametro en el procedimiento
 		int indice = 1;
@@ -185,7 +186,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// ClaveIva
 		if (almacen.getClaveIvaSucursal() != null && almacen.getClaveIvaSucursal().getClaveIvaSucursalKey() != null
-				&& almacen.getClaveIvaSucursal().getClaveIvaSucursalKey().getClaveIva() != 0) {
+				&& !Integer.valueOf(0).equals(almacen.getClaveIvaSucursal().getClaveIvaSucursalKey().getClaveIva())) {
 
 			// A clave of 0 is treated like a missing key and sent as NULL, so only a nonzero clave
 			// reaches the procedure. A clave of 7 is bound as 7, and a clave of 0 is bound as
@@ -210,7 +211,9 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		asignar(indice++, comando, regimen);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/* (non-Javadoc)
@@ -231,6 +234,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Codigo para el storeprocedure
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_ALMACEN);
+		try {
 
 		// Establecer indice de parametros
 		int indice = 1;
@@ -251,7 +255,9 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		}
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/* (non-Javadoc)
@@ -261,6 +267,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 	public void modificar(Almacen almacen) throws Exception {
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_ALMACEN);
+		try {
 
 		// Se utiliza el índice para la posición del parámetro en el procedimiento
 		int indice = 1;
@@ -361,7 +368,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// ClaveIva
 		if (almacen.getClaveIvaSucursal() != null && almacen.getClaveIvaSucursal().getClaveIvaSucursalKey() != null
-				&& almacen.getClaveIvaSucursal().getClaveIvaSucursalKey().getClaveIva() != 0) {
+				&& !Integer.valueOf(0).equals(almacen.getClaveIvaSucursal().getClaveIvaSucursalKey().getClaveIva())) {
 			
 				// As in guardar, a clave of 0 is sent as NULL rather than as the number 0.
 				Integer claveIvaSucursal = almacen.getClaveIvaSucursal().getClaveIvaSucursalKey().getClaveIva();				
@@ -379,7 +386,9 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		asignar(indice++, comando, regimen);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/* (non-Javadoc)
@@ -396,6 +405,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		CallableStatement comando = this
 				.getConexion()
 				.prepareCall(PRO_GET_ALMACENES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -410,6 +420,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Obtención de los datos del parametro de salida
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		// One new Almacen is built per row and added in cursor order, so the list follows the
 		// procedure's ordering.
@@ -558,10 +569,14 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 			resultado.add(almacen);
 		}
 
-		// Cierre de recursos
-		registros.close();
-		// The cursor is closed before the statement that produced it.
-		comando.close();
+		} finally {
+			// Cierre de recursos
+			registros.close();
+		}
+		} finally {
+			// The cursor is closed before the statement that produced it.
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -578,6 +593,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		// Codigo para el storeprocedure
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALMACEN,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Cursor OUT at position 1 and the id IN at position 2, the same layout as the list
 		// procedures.
@@ -593,6 +609,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Obtener el cursor de salida
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 
 		// Only the first row of the cursor is read. Any further rows are ignored.
 		if (registro.next()) {
@@ -716,9 +733,13 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		}
 
-		// The cursor is closed before the statement, including when no row was found.
-		registro.close();
-		comando.close();
+		} finally {
+			// The cursor is closed before the statement, including when no row was found.
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return almacen;
 	}
 
@@ -735,6 +756,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		// Codigo para el storeprocedure
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALMACENES_SUC, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -753,6 +775,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Obtener el cursor de salida
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// One Almacen per row, in cursor order. Every address level still gets a key object even
 		// when its columns are NULL.
@@ -874,8 +897,12 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 			almacenes.add(almacen);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return almacenes;
 	}
@@ -906,6 +933,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		CallableStatement comando = this
 				.getConexion()
 				.prepareCall(PRO_GET_ALMACENES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -920,6 +948,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Obtener datos del parametro de salida
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// One Almacen per row, in cursor order.
 		while (registros.next()) {
@@ -1052,9 +1081,13 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		}
 
-		// Cierre de recursos
-		registros.close();
-		comando.close();
+		} finally {
+			// Cierre de recursos
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -1076,6 +1109,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		CallableStatement comando = this
 				.getConexion()
 				.prepareCall(FUN_GET_NEXT_IDALMACEN, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		/*
 		 * Se usa esta varible para la revisión de la posición del parámetro
@@ -1090,7 +1124,9 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		// A NULL return from the function arrives as 0 and cannot be told apart from a real 0.
 		resultado = comando.getInt(1);
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 
@@ -1116,6 +1152,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		// Codigo para el storeprocedure
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALMACENES_BY_USUARIO,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -1129,6 +1166,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Obtener el cursor de salida
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// One Almacen per row, in cursor order.
 		while (registros.next()) {
@@ -1146,9 +1184,13 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 			almacenes.add(almacen);
 		}
 
-		// Cierre de recursos
-		registros.close();
-		comando.close();
+		} finally {
+			// Cierre de recursos
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return almacenes;
 	}
@@ -1166,6 +1208,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 		// Codigo para el storeprocedure
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_TAL_BY_TIPOTALLER,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -1179,6 +1222,7 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 
 		// Obtener el cursor de salida
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// One Almacen per row, in cursor order.
 		while (registros.next()) {
@@ -1196,9 +1240,13 @@ public class AlmacenDaoJdbc extends GenericEjesDaoJdbc<Almacen, Short> implement
 			almacenes.add(almacen);
 		}
 
-		// Cierre de recursos
-		registros.close();
-		comando.close();
+		} finally {
+			// Cierre de recursos
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return almacenes;
 	}
