@@ -75,8 +75,11 @@ public class CicDaoJdbc extends GenericEjesDaoJdbc<Cic, String> implements CicDa
         asignar(iParametro++, callableStatement, modificadoPor);
 
 
-        callableStatement.execute();
-        callableStatement.close();
+        try {
+            callableStatement.execute();
+        } finally {
+            callableStatement.close();
+        }
     }
 
     @Override
@@ -90,8 +93,11 @@ public class CicDaoJdbc extends GenericEjesDaoJdbc<Cic, String> implements CicDa
         String id = object.getCic();
         asignar(iParametro++, callableStatement, id);
 
-        callableStatement.execute();
-        callableStatement.close();
+        try {
+            callableStatement.execute();
+        } finally {
+            callableStatement.close();
+        }
     }
 
     @Override
@@ -127,8 +133,11 @@ public class CicDaoJdbc extends GenericEjesDaoJdbc<Cic, String> implements CicDa
         asignar(iParametro++, callableStatement, modificadoPor);
 
 
-        callableStatement.execute();
-        callableStatement.close();
+        try {
+            callableStatement.execute();
+        } finally {
+            callableStatement.close();
+        }
     }
 
     @Override
@@ -145,32 +154,37 @@ public class CicDaoJdbc extends GenericEjesDaoJdbc<Cic, String> implements CicDa
         // is read with getObject(1).
         registrarParametroSalida(iParametro++, callableStatement, OracleTypes.CURSOR);
 
-        callableStatement.execute();
+        ResultSet resultSet = null;
+        try {
+            callableStatement.execute();
 
-        ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+            resultSet = (ResultSet) callableStatement.getObject(1);
 
-        while (resultSet.next()) {
-            Cic _cic = new Cic();
+            while (resultSet.next()) {
+                Cic _cic = new Cic();
 
-            // CIC
-            String cicStr = resultSet.getString("cic");
-            _cic.setCic(cicStr);
+                // CIC
+                String cicStr = resultSet.getString("cic");
+                _cic.setCic(cicStr);
 
-            // Industria Cat
-            IndustriaCat _indCat = new IndustriaCat();
-            String indCat = resultSet.getString("industriacat");
-            _indCat.setIndustriaCat(indCat);
-            _cic.setIndustriaCat(_indCat);
+                // Industria Cat
+                IndustriaCat _indCat = new IndustriaCat();
+                String indCat = resultSet.getString("industriacat");
+                _indCat.setIndustriaCat(indCat);
+                _cic.setIndustriaCat(_indCat);
 
-            // Descripcion
-            String descripcion = resultSet.getString("descripcion");
-            _cic.setDescripcion(descripcion);
+                // Descripcion
+                String descripcion = resultSet.getString("descripcion");
+                _cic.setDescripcion(descripcion);
 
-            lista.add(_cic);
+                lista.add(_cic);
+            }
+        } finally {
+            if (resultSet != null) {
+                resultSet.close();
+            }
+            callableStatement.close();
         }
-
-        resultSet.close();
-        callableStatement.close();
 
         return lista;
     }
@@ -188,31 +202,36 @@ public class CicDaoJdbc extends GenericEjesDaoJdbc<Cic, String> implements CicDa
         registrarParametroSalida(iParametro++, callableStatement, OracleTypes.CURSOR);
         asignar(iParametro++, callableStatement, id);
 
-        callableStatement.execute();
+        ResultSet resultSet = null;
+        try {
+            callableStatement.execute();
 
-        ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+            resultSet = (ResultSet) callableStatement.getObject(1);
 
-        // Only the first row is read, and any further rows are ignored.
-        if (resultSet.next()) {
-            _cic = new Cic();
+            // Only the first row is read, and any further rows are ignored.
+            if (resultSet.next()) {
+                _cic = new Cic();
 
-            // CIC
-            String cicStr = resultSet.getString("cic");
-            _cic.setCic(cicStr);
+                // CIC
+                String cicStr = resultSet.getString("cic");
+                _cic.setCic(cicStr);
 
-            // Industria Cat
-            IndustriaCat _indCat = new IndustriaCat();
-            String indCat = resultSet.getString("industriacat");
-            _indCat.setIndustriaCat(indCat);
-            _cic.setIndustriaCat(_indCat);
+                // Industria Cat
+                IndustriaCat _indCat = new IndustriaCat();
+                String indCat = resultSet.getString("industriacat");
+                _indCat.setIndustriaCat(indCat);
+                _cic.setIndustriaCat(_indCat);
 
-            // Descripcion
-            String descripcion = resultSet.getString("descripcion");
-            _cic.setDescripcion(descripcion);
+                // Descripcion
+                String descripcion = resultSet.getString("descripcion");
+                _cic.setDescripcion(descripcion);
+            }
+        } finally {
+            if (resultSet != null) {
+                resultSet.close();
+            }
+            callableStatement.close();
         }
-
-        resultSet.close();
-        callableStatement.close();
 
         return _cic;
     }
@@ -237,32 +256,37 @@ public class CicDaoJdbc extends GenericEjesDaoJdbc<Cic, String> implements CicDa
             asignar(iParametro++, callableStatement, indCatStr);
         }
 
-        callableStatement.execute();
+        ResultSet resultSet = null;
+        try {
+            callableStatement.execute();
 
-        ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+            resultSet = (ResultSet) callableStatement.getObject(1);
 
-        while (resultSet.next()) {
-            Cic _cic = new Cic();
+            while (resultSet.next()) {
+                Cic _cic = new Cic();
 
-            // CIC
-            String cicStr = resultSet.getString("cic");
-            _cic.setCic(cicStr);
+                // CIC
+                String cicStr = resultSet.getString("cic");
+                _cic.setCic(cicStr);
 
-            // Descripcion
-            String descripcion = resultSet.getString("descripcion");
-            _cic.setDescripcion(descripcion);
+                // Descripcion
+                String descripcion = resultSet.getString("descripcion");
+                _cic.setDescripcion(descripcion);
 
-            // Industria Cat
-            IndustriaCat _indCat = new IndustriaCat();
-            String indCat = resultSet.getString("industriacat");
-            _indCat.setIndustriaCat(indCat);
-            _cic.setIndustriaCat(_indCat);
+                // Industria Cat
+                IndustriaCat _indCat = new IndustriaCat();
+                String indCat = resultSet.getString("industriacat");
+                _indCat.setIndustriaCat(indCat);
+                _cic.setIndustriaCat(_indCat);
 
-            lista.add(_cic);
+                lista.add(_cic);
+            }
+        } finally {
+            if (resultSet != null) {
+                resultSet.close();
+            }
+            callableStatement.close();
         }
-
-        resultSet.close();
-        callableStatement.close();
 
         return lista;
     }
