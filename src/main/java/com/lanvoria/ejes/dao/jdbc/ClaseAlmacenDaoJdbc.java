@@ -39,6 +39,7 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
     public void guardar(ClaseAlmacen object) throws Exception {
         CallableStatement callableStatement = getConexion()
                 .prepareCall(PRO_ADD_CLASE_ALMACEN);
+        try {
 
         int iParametro = 1;
 
@@ -54,7 +55,9 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
         asignar(iParametro++, callableStatement, modificadoPor);
 
         callableStatement.execute();
-        callableStatement.close();
+        } finally {
+            callableStatement.close();
+        }
     }
 
     @Override
@@ -69,6 +72,7 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
 
         CallableStatement callableStatement = getConexion()
                 .prepareCall(PRO_DEL_CLASE_ALMACEN);
+        try {
 
         int iParametro = 1;
 
@@ -78,13 +82,16 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
         asignar(iParametro++, callableStatement, modificadoPor);
 
         callableStatement.execute();
-        callableStatement.close();
+        } finally {
+            callableStatement.close();
+        }
     }
 
     @Override
     public void modificar(ClaseAlmacen object) throws Exception {
         CallableStatement callableStatement = getConexion()
                 .prepareCall(PRO_EDIT_CLASE_ALMACEN);
+        try {
 
         int iParametro = 1;
 
@@ -100,7 +107,9 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
         asignar(iParametro++, callableStatement, modificadoPor);
 
         callableStatement.execute();
-        callableStatement.close();
+        } finally {
+            callableStatement.close();
+        }
     }
 
     @Override
@@ -110,6 +119,8 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
         CallableStatement callableStatement = getConexion()
                 .prepareCall(PRO_GET_CLASE_ALMACENES
                         , ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        ResultSet resultSet = null;
+        try {
 
         int iParametro = 1;
 
@@ -121,7 +132,7 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
 
         callableStatement.execute();
 
-        ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+        resultSet = (ResultSet) callableStatement.getObject(1);
 
         while (resultSet.next()) {
             ClaseAlmacen claseAlmacen = new ClaseAlmacen();
@@ -144,8 +155,13 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
             lista.add(claseAlmacen);
         }
 
-        resultSet.close();
-        callableStatement.close();
+        } finally {
+            try {
+                if (resultSet != null) resultSet.close();
+            } finally {
+                callableStatement.close();
+            }
+        }
 
         return lista;
     }
@@ -158,6 +174,8 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
         CallableStatement callableStatement = getConexion()
                 .prepareCall(PRO_GET_CLASE_ALMACEN
                         , ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        ResultSet resultSet = null;
+        try {
 
         int iParametro = 1;
 
@@ -167,7 +185,7 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
 
         callableStatement.execute();
 
-        ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+        resultSet = (ResultSet) callableStatement.getObject(1);
 
         // Only the first row is read.
         if (resultSet.next()) {
@@ -187,8 +205,13 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
             claseAlmacen.setActivo(activo);
         }
 
-        resultSet.close();
-        callableStatement.close();
+        } finally {
+            try {
+                if (resultSet != null) resultSet.close();
+            } finally {
+                callableStatement.close();
+            }
+        }
 
         return claseAlmacen;
 
@@ -206,6 +229,8 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
         CallableStatement callableStatement = getConexion()
                 .prepareCall(PRO_GET_CLASE_ALMACENES
                         , ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        ResultSet resultSet = null;
+        try {
 
         int iParametro = 1;
 
@@ -218,7 +243,7 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
 
         callableStatement.execute();
 
-        ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+        resultSet = (ResultSet) callableStatement.getObject(1);
 
         while (resultSet.next()) {
             ClaseAlmacen claseAlmacen = new ClaseAlmacen();
@@ -239,8 +264,13 @@ public class ClaseAlmacenDaoJdbc extends GenericEjesDaoJdbc<ClaseAlmacen, Intege
             lista.add(claseAlmacen);
         }
 
-        resultSet.close();
-        callableStatement.close();
+        } finally {
+            try {
+                if (resultSet != null) resultSet.close();
+            } finally {
+                callableStatement.close();
+            }
+        }
 
         return lista;
     }
