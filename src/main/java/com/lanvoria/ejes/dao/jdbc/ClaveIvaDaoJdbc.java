@@ -60,6 +60,8 @@ public class ClaveIvaDaoJdbc extends GenericEjesDaoJdbc<ClaveIvaSucursal, ClaveI
 		ClaveIvaSucursal _claveIva = null;
 		CallableStatement callableStatement = super.getConexion().prepareCall(PRO_GET_CIS_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet resultSet = null;
+		try {
 
 		int iParametro = 1;
 
@@ -74,7 +76,7 @@ public class ClaveIvaDaoJdbc extends GenericEjesDaoJdbc<ClaveIvaSucursal, ClaveI
 
 		callableStatement.execute();
 
-		ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+		resultSet = (ResultSet) callableStatement.getObject(1);
 
 		// Each row overwrites _claveIva, so when several rows come back the last one is returned.
 		// The result is null when none come back.
@@ -108,8 +110,12 @@ public class ClaveIvaDaoJdbc extends GenericEjesDaoJdbc<ClaveIvaSucursal, ClaveI
 			_claveIva.setActivo(activo);
 		}
 
-		resultSet.close();
-		callableStatement.close();
+		} finally {
+			if (resultSet != null) {
+				resultSet.close();
+			}
+			callableStatement.close();
+		}
 
 		return _claveIva;
 	}
@@ -131,6 +137,8 @@ public class ClaveIvaDaoJdbc extends GenericEjesDaoJdbc<ClaveIvaSucursal, ClaveI
 		// Output cursor at 1, sucursal id at 2.
 		CallableStatement callableStatement = super.getConexion().prepareCall(PRO_GET_CLAVESIVA_POR_SUCURSAL,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		ResultSet resultSet = null;
+		try {
 
 		int iParametro = 1;
 
@@ -142,7 +150,7 @@ public class ClaveIvaDaoJdbc extends GenericEjesDaoJdbc<ClaveIvaSucursal, ClaveI
 
 		callableStatement.execute();
 
-		ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+		resultSet = (ResultSet) callableStatement.getObject(1);
 
 		while (resultSet.next()) {
 			ClaveIvaSucursal claveIva = new ClaveIvaSucursal();
@@ -173,8 +181,12 @@ public class ClaveIvaDaoJdbc extends GenericEjesDaoJdbc<ClaveIvaSucursal, ClaveI
 			clavesIva.add(claveIva);
 		}
 
-		resultSet.close();
-		callableStatement.close();
+		} finally {
+			if (resultSet != null) {
+				resultSet.close();
+			}
+			callableStatement.close();
+		}
 
 		return clavesIva;
 	}
