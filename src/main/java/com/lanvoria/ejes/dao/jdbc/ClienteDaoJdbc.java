@@ -35,6 +35,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// string and the bind sequence.
 		final String PRO_ADD_CLIENTE = "Call LANVORIA.PCK_LANVORIA.PRO_ADD_CLIENTE(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CLIENTE);
+		try {
 		// Every bind increments indice, including the setNull branches. Each optional field
 		// therefore uses exactly one position whether it is null or not.
 		int indice = 1;
@@ -126,7 +127,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		}
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -140,6 +143,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// Three positions: id, motivoBaja and modificadoPor. No other Cliente field is sent.
 		final String PRO_DEL_CLIENTE = "Call LANVORIA.PCK_LANVORIA.PRO_DEL_CLIENTE(?, ?, ?)";
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CLIENTE);
+		try {
 		int indice = 1;
 		
 		Integer idCliente = objeto.getCliente();
@@ -152,7 +156,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		asignar(indice++, comando, modificadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -161,6 +167,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// sits at 18 and the default sucursal at 19.
 		final String PRO_EDIT_CLIENTE = "Call LANVORIA.PCK_LANVORIA.PRO_EDIT_CLIENTE(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CLIENTE);
+		try {
 		int indice = 1;
 		
 		Integer idCliente = objeto.getCliente();
@@ -243,7 +250,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		}
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -255,6 +264,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CLIENTES, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor is registered as OUT parameter 1, which is why getObject(1) reads it after
 		// execute. Any input argument of a reader procedure therefore starts at position 2.
@@ -264,6 +274,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// The cursor is available only as the value of parameter 1 after execute; it is not a
 		// regular result of the statement.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -397,8 +408,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		}
 		
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -411,6 +426,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLIENTE_BY_ID, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The id goes in position 2 because the procedure's first parameter is the cursor.
@@ -418,6 +434,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Only the first row is mapped; any further rows are ignored.
 		if (registro.next()) {
@@ -519,8 +536,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			cliente.setProspecto(prospectoBoolean);
 		}
 		
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return cliente;
 	}
@@ -532,6 +553,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLIENTES, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The search text is passed to the procedure as given; any matching or trimming happens
@@ -540,6 +562,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -650,8 +673,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			resultado.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -675,6 +702,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLIENTES, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Position 2 is set directly, not through indice, which still holds 2 afterwards and is
@@ -683,6 +711,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -788,8 +817,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			resultado.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -807,6 +840,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(FUN_GET_NEXT_IDCLIENTE, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
 		// A null Sucursal sends SQL NULL to the function instead of raising an error here.
@@ -821,7 +855,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// getInt returns 0 if the function returns NULL, so callers cannot tell NULL apart from a
 		// real 0.
 		resultado = (int) comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -834,6 +870,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(FUN_VALIDAR_CLIENTE_EXISTENTE, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
 		
@@ -843,7 +880,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// The meaning of the returned number is defined by the database function; this method does
 		// not interpret it.
 		resultado = (int) comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -855,6 +894,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(FUN_VALIDAR_CLIENTE_EXISTENTE, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
 		
@@ -864,7 +904,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		
 		// A NULL result from the function reads as 0.
 		resultado = (int) comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -877,11 +919,13 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PROSPECTOS, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -987,8 +1031,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			resultado.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -1003,12 +1051,14 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLI_PRO_RAZONSOC_EXIST, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, razonSocial);
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -1118,8 +1168,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			resultado.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -1133,6 +1187,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CTE_PROSPECTO, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando , razonSocial);
@@ -1141,6 +1196,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -1247,8 +1303,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			resultado.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -1263,6 +1323,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLI_PRO_RAZONSOC_EXIST, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
@@ -1270,6 +1331,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -1376,8 +1438,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			clientes.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return clientes;
 	}
@@ -1391,6 +1457,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(FUN_ADD_PROSPECTO,
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
 		// The first argument is always the fixed value 1 and is not taken from the Cliente.
@@ -1446,7 +1513,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// Cliente passed in is not updated with it.
 		idProspecto = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return idProspecto;
 	}
@@ -1458,6 +1527,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// grupo, CIC and mercado are not sent.
 		final String PRO_EDIT_PROSPECTO = "Call LANVORIA.PCK_LANVORIA.PRO_EDIT_PROSPECTO(?,?,?,?,?,?,?,?,?,?,?)";
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PROSPECTO);
+		try {
 		int indice = 1;
 		
 		Integer idCliente = cliente.getCliente();
@@ -1498,7 +1568,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		asignar(indice++, comando, modificadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -1506,13 +1578,16 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// Only the id is sent; the rest of the prospect object is ignored.
 		final String PRO_DEL_PROSPECTO = "Call LANVORIA.PCK_LANVORIA.PRO_DEL_PROSPECTO (?)";
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_PROSPECTO);
+		try {
 		int indice = 1;
 		
 		Integer idCliente = prospecto.getCliente();
 		asignar(indice++, comando, idCliente);
 		
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -1524,6 +1599,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLIENTE_VIGENTE, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The id is passed at position 2, after the cursor.
@@ -1531,6 +1607,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		
 		if (registro.next()) {
 			// This replaces the initial instance; that first instance is only what the caller
@@ -1631,8 +1708,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			cliente.setProspecto(prospectoBoolean);
 		}
 		
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return cliente;
 	}
@@ -1647,6 +1728,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CLI_DUPLICADOS, 
 				ResultSet.TYPE_FORWARD_ONLY, 
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The id is bound at position 2, after the cursor.
@@ -1654,6 +1736,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Cliente cliente = new Cliente();
@@ -1762,8 +1845,12 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 			resultado.add(cliente);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -1773,6 +1860,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		// Two positions: id and modificadoPor.
 		final String PRO_EDIT_REACTIVARCLIENTE = "Call LANVORIA.PCK_LANVORIA.PRO_EDIT_REACTIVARCLIENTE(?,?)";
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_REACTIVARCLIENTE);
+		try {
 		int indice = 1;
 		
 		Integer idCliente = cliente.getCliente();
@@ -1782,7 +1870,9 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		asignar(indice++, comando, modificadoPor);
 		
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 	}
 
 }
