@@ -49,6 +49,11 @@ public class AnticipoFacade extends GenericFacade {
             anticipos = anticipoDao.obtenerAnticiposPorSucursalRfc(idSucursal, rfc);
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             // Sucursal and RFC appear only in this log entry. The rethrown exception wraps just
             // the original error.
             String mensajeError = new StringBuilder("No se obtuvieron los anticipos de la Sucursal y Taller: ").append(idSucursal).append(", ").append(rfc).toString();

@@ -72,7 +72,7 @@ public class AplicacionAnticiposFacade {
             }
             // The message lists the client label and the period's start and end dates, matching
             // the logged error.
-            throw new Exception(mensajeError);
+            throw new Exception(mensajeError, e);
         }
         return aplicaciones;
     }

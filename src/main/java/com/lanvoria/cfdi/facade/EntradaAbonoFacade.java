@@ -73,8 +73,7 @@ public class EntradaAbonoFacade {
             			.append(idCliente).append("'")
             			.toString(), exRollback);
             }
-            // The cause is not attached, so its stack trace exists only in the log above.
-            throw new Exception(mensajeError);
+            throw new Exception(mensajeError, e);
         }
 	}
 

@@ -14,8 +14,8 @@ import java.util.List;
 import org.apache.log4j.Logger;
 
 /**
- * Each method opens a transaction per call. Writes roll back on failure and rethrow the error
- * wrapped as the cause. Reads neither finalize nor roll back on failure; they only log and wrap.
+ * Each method opens a transaction per call. On failure it rolls back and rethrows the error
+ * wrapped as the cause.
  */
 public class ClienteFacade {
 	private static final Logger log = Logger.getLogger(ClienteFacade.class);
@@ -93,6 +93,11 @@ public class ClienteFacade {
 			clientes = clienteDao.obtenerClientesPorRazonSocialOId(query);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Clientes";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -111,6 +116,11 @@ public class ClienteFacade {
 			clientes = clienteDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Clientes";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -133,6 +143,11 @@ public class ClienteFacade {
 			clientes = clienteDao.obtenerClientesProspectoPorRazonSocialOId(query, prospecto);
 			tx.finalizar();   
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Clientes/Prospectos";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -151,6 +166,11 @@ public class ClienteFacade {
 			prospectos = clienteDao.obtenerProspectos();
 			tx.finalizar();   
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Clientes/Prospectos";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -169,6 +189,11 @@ public class ClienteFacade {
 			clientes = clienteDao.obtenerExistenciaExactaClientesProspectos(razonSocial);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Clientes";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -187,6 +212,11 @@ public class ClienteFacade {
 			tx.finalizar();
 			return indRrfDuplicado;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se pudo comprobar la duplicidad del RFC";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -208,6 +238,11 @@ public class ClienteFacade {
 			tx.finalizar();
 			return idsOportunidad;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se pudo comprobar si el prospecto tiene clientes asignados";
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -249,6 +284,11 @@ public class ClienteFacade {
 			tx.finalizar();
 			return clienteVigente;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se pudo obtener el Cliente Vigente ";
 			log.error(mensajeError, e);
 			throw new Exception(e);

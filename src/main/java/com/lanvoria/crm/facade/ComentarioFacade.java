@@ -158,10 +158,15 @@ public class ComentarioFacade {
 			tx.iniciar();
 			comentarioDao.setTransaccion(tx);
 			// oportunidad must be non-null: its key selects the comments and its folio labels the
-			// error. A failed read is wrapped without finalizar or rollback.
+			// error.
 			comentario = comentarioDao.obtenerPorOportunidad(oportunidad.getOportunidadKey());
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String folioOportunidad = oportunidad.getFolioOportunidad();
 			String mensajeError = new StringBuilder("No se obtuvieron los Comentarios de la Oportunidad: '")
 					.append(folioOportunidad).append("'").toString();

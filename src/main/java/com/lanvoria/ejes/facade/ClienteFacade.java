@@ -648,7 +648,11 @@ public class ClienteFacade {
 			clientes = clienteDao.obtenerClientesProspectoPorRazonSocialOId(query, prospecto);
 			tx.finalizar();
 		} catch(Exception e) {
-			// On failure this method logs and wraps the exception without calling rollback.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			mensajeError = new StringBuilder("No se obtuvieron los Clientes/Prospectos")
 					.toString();
 			log.error(mensajeError, e);
@@ -670,6 +674,11 @@ public class ClienteFacade {
 			prospectos = clienteDao.obtenerProspectos();
 			tx.finalizar();
 		} catch(Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			mensajeError = new StringBuilder("No se obtuvieron los Clientes/Prospectos")
 					.toString();
 			log.error(mensajeError, e);
@@ -694,6 +703,11 @@ public class ClienteFacade {
 			clientes = clienteDao.obtenerExistenciaExactaClientesProspectos(razonSocial);
 			tx.finalizar();
 		} catch(Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			mensajeError = new StringBuilder("No se obtuvieron los Clientes").toString();
 			log.error(mensajeError, e);
 			throw new Exception(e);
@@ -723,6 +737,11 @@ public class ClienteFacade {
 			tx.finalizar();
 			return indRrfDuplicado;
 		} catch(Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			mensajeError = new StringBuilder("No se pudo comprobar la duplicidad del RFC")
 					.toString();
 			log.error(mensajeError, e);
@@ -746,6 +765,11 @@ public class ClienteFacade {
 			tx.finalizar();
 			return idsOportunidad;
 		} catch(Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			mensajeError = "No se pudo comprobar si el prospecto tiene clientes asignados";
 			log.error(mensajeError, e);
 			throw new Exception(e);

@@ -141,6 +141,11 @@ public class FacturaFacade
 		}
 		catch(Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron facturas para el cliente: ").append(cliente.getCliente()).toString();
 			log.error(mensajeError, e);
 			throw e;

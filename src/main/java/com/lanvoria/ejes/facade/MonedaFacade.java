@@ -39,6 +39,11 @@ public class MonedaFacade {
 			monedas = monedaDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The error is logged and rethrown as a new Exception with the original as its cause.
 			mensajeError = "No se obtuvieron las Monedas";
 			log.error(mensajeError, e);
@@ -59,6 +64,11 @@ public class MonedaFacade {
 			moneda = monedaDao.obtenerPorId(id);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The id is appended as given, so a null id shows as "null" in the message.
 			mensajeError = new StringBuilder("No se obtuvo la moneda con ID: ").append(id).toString();
 			log.error(mensajeError, e);

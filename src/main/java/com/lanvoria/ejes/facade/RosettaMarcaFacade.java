@@ -10,8 +10,7 @@ import com.lanvoria.persistencia.FactorySingleton;
 import org.apache.log4j.Logger;
 
 /**
- * Lookups of RosettaMarca. Unlike the other facades, failures here are logged and rethrown without
- * any rollback attempt.
+ * Lookups of RosettaMarca. Failures are logged and rethrown.
  */
 public class RosettaMarcaFacade {
     private static final Logger log = Logger.getLogger(RosettaMarcaFacade.class);
@@ -39,6 +38,11 @@ public class RosettaMarcaFacade {
             
             return rosettaMarca;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("No se obtuvo el RosettaMarca con ID: '")
                     .append(idMarca)
                     .append("'").toString();
@@ -66,6 +70,11 @@ public class RosettaMarcaFacade {
 
             return rosettaMarca;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("No se obtuvo el RosettaMarca con Linea: '")
                     .append(linea)
                     .append("'").toString();

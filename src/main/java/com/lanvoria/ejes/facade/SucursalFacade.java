@@ -242,6 +242,11 @@ public class SucursalFacade {
             tx.finalizar();
             return sucursales;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             log.error("Imposible obtener listado de Sucursales", e);
             throw new Exception();
         }

@@ -44,6 +44,11 @@ public class BitacorasefaFacade extends GenericFacade {
       tx.finalizar();
 
     } catch (Exception e) {
+        try {
+            tx.rollback();
+        } catch (Exception e1) {
+            log.error("Imposible hacer rollback", e1);
+        }
 
       String mensajeError = new StringBuilder().append("Error al guardar en Bitácora SEFA con Folio de Control: '")
           .append(bitacorasefa.getBitacorasefaKey().getFolioControl()).append("' y Tipo de Folio: '")

@@ -45,6 +45,11 @@ public class FacturaFacade extends GenericFacade {
       tx.finalizar();
 
     } catch (Exception e) {
+        try {
+            tx.rollback();
+        } catch (Exception e1) {
+            log.error("Imposible hacer rollback", e1);
+        }
 
       String mensajeError = new StringBuilder().append("No se obtuvieron las Facturas NT del taller: '").append(taller).append("'").toString();
 

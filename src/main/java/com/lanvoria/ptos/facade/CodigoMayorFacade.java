@@ -38,6 +38,11 @@ public class CodigoMayorFacade {
             tx.finalizar();
             return codigosMayor;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             // The descriptive message goes only to the log. The thrown exception wraps just the
             // cause, so its message is the cause's toString().
             String mensajeError = "No se obtuvieron los Códigos Mayor";

@@ -41,6 +41,11 @@ public class CodigoProductoFacade {
             tx.finalizar();
             return codigosProducto;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             // Null-guarded so that building the log message cannot itself throw and hide the
             // original error. A null argument is logged as 'null'.
             String idCodigoMayor = codigoMayor == null ? null : codigoMayor.getCodigoMayor();

@@ -92,6 +92,11 @@ public class OportunidadPtosFacade {
 			
 				log.info(mensaje);
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, ")
 				.append("los parámetros de la consulta fueron ")
 				.append("Cliente: '")

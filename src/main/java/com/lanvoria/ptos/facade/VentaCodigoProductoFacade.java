@@ -80,6 +80,11 @@ public class VentaCodigoProductoFacade {
 			
 			return ventasCodigoProductoDto;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// This repeats every filter, including both code filters, so a failed query can be
 			// traced from the log alone.
 			String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, ")
@@ -115,8 +120,7 @@ public class VentaCodigoProductoFacade {
 		
 			log.error(mensajeError, e);
 			
-			// The cause is wrapped without a message, and no rollback is attempted here before
-			// rethrowing.
+			// The cause is wrapped without a message.
 			throw new Exception(e);
 		}
 	}

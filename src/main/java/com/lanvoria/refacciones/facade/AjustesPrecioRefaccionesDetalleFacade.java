@@ -81,8 +81,7 @@ public class AjustesPrecioRefaccionesDetalleFacade {
 	}
 
 	/**
-	 * Returns the DAO's list for the key. Unlike the write methods, a failure here is logged and
-	 * rethrown with no rollback attempted.
+	 * Returns the DAO's list for the key. A failure here is logged and rethrown.
 	 */
 	public List<AjustesPrecioRefaccionesDetalle> obtenerAjustesPrecioDetallePorAjustePrecio(
 			AjustesPrecioRefaccionesKey id) throws Exception {
@@ -97,6 +96,11 @@ public class AjustesPrecioRefaccionesDetalleFacade {
 			resultado = ajustesPrecioRefaccionesDetalleDao.obtenerAjustesPrecioDetallePorAjustePrecio(id);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Error al obtener los ajustes de precio en refacciones";
 			log.error(mensajeError, e);
 			throw e;

@@ -280,6 +280,11 @@ public class AjustesPrecioRefaccionesFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Error al obtener los ajustes de precio en refacciones";
 			// Read methods roll nothing back; they log and rethrow.
 			log.error(mensajeError, e);
@@ -300,6 +305,11 @@ public class AjustesPrecioRefaccionesFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Error al obtener los ajustes de precio en refacciones";
 			log.error(mensajeError, e);
 			throw e;
@@ -319,6 +329,11 @@ public class AjustesPrecioRefaccionesFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Error al obtener los ajustes de precio en refacciones";
 			log.error(mensajeError, e);
 			throw e;
@@ -337,6 +352,11 @@ public class AjustesPrecioRefaccionesFacade {
 			resultado = ajustesPrecioRefaccionesDao.obtenerPorAlmacen(almacen);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Error al obtener los ajustes de precio en refacciones";
 			log.error(mensajeError, e);
 			throw e;
@@ -509,6 +529,11 @@ public class AjustesPrecioRefaccionesFacade {
 			resultado = ajustesPrecioRefaccionesDao.obtenerConsultaAjustePrecio(parametros);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "Error al obtener los ajustes de precio en refacciones";
 			log.error(mensajeError, e);
 			throw e;

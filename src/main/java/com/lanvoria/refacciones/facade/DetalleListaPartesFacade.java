@@ -622,13 +622,17 @@ public class DetalleListaPartesFacade {
 
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 
 			String mensajeError = new StringBuilder("No se obtuvo el Almcacén con id: '").append(idAlmacen)
 					.append("'").toString();
 
 			log.error(mensajeError, e);
-			// No rollback is attempted here. The original exception is passed as the cause instead
-			// of the logged message.
+			// The original exception is passed as the cause instead of the logged message.
 			throw new Exception(e);
 		}
 

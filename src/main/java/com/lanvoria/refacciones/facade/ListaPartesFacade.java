@@ -177,6 +177,11 @@ public class ListaPartesFacade {
 			tx.finalizar();
 			return marcas;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron Marcas con la cadena: '").append(query).append("'")
 					.toString();
 			log.error(mensajeError, e);
@@ -195,6 +200,11 @@ public class ListaPartesFacade {
 			tx.finalizar();
 			return modelos;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The brand id is read only for the message, so marca must not be null when the lookup
 			// fails.
 			String idMarca = marca.getMarca();
@@ -216,6 +226,11 @@ public class ListaPartesFacade {
 			tx.finalizar();
 			return codigosComponentes;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Códigos de Componente";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

@@ -45,6 +45,11 @@ public class MotivoAjustePrecioRefaccionesFacade
         }
         catch (Exception e)
         {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
         	String mensajeError = "Error al obtener los motivos de ajustes de precio en refacciones";
         	log.error(mensajeError, e);
   

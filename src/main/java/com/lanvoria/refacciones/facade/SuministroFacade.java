@@ -282,8 +282,11 @@ public class SuministroFacade {
 
 			return suministrosDto;
 		} catch (Exception e) {
-			// Unlike the other methods, a failure here is logged and rethrown without calling
-			// rollback on the started transaction.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Detalles Suministros";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

@@ -40,6 +40,11 @@ public class AbreviacionComponenteFacade extends GenericFacade {
 			tx.finalizar();
 			return abreviacionComponenteObtenida;
 		} catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			final String mensajeError = new StringBuilder("No se obtuvo la Abreviación Componente con el id: '").append(abreviacionComponente).append("'")
 					.toString();
 			log.error(mensajeError, e);
@@ -58,6 +63,11 @@ public class AbreviacionComponenteFacade extends GenericFacade {
 			tx.finalizar();
 			return abreviacionesComponentes;
 		} catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// codigoComponente must be non-null, because its code is read here to build the
 			// message.
 			final String mensajeError = new StringBuilder("No se obtuvieron las Abreviaciones de Componentes con el Código Componente: '")
@@ -79,6 +89,11 @@ public class AbreviacionComponenteFacade extends GenericFacade {
 			tx.finalizar();
 			return abreviacionesComponentes;
 		} catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			final String mensajeError = "No se obtuvieron todas las Abreviaciones de Componentes";
 			log.error(mensajeError, e);
 			throw new Exception(e);

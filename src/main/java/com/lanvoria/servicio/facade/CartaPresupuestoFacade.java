@@ -48,9 +48,7 @@ public class CartaPresupuestoFacade extends GenericFacade {
 				log.warn("Intentando hacer rollback al obtener carta presupuesto.");
 				tx.rollback();
 			} catch (Exception exRollback) {
-				// Only the message is logged here. The rollback exception itself is not passed to
-				// the logger.
-				log.error("Falló al hacer rollback al obtener carta presupuesto.");
+				log.error("Falló al hacer rollback al obtener carta presupuesto.", exRollback);
 			}
 			// The cause is attached here, unlike in the other facades, so callers can inspect the
 			// original exception.

@@ -11,8 +11,8 @@ import java.util.List;
 import org.apache.log4j.Logger;
 
 /**
- * Facade for CodigoComponente entities. The read methods do not roll back on failure. Every
- * failure is rethrown wrapping the original exception as its cause.
+ * Facade for CodigoComponente entities. Every failure is rethrown wrapping the original exception
+ * as its cause.
  */
 public class CodigoComponenteFacade extends GenericFacade {
     /**
@@ -42,8 +42,6 @@ public class CodigoComponenteFacade extends GenericFacade {
      */
     public CodigoComponente obtenerCodigoComponentesPorId(Integer codigoComponente)
                                                                                    throws Exception {
-        // There is no rollback in this method. If the DAO throws, tx is neither finalized nor
-        // rolled back here.
         Transaccion tx = fabricaTransacciones.getTransaccion();
         CodigoComponenteDao codigoComponenteDao = fabricaDaoServicio.getCodigoComponenteDao();
         try {
@@ -56,6 +54,11 @@ public class CodigoComponenteFacade extends GenericFacade {
             // the catch.
             return codigoComponenteObtenido;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError =
                                 "No se obtuvo el Código Componente con el id: '" + codigoComponente
                                                 +
@@ -92,6 +95,11 @@ public class CodigoComponenteFacade extends GenericFacade {
 
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = "No se obtuvieron los Código Componente";
             log.error(mensajeError, e);
             throw new Exception(e);
@@ -114,7 +122,6 @@ public class CodigoComponenteFacade extends GenericFacade {
         Transaccion tx = fabricaTransacciones.getTransaccion();
         CodigoComponenteDao codigoComponenteDao = fabricaDaoServicio.getCodigoComponenteDao();
         try {
-            // As in the other read methods, a failure is logged and rethrown without a rollback.
             tx.iniciar();
             codigoComponenteDao.setTransaccion(tx);
             codigosComponentesActivos =
@@ -122,6 +129,11 @@ public class CodigoComponenteFacade extends GenericFacade {
 
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = "No se obtuvieron los Código Componente activos";
             log.error(mensajeError, e);
             throw new Exception(e);
@@ -149,6 +161,11 @@ public class CodigoComponenteFacade extends GenericFacade {
 
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = "No se obtuvieron todos los Código Componente";
             log.error(mensajeError, e);
             throw new Exception(e);

@@ -226,9 +226,13 @@ public class ComentarioOrdenReparacionFacade extends GenericFacade {
 			tx.finalizar();
 			
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			
-			// ordenReparacion and its key must be non-null here. Unlike the write methods, this
-			// path makes no rollback call; it only logs and rethrows.
+			// ordenReparacion and its key must be non-null here.
 			Integer idOrdenReparacion = ordenReparacion.getOrdenReparacionKey().getIdOrdenReparacion();
 					
 			String mensajeError = new StringBuilder("No se obtuvieron los Comentarios de la Orden de Reparacion : '")
@@ -272,6 +276,11 @@ public class ComentarioOrdenReparacionFacade extends GenericFacade {
 			tx.finalizar();
 			
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			
 					
 			String mensajeError = new StringBuilder("No se obtuvo el Comentario")

@@ -179,7 +179,12 @@ public class CompartimientoComponenteFacade extends GenericFacade{
 			tx.finalizar();
 
 		} catch (Exception e) {
-			// Read path: no rollback is attempted; the failure is logged and rethrown wrapped.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// The failure is logged and rethrown wrapped.
 			String mensajeError = "No se obtuvieron todos los Compartimientos";
 
 			log.error(mensajeError, e);
@@ -219,6 +224,11 @@ public class CompartimientoComponenteFacade extends GenericFacade{
 			// is passed through unchanged.
 			return compartimientoComponente;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el Compartimiento Componente";
 
 			log.error(mensajeError, e);

@@ -48,6 +48,11 @@ public class CompartimientoFacade extends GenericFacade{
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron todos los Compartimientos";
 
 			log.error(mensajeError, e);

@@ -225,6 +225,11 @@ public class ComponenteFacade extends GenericFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			
 
 			String mensajeError = "No se obtuvó el Componente";
@@ -263,8 +268,12 @@ public class ComponenteFacade extends GenericFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			
-			// This read path makes no rollback call; it only logs and rethrows.
 			String mensajeError = "No se obtuvieron los Componentes";
 
 			log.error(mensajeError, e);
@@ -301,6 +310,11 @@ public class ComponenteFacade extends GenericFacade {
 			tx.finalizar();
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			
 
 			String mensajeError = "No se obtuvieron los Componentes";

@@ -86,6 +86,11 @@ public class ConsultaGeneralOrdenReparacionFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Clientes que coincidan con: '" + query
 					+ "'";
 			log.error(mensajeError, e);
@@ -119,6 +124,11 @@ public class ConsultaGeneralOrdenReparacionFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Órdenes Reparación";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -148,6 +158,11 @@ public class ConsultaGeneralOrdenReparacionFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Órdenes Reparación";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

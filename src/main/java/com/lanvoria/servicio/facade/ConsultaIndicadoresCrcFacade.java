@@ -45,6 +45,11 @@ public class ConsultaIndicadoresCrcFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Órdenes Reparación";
 			log.error(mensajeError, e);
 			// The caller gets only this message. The cause stays in the log.

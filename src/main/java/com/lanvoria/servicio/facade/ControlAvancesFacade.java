@@ -284,8 +284,7 @@ public class ControlAvancesFacade extends GenericFacade {
 
 	public List<Tecnico> obtenerPorClaveNominaNombreSucursal(String query, Integer idSucursal, int indPrestamo) throws Exception {
 		// The empty list is only a placeholder. Success returns the DAO result and failure throws,
-		// so this value is never returned on its own. On failure this read rethrows without
-		// calling rollback.
+		// so this value is never returned on its own.
 		List<Tecnico> tecnicos = new ArrayList<>(0);
 		TecnicoDao tecnicoDao = fabricaDaoServicio.getTecnicoDao();
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -295,6 +294,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			tecnicos = tecnicoDao.obtenerPorClaveNominaNombreSucursal(query, idSucursal, indPrestamo);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron los Técnicos con la cadena: '").append(query).append("'").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -313,6 +317,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			controlAvance = controlAvanceDao.obtenerControlAvancePorClaveNomina(claveNomina);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el Supervisor del Técnico";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -331,6 +340,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			ordenReparacion = ordenReparacionDao.obtenerPorId(ordenReparacionKey);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo la Orden de Reparación";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -338,9 +352,6 @@ public class ControlAvancesFacade extends GenericFacade {
 		return ordenReparacion;
 	}
 	
-	/**
-	 * Unlike most reads in this class, this one rolls back before rethrowing.
-	 */
 	@Override
 	public List<OrdenReparacion> obtenerTodasOrdenesReparacion() throws Exception {
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -378,6 +389,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			ordenes = ordenReparacionDao.obtenerOrdenesReparacionPorAlmacen(idAlmacen);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Ordenes de Reparación";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -395,6 +411,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			codigoTrabajo = codigoTrabajoDao.obtenerRegistrosActivos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Códigos Trabajo";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -412,6 +433,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			codigosComponentesActivos = codigoComponenteDao.obtenerCodigoComponenteActivos();
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Código Componente activos";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -493,6 +519,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			estatus = estatusOrdenDao.obtenerRegistrosActivos();
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Estatus Orden";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -510,6 +541,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			controlAvances = controlAvanceDao.obtenerControlAvancePendientes(idAlmacen);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Control de Avances";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -532,6 +568,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			controlAvances = controlAvanceDao.obtenerControlAvancePorOrdenReparacion(idAlmacen, idOrdenReparacion);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Control de Avances";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -552,6 +593,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			controlAvances = controlAvanceDao.obtenerControlAvanceOperacionPendientes(idAlmacen, idOrdenReparacion, segmento, operacion);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Control de Avances";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -573,6 +619,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			listasControlAvancesPorTecnico = generarListasControlAvancesPorTecnico(todasControlAvancesDiaActual);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron los Control de Avance de la fecha: ").append(fecha).toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -640,6 +691,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			controlAvances = controlAvanceDao.obtenerControlAvanceIniciados(idAlmacen);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Control de Avances activos";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -657,6 +713,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			controlAvances = controlAvanceDao.obtenerControlAvanceCerradosPorFecha(idAlmacen, fecha);
 			tx.finalizar();
 		} catch (Exception e) {	
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron los Control de Avances cerrados del día: ").append(fecha).toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -674,6 +735,11 @@ public class ControlAvancesFacade extends GenericFacade {
 			tecnicos = tecnicoDao.obtenerPorClaveNominaNombreAlmacen(query, idAlmacen);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron los Técnicos con la cadena: '").append(query).append("'").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

@@ -52,6 +52,11 @@ public class CostoDetalleTrabajoFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo la Orden de Reparación";
 			log.error(mensajeError, e);
 
@@ -77,6 +82,11 @@ public class CostoDetalleTrabajoFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// claveNomina goes into the message so the log and the caller can tell which
 			// technician failed.
 			String mensajeError = "No se obtuvo el Técnico: " + claveNomina;
@@ -102,6 +112,11 @@ public class CostoDetalleTrabajoFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el Costo General ";
 			log.error(mensajeError, e);
 
@@ -126,6 +141,11 @@ public class CostoDetalleTrabajoFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo la Categoria: " + idCategoria;
 			log.error(mensajeError, e);
 
@@ -152,8 +172,7 @@ public class CostoDetalleTrabajoFacade extends GenericFacade
 		{
 			String mensajeError = "No se obtuvo el Departamento: " + idDepartamento;
 			log.error(mensajeError, e);
-			// Only this lookup in the class attempts a rollback. A rollback failure is logged and
-			// does not replace the original error.
+			// A rollback failure is logged and does not replace the original error.
 			try
 			{
 				log.warn("Intentando hacer rollback al obtener el Departamento: " + idDepartamento);

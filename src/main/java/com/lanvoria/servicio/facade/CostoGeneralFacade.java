@@ -246,6 +246,11 @@ public class CostoGeneralFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el almacén";
 			log.error(mensajeError, e);
 			// This method keeps both a custom message and the original cause.

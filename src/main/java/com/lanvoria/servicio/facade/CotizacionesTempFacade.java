@@ -84,6 +84,11 @@ public class CotizacionesTempFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las QT´s con uuid: " + uuid;
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -106,6 +111,11 @@ public class CotizacionesTempFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los totales de las QT´s con uuid: " + uuid;
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
  */
 public class DatosAdministrativosAlmacenFacade extends GenericFacade
 {
-	private static final Logger log = Logger.getLogger(TrabajoTecnicoFacade.class);
+	private static final Logger log = Logger.getLogger(DatosAdministrativosAlmacenFacade.class);
 	/**
 	 * Renders dates as eight digits: four-digit year, then month and day, each zero-padded to two
 	 * digits.
@@ -54,8 +54,7 @@ public class DatosAdministrativosAlmacenFacade extends GenericFacade
 	}
 
 	/**
-	 * If the DAO throws, the exception goes to the log and the caller gets the generic message. No
-	 * rollback is attempted here.
+	 * If the DAO throws, the exception goes to the log and the caller gets the generic message.
 	 */
 	public DatosAdministrativosAlmacen obtenerUltimaNominaAlmacenPorAlmace(Short idAlmacen)
 		throws Exception
@@ -74,6 +73,11 @@ public class DatosAdministrativosAlmacenFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo la última Nómina";
 			log.error(mensajeError, e);
 
@@ -209,6 +213,11 @@ public class DatosAdministrativosAlmacenFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los datos administrativos de los almacenes";
 			log.error(mensajeError, e);
 
@@ -236,6 +245,11 @@ public class DatosAdministrativosAlmacenFacade extends GenericFacade
 		}
 		catch (Exception e)
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los datos administrativos de los almacenes";
 			log.error(mensajeError, e);
 

@@ -468,6 +468,11 @@ public class DetalleMiscelaneoFacade extends GenericFacade {
 			tx.finalizar();
 			return proveedores;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 
 			String mensajeError = "No se obtuvieron los Proveedores que coincidan con: '" + query + "'";
 			log.error(mensajeError, e);

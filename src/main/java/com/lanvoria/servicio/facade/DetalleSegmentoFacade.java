@@ -26,8 +26,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Facade over the service DAOs. Every operation takes its own transaction, binds the DAO to it,
- * runs one DAO call and finalizes. On failure it logs, attempts a rollback where one is coded, and
- * rethrows a generic Exception with a fixed message.
+ * runs one DAO call and finalizes. On failure it logs, attempts a rollback, and rethrows a generic
+ * Exception with a fixed message.
  */
 public class DetalleSegmentoFacade extends GenericFacade
 {
@@ -385,8 +385,8 @@ public class DetalleSegmentoFacade extends GenericFacade
         Transaccion tx = fabricaTransacciones.getTransaccion();
         SegmentoDao segmentoDao = fabricaDaoServicio.getSegmentoDao();
         List<DetalleSegmentoDto> segmentos = new ArrayList<>(0);
-        // This method and obtenerPlantillaPorId attempt no rollback. Unlike the others, they chain
-        // the cause into the thrown exception.
+        // This method and obtenerPlantillaPorId, unlike the others, chain the cause into the
+        // thrown exception.
         try {
             tx.iniciar();
             segmentoDao.setTransaccion(tx);
@@ -394,6 +394,11 @@ public class DetalleSegmentoFacade extends GenericFacade
             tx.finalizar();
             return segmentos;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = "No se obtuvieron los Segmentos";
             log.error(mensajeError, e);
             
@@ -420,6 +425,11 @@ public class DetalleSegmentoFacade extends GenericFacade
             tx.finalizar();
             return plantilla;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = "No se obtuvo la Plantilla ";
             log.error(mensajeError, e);
             throw new Exception(mensajeError,e);

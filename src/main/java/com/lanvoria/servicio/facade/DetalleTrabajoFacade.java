@@ -137,11 +137,16 @@ public class DetalleTrabajoFacade extends GenericFacade {
             detallesTrabajo = detalleTrabajoDao.obtenerDetallesTrabajoPorOrdenReparacion(ordenReparacionKey);
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             // The key is dereferenced to build this message, so a null key fails here rather than
             // with the message.
             String mensajeError = new StringBuilder("No se obtuvieron los Detalles trabajo de la Orden: ").append(ordenReparacionKey.getFolioOR()).toString();
             DetalleTrabajoFacade.log.error(mensajeError, e);
-            // Reads attempt no rollback before rethrowing, and the cause is not chained.
+            // The cause is not chained.
             throw new Exception(mensajeError);
         }
         return detallesTrabajo;
@@ -166,6 +171,11 @@ public class DetalleTrabajoFacade extends GenericFacade {
             detallesTrabajo = detalleTrabajoDao.obtenerDetallesTrabajoPorClaveNominaFecha(tecnico, fechaTrabajo);
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             // The technician is dereferenced to format the payroll key for the message.
             String mensajeError = new StringBuilder("No se obtuvieron los Detalles trabajo del Técnico: ").append(tecnico.getClaveNominaFormateada()).toString();
             DetalleTrabajoFacade.log.error(mensajeError, e);
@@ -195,6 +205,11 @@ public class DetalleTrabajoFacade extends GenericFacade {
             detallesTrabajo = detalleTrabajoDao.obtenerDetallesTrabajoPorClaveNominaFechaAlmacen(tecnico, fechaTrabajo, idAlmacen);
             tx.finalizar();
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("No se obtuvieron los Detalles trabajo del Técnico: ").append(tecnico.getClaveNominaFormateada()).toString();
             DetalleTrabajoFacade.log.error(mensajeError, e);
             throw new Exception(mensajeError);

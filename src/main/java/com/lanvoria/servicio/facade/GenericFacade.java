@@ -89,6 +89,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return marcas;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvieron Marcas con la cadena: '")
 					.append(query)
 					.append("'")
@@ -111,6 +116,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return modelos;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The message reads marca.getMarca(), so a null marca throws NullPointerException from
 			// inside the catch block instead of the wrapped exception.
 			String idMarca = marca.getMarca();
@@ -140,6 +150,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return modelo;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvo Modelo'")
 					.append(modeloKey.getModelo())
 					.append("'")
@@ -213,10 +228,13 @@ public class GenericFacade {
 			tx.finalizar();
 			return departamento;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Departamentos ";
 			log.error(mensajeError, e);
-			// Unlike the methods that roll back, this catch keeps the cause but does not call
-			// tx.rollback.
 			throw new Exception(mensajeError, e);
 		}
 	}
@@ -233,6 +251,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return subtaller;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Subtalleres ";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -251,6 +274,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return miscelaneos;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Miscelaneos ";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -269,6 +297,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return codigosTrabajo;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Código Trabajo ";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -287,6 +320,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return categorias;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Categorías";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -373,6 +411,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return categorias;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Categorías";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -394,6 +437,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return almacenes;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Almacenes";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -440,6 +488,11 @@ public class GenericFacade {
 			return detallesTrabajo;
 			
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The message follows instancia to getOrdenReparacion, then getOrdenReparacionKey,
 			// then getFolioOR. A null anywhere in that chain throws from the catch block, and the
 			// original cause is not attached in either case.
@@ -463,6 +516,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return componentes;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Componentes";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -497,7 +555,7 @@ public class GenericFacade {
 	}
 	
 	/**
-	 * No rollback here, and the thrown exception does not carry the cause.
+	 * The thrown exception does not carry the cause.
 	 */
 	public List<OrdenReparacion> obtenerOrdenesReparacionPorAlmacen(Short idAlmacen) throws Exception{
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -510,6 +568,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return ordenes;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Ordenes de Reparación";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -577,6 +640,11 @@ public class GenericFacade {
 			tx.finalizar();
 			return estatus;
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Estatus";
 			log.error(mensajeError, e);
 			throw new Exception(e);

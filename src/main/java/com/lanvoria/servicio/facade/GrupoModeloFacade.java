@@ -138,7 +138,11 @@ public class GrupoModeloFacade extends GenericFacade {
 			grupoModelos = grupoModelosDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
-			// Read failures are logged and rethrown with no rollback attempt.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Grupos de Modelo";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -163,6 +167,11 @@ public class GrupoModeloFacade extends GenericFacade {
 			grupoModelo = grupoModelosDao.obtenerPorId(idGrupoModelo);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// StringBuilder appends a null id as the text "null".
 			String mensajeError = new StringBuilder("No se obtuvo el Grupo de Modelo: ").append(idGrupoModelo).toString();
 			log.error(mensajeError, e);
@@ -189,6 +198,11 @@ public class GrupoModeloFacade extends GenericFacade {
 			grupoModelo = grupoModelosDao.obtenerGrupoModeloPorModelo(modelo, marca);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el Grupo de Modelo"; 
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

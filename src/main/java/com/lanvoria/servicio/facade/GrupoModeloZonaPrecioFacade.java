@@ -139,7 +139,11 @@ public class GrupoModeloZonaPrecioFacade extends GenericFacade {
 			grupoModelosZonaPrecios = grupoModelosZonaPrecioDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
-			// Read failures are logged and rethrown with no rollback attempt.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Grupos de Modelo";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -170,6 +174,11 @@ public class GrupoModeloZonaPrecioFacade extends GenericFacade {
 			grupoModeloZonaPrecio = grupoModelosZonaPrecioDao.obtenerPorId(grupoModeloZonaPrecioKey);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// grupoModelo is dereferenced here while the message is built, so a null grupoModelo
 			// turns a failed lookup into a NullPointerException from the catch.
 			String mensajeError = new StringBuilder("No se obtuvo el Grupo de Modelo: ").append(grupoModelo.getIdGrupoModeloFormateado()).toString();

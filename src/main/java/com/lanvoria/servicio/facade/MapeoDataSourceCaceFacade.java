@@ -38,6 +38,11 @@ public class MapeoDataSourceCaceFacade extends GenericFacade{
 			mapeoDataSourceCace = mapeoDataSourceCaceDao.obtenerPorId(idAlmacen);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder("No se obtuvo el Mapeo de DataSource de CACE el almacen: '")
 											.append(idAlmacen)
 											.append("'")

@@ -40,8 +40,12 @@ public class ModeloComponenteFacade extends GenericFacade {
             tx.finalizar();
             return modeloComponenteObtenido;
         } catch (Exception e) {
-            // Read failures are logged and rethrown wrapped, with the original as cause. Unlike
-            // the write methods, no rollback is attempted.
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
+            // Read failures are logged and rethrown wrapped, with the original as cause.
             String mensajeError = new StringBuilder("No se obtuvo el Modelo Componente con el id: '")
                     .append(modeloComponente).append("'").toString();
             log.error(mensajeError, e);
@@ -60,6 +64,11 @@ public class ModeloComponenteFacade extends GenericFacade {
             tx.finalizar();
             return modelosComponentes;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = "No se obtuvieron todos los Modelo Componente";
             log.error(mensajeError, e);
             throw new Exception(e);
@@ -77,6 +86,11 @@ public class ModeloComponenteFacade extends GenericFacade {
             tx.finalizar();
             return modelosComponentes;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("No se obtuvieron Modelos Componente con la cadena: '").append(query)
                     .append("'").toString();
             log.error(mensajeError, e);
@@ -96,6 +110,11 @@ public class ModeloComponenteFacade extends GenericFacade {
             tx.finalizar();
             return modelosComponentes;
         } catch (Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             // codigoComponente must not be null. It is dereferenced here, and a
             // NullPointerException would replace the query's exception.
             Integer idCodigoComponente = codigoComponente.getCodigoComponente();

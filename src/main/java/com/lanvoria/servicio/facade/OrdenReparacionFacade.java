@@ -507,12 +507,17 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return clientes;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder(
 					"No se obtuvieron los Clientes que coincidan con: '").append(query)
 					.append("'").toString();
 			log.error(mensajeError, e);
-			// Unlike most reads here, no rollback is attempted. The query is echoed in quotes in
-			// the message so an empty or padded query is visible in the log.
+			// The query is echoed in quotes in the message so an empty or padded query is visible
+			// in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -603,11 +608,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 			documentos = ddocrefDao.obtenerDocumentosPorOrdenReparacion(ddocrefKey);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Documentos de la Orden de Reparacion";
 			log.error(mensajeError, e);
 
-			// This wraps the original exception, so callers keep the cause. No rollback is
-			// attempted on the DBF transaction.
+			// This wraps the original exception, so callers keep the cause.
 			throw new Exception(e);
 		}
 
@@ -637,11 +646,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return pins;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los PIN";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted on failure, and the cause is logged but not passed to the
-			// caller.
+			// The cause is logged but not passed to the caller.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -671,10 +684,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return resultado;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el Equipo";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -700,12 +718,16 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return horometroEquipo;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder(
 					"No se obtuvo el Horómetro del Equipo de la serie: ").append(serie).toString();
 			log.error(mensajeError, e);
 
-			// The serie is appended to the message so the failing lookup can be traced. No
-			// rollback is attempted.
+			// The serie is appended to the message so the failing lookup can be traced.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -732,12 +754,17 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return horometroEquipo;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder(
 					"No se obtuvo el Kilometraje del Equipo de la serie: ").append(serie)
 					.toString();
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the serie is included in the message.
+			// The serie is included in the message.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -1550,17 +1577,22 @@ public class OrdenReparacionFacade extends GenericFacade {
 			Estatus estatus = new Estatus();
 			estatus.setIdEstatus(3);
 
-			// Only the almacén is passed to the DAO, and no rollback is attempted on failure.
+			// Only the almacén is passed to the DAO.
 			programacionesReparacion = programacionReparacionDao
 					.obtenerProgramacionesEnvioTallerPorAlmacen(almacen);
 			tx.finalizar();
 
 			return programacionesReparacion;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Programaciónes de Reparación";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -1702,11 +1734,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return ordenRep;
 		} catch (Exception e) {
+			try {
+				txDbf.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo la Orden Rep";
 			log.error(mensajeError, e);
 
-			// The original exception is kept as the cause, and no rollback is attempted on the DBF
-			// transaction.
+			// The original exception is kept as the cause.
 			throw new Exception(e);
 		}
 	}
@@ -1776,10 +1812,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return foliosAnteriores;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los folios anteriores";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -1807,10 +1848,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return foliosSucesores;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los folios anteriores";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -2005,10 +2051,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return foliosOrdenesRelacionadas;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los folios anteriores";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -2348,10 +2399,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return condicionesComponente;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Condiciones de Componente";
 			log.error(mensajeError, e);
 
-			// The original exception is wrapped as the cause, and no rollback is attempted.
+			// The original exception is wrapped as the cause.
 			throw new Exception(e);
 		}
 	}
@@ -2536,12 +2592,16 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return horometroEquipo;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder(
 					"No se obtuvo el Horómetro del Equipo de la serie: ").append(serie).toString();
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the serie is included in the message. The fecha is
-			// logged only through the cause.
+			// The serie is included in the message. The fecha is logged only through the cause.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -2562,11 +2622,16 @@ public class OrdenReparacionFacade extends GenericFacade {
 			return ordenes;
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 
 			String mensajeError = "No se obtuvieron las órdenes proceso";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 
 		}
@@ -2589,11 +2654,16 @@ public class OrdenReparacionFacade extends GenericFacade {
 			return ordenes;
 
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 
 			String mensajeError = "No se obtuvieron las órdenes cerradas";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 
 		}
@@ -2627,9 +2697,14 @@ public class OrdenReparacionFacade extends GenericFacade {
 			tx.finalizar();
 			return ordenes;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Ordenes de Reparación";
 			log.error(mensajeError, e);
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 
@@ -2814,10 +2889,15 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			return comparaciones;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Comparaciones de tiempoes estándar de la Orden";
 			log.error(mensajeError, e);
 
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}
@@ -2840,9 +2920,14 @@ public class OrdenReparacionFacade extends GenericFacade {
 			tx.finalizar();
 			return ordenes;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron las Ordenes de Reparación";
 			log.error(mensajeError, e);
-			// No rollback is attempted, and the cause is kept only in the log.
+			// The cause is kept only in the log.
 			throw new Exception(mensajeError);
 		}
 	}

@@ -161,7 +161,7 @@ public class PlantillaFacade extends GenericFacade {
 	}
 
 	/**
-	 * The read methods log and rethrow with the cause chained. They make no rollback attempt.
+	 * The read methods log and rethrow with the cause chained.
 	 */
 	public List<Plantilla> obtenerTodosPlantillas() throws Exception {
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -176,6 +176,11 @@ public class PlantillaFacade extends GenericFacade {
 			tx.finalizar();
 			return plantillas;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder().append("No se obtuvieron las Plantillas ").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -193,6 +198,11 @@ public class PlantillaFacade extends GenericFacade {
 			tx.finalizar();
 			return plantillas;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder().append("No se obtuvieron las Plantillas ").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -210,6 +220,11 @@ public class PlantillaFacade extends GenericFacade {
 			tx.finalizar();
 			return segmentos;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder().append("No se obtuvieron los segmentos ").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -227,6 +242,11 @@ public class PlantillaFacade extends GenericFacade {
 			tx.finalizar();
 			return segmentos;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder().append("No se obtuvieron los segmentos ").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);
@@ -246,6 +266,11 @@ public class PlantillaFacade extends GenericFacade {
 			tx.finalizar();
 			return plantilla;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder().append("No se obtuvo la Plantilla ").toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError, e);

@@ -120,6 +120,11 @@ public class PrestamoTecnicoFacade extends GenericFacade {
 			tx.finalizar();
 			return prestamosTecnico;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder().append("No se obtuvieron los préstamos del técnico con clave: ")
 					.append(claveNomina).toString();
 			log.error(mensajeError, e);

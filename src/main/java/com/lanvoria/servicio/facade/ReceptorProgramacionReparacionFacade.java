@@ -39,6 +39,11 @@ public class ReceptorProgramacionReparacionFacade extends GenericFacade {
 			tx.finalizar();
 			return receptoresProgramacionReparacion;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			Integer idTaller = taller.getIdTaller();
 			String mensajeError = new StringBuilder()
 					.append("No se obtuvieron todos los Receptores del Taller: '")
@@ -66,6 +71,11 @@ public class ReceptorProgramacionReparacionFacade extends GenericFacade {
 			tx.finalizar();
 			return receptorProgramacionReparacion;
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = new StringBuilder()
 					.append("No se obtuvo la información del usuario: ")
 					.append(usuario)

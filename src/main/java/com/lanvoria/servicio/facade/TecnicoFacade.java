@@ -73,13 +73,16 @@ public class TecnicoFacade extends GenericFacade {
 			tecnicoDao.guardar(tecnico);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				txf.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se agregó el Técnico";
 			log.error(mensajeError, e);
 			try { 
 				String mensajeWarn = "Intentando hacer rollback al agregar el Técnico"; 
 				log.warn(mensajeWarn); 
-				// Only the service transaction is rolled back; the payroll transaction is not
-				// touched here.
 				tx.rollback(); 
 			} catch (Exception exRollback) { 
 				String mensajeErrorRollBack = "Falló al hacer rollback al agregar el Técnico";
@@ -134,6 +137,11 @@ public class TecnicoFacade extends GenericFacade {
 				}
 			}
 		} catch (Exception e) {
+			try {
+				txf.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se modificó de baja el Técnico";
 			log.error(mensajeError, e);
 			try { 
@@ -298,14 +306,17 @@ public class TecnicoFacade extends GenericFacade {
 		TecnicoDao tecnicoDao = fabricaDaoServicio.getTecnicoDao();
 		Transaccion tx = fabricaTransacciones.getTransaccion();
 
-		// Unlike the other methods, a failure here is logged and rethrown with no rollback
-		// attempt.
 		try {
 			tx.iniciar();
 			tecnicoDao.setTransaccion(tx);
 			tecnicos = tecnicoDao.obtenerPorClaveNominaNombreAlmacen(query, idAlmacen);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Técnicos con la cadena: '" + query + "'";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -327,6 +338,11 @@ public class TecnicoFacade extends GenericFacade {
 			tecnicos = tecnicoDao.obtenerPorClaveNominaNombreSucursal(query, idSucursal, indPrestamo);
 			tx.finalizar();
 		} catch (Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Técnicos con la cadena: '" + query + "'";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);

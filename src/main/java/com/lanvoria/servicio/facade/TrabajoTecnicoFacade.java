@@ -97,8 +97,12 @@ public class TrabajoTecnicoFacade extends GenericFacade{
 			codigoTrabajo = codigoTrabajoDao.obtenerRegistrosActivos();
 			tx.finalizar();
 		}catch(Exception e){
-			// Unlike the segment query, no rollback is attempted here; the error is logged and
-			// rethrown with only the message.
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
+			// The error is logged and rethrown with only the message.
 			String mensajeError = "No se obtuvieron los Códigos Trabajo";
 			log.error(mensajeError,e);
 			throw new Exception(mensajeError);
@@ -119,8 +123,7 @@ public class TrabajoTecnicoFacade extends GenericFacade{
 		//Obtiene la fabrica de daos
 		CodigoComponenteDao codigoComponenteDao = fabricaDaoServicio.getCodigoComponenteDao();
 		try{
-			// A failure of iniciar here is logged and wrapped like any query error, with no
-			// rollback.
+			// A failure of iniciar here is logged and wrapped like any query error.
 			tx.iniciar();
 			//Obtiene el Data Access Object con la transacción
 			codigoComponenteDao.setTransaccion(tx);
@@ -128,6 +131,11 @@ public class TrabajoTecnicoFacade extends GenericFacade{
 			codigosComponentesActivos = codigoComponenteDao.obtenerCodigoComponenteActivos();
 			tx.finalizar();
 		}catch(Exception e){
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Código Componente activos";
 			log.error(mensajeError,e);
 			// Here the original exception is wrapped as the cause, so the caller sees the

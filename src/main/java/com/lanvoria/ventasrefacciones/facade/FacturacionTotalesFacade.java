@@ -70,6 +70,11 @@ public class FacturacionTotalesFacade {
                     .append("', Fecha Final: '").append(fechaFinal).append("' ").toString();
             log.info(mensajeInfo);
         } catch(Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, los parámetros de la consulta fueron Cliente: '")
                     .append(cliente == null ? null : cliente.getCliente()).append("', Marca: '")
                     .append(marca == null ? null : marca.getMarca()).append("', Industria CAT: '")
@@ -110,6 +115,11 @@ public class FacturacionTotalesFacade {
                     .append("', Fecha Final: '").append(fechaFinal).append("' ").toString();
             log.info(mensajeInfo);
         } catch(Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, los parámetros de la consulta fueron Cliente: '")
                     .append(cliente == null ? null : cliente.getCliente()).append("', Marca: '")
                     .append(marca == null ? null : marca.getMarca()).append("', Industria CAT: '")
@@ -144,6 +154,11 @@ public class FacturacionTotalesFacade {
                     .append("', Fecha Final: '").append(fechaFinal).append("' ").toString();
             log.info(mensajeInfo);
         } catch(Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, los parámetros de la consulta fueron Sucursal: '")
                     .append(sucursal == null ? null : sucursal.getSucursal()).append("', Almacén: '")
                     .append(almacen == null ? null : almacen.getAlmacen())
@@ -180,6 +195,11 @@ public class FacturacionTotalesFacade {
                     .append("', Fecha Final: '").append(parametros.getFechaFinal()).append("' ").toString();
             log.info(mensajeInfo);
         } catch(Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, los parámetros de la consulta fueron Cliente: '")
                     .append(parametros.getCliente() == null ? null : parametros.getCliente().getCliente())
                     .append("', Industria CAT: '").append(parametros.getIndustriaCat() == null ? null : parametros.getIndustriaCat().getIndustriaCat())

@@ -52,6 +52,11 @@ public class VentasRySFacade {
                     .append("', Fecha Final: '").append(parametrosConsultaVentasRySCatOm.getFechaFinal()).append("' ").toString();
             log.info(mensajeInfo);
         } catch(Exception e) {
+            try {
+                tx.rollback();
+            } catch (Exception e1) {
+                log.error("Imposible hacer rollback", e1);
+            }
             String mensajeError = new StringBuilder("Error al obtener los registros de la base de datos, los parámetros de la consulta fueron Cliente: '")
                     .append(parametrosConsultaVentasRySCatOm.getCliente() == null ? null : parametrosConsultaVentasRySCatOm.getCliente().getCliente())
                     .append("', Industria CAT: '").append(parametrosConsultaVentasRySCatOm.getIndustriaCat() == null ? null : parametrosConsultaVentasRySCatOm.getIndustriaCat().getIndustriaCat())

@@ -303,9 +303,13 @@ public class ClasificadosCodigoAgrupadorFacade {
 
     	}
     	catch(Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
 			
-			// Unlike the methods above, no rollback is attempted here. The method only logs and
-			// throws a new Exception carrying the message.
+			// The method logs and throws a new Exception carrying the message.
 			String mensajeError = "No se obtuvieron las cuentas sin mapear";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -334,8 +338,12 @@ public class ClasificadosCodigoAgrupadorFacade {
 
     	}
     	catch(Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
 			
-			// As with obtenerCuentasSinMapear, a failure is logged and wrapped without a rollback.
 			String mensajeError = "No se obtuvieron las cuentas para revisión de balanza a nivel código agrupador";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -366,6 +374,11 @@ public class ClasificadosCodigoAgrupadorFacade {
 
     	}
     	catch(Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
 			
 			String mensajeError = "No se obtuvieron las cuentas para revisión de balanza a nivel Detalle";
 			log.error(mensajeError, e);

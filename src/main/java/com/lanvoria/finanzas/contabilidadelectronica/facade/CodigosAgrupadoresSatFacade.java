@@ -157,11 +157,16 @@ public class CodigosAgrupadoresSatFacade {
 
     	}
     	catch (Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
     		
 			String mensajeError = "No se obtuvieron los Codigos Agrupadores Sat";
 			log.error(mensajeError, e);
 
-			// Read failures are logged and wrapped, and no rollback is attempted.
+			// Read failures are logged and wrapped.
 			throw new Exception(mensajeError);
 			
     	}
@@ -189,6 +194,11 @@ public class CodigosAgrupadoresSatFacade {
 
     	}
     	catch (Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
     		
 			String mensajeError = "No se obtuvieron los Codigos Agrupadores Sat";
 			log.error(mensajeError, e);

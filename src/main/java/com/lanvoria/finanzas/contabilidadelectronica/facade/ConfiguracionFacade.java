@@ -51,13 +51,17 @@ public class ConfiguracionFacade {
 
     	}
     	catch (Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
 
     		// The id is included so the log shows which entry failed to load.
     		String mensajeError = new StringBuilder("No se obtuvo La configuraci\u00f3n del archivo: ").append(id).toString();
 			log.error(mensajeError, e);
 			
-    		// This rethrows the original exception with its type intact, and no rollback is
-    		// attempted for this read.
+    		// This rethrows the original exception with its type intact.
     		throw e;
     	}
 
@@ -85,6 +89,11 @@ public class ConfiguracionFacade {
 
     	}
     	catch (Exception e) {
+    		try {
+    			tx.rollback();
+    		} catch (Exception e1) {
+    			log.error("Imposible hacer rollback", e1);
+    		}
 
     		String mensajeError = "No se obtuvo La configuración del sistema";
 			log.error(mensajeError, e);

@@ -91,6 +91,11 @@ public class DocumentosContabilidadElectFacade {
 			tx.finalizar();
 
 		}catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// append uses String.valueOf, so a null id shows as "null" in the message.
 			final String mensajeError = new StringBuilder("No se obtuvo el Documento de Contabilidad Electónica: ").append(id).toString();
 		log.error(mensajeError, e);

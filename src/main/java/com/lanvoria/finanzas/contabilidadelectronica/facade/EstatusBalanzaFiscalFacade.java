@@ -94,6 +94,11 @@ public class EstatusBalanzaFiscalFacade {
 			estatusBalanzaFiscal = estatusBalanzaFiscalDao.obtenerPorId(id);
 			tx.finalizar();
 		}catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			// The key is appended via String.valueOf, so a null key prints as "null".
 			final String mensajeError = new StringBuilder("No se obtuvo el Estatus Balanza Fiscal: ").append(id).toString();
 			log.error(mensajeError, e);
@@ -118,6 +123,11 @@ public class EstatusBalanzaFiscalFacade {
 			estatusBalanzaFiscal = estatusBalanzaFiscalDao.obtenerEstatusPorMesProcesoTipoEnvio(id);
 			tx.finalizar();
 		}catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			final String mensajeError = new StringBuilder("No se obtuvo el Estatus Balanza Fiscal: ").append(id).toString();
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -140,6 +150,11 @@ public class EstatusBalanzaFiscalFacade {
 			mesProceso = estatusBalanzaFiscalDao.obtenerMesProceso();
 			tx.finalizar();
 		}catch (final Exception e) {
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			final String mensajeError = "No se obtuvo el mes de proceso";
 			log.error(mensajeError, e);
 			throw new Exception(mensajeError);
@@ -160,6 +175,11 @@ public class EstatusBalanzaFiscalFacade {
 			estatusBalanzaFiscal = estatusBalanzaFiscalDao.obtenerEstatusBalanzaFiscalPorMesANoProceso(mesAnoProceso, tipoFecha);
 			tx.finalizar();
 			}catch (final Exception e) {
+				try {
+					tx.rollback();
+				} catch (Exception e1) {
+					log.error("Imposible hacer rollback", e1);
+				}
 				final String mensajeError = "No se obtuvieron los Estatus Balanza Fiscal";
 				log.error(mensajeError, e);
 				throw new Exception(mensajeError);
@@ -177,6 +197,11 @@ public class EstatusBalanzaFiscalFacade {
 				estatusBalanzaFiscalDao.reactivarEstatusBalanzaFiscal(estatusBalanzaFiscal);
 				tx.finalizar();
 				}catch (final Exception e) {
+					try {
+						tx.rollback();
+					} catch (Exception e1) {
+						log.error("Imposible hacer rollback", e1);
+					}
 					final String mensajeError = "No se reactivo los Estatus Balanza Fiscal";
 					log.error(mensajeError, e);
 					throw new Exception(mensajeError);

@@ -223,6 +223,11 @@ public class MapeoCodigosAgrupadoresSatFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los mapeos C\u00f3digos Agrupadores SAT no mapeados";
 			MapeoCodigosAgrupadoresSatFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);
@@ -247,6 +252,11 @@ public class MapeoCodigosAgrupadoresSatFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se valid\u00f3 si existen c\u00f3digos no mapeados";
 			MapeoCodigosAgrupadoresSatFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);
@@ -271,6 +281,11 @@ public class MapeoCodigosAgrupadoresSatFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se valid\u00f3 si es un c\u00f3digo de \u00faltimo nivel";
 			MapeoCodigosAgrupadoresSatFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);
@@ -295,6 +310,11 @@ public class MapeoCodigosAgrupadoresSatFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los mapeos C\u00f3digos Agrupadores SAT";
 			MapeoCodigosAgrupadoresSatFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);
@@ -316,6 +336,11 @@ public class MapeoCodigosAgrupadoresSatFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Cuentas Contables ";
 			MapeoCodigosAgrupadoresSatFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);
@@ -340,6 +365,11 @@ public class MapeoCodigosAgrupadoresSatFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvo el Mapeo C\u00f3digo Agrupador SAT";
 			MapeoCodigosAgrupadoresSatFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);

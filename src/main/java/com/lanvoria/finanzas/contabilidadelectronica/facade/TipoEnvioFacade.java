@@ -47,6 +47,11 @@ public class TipoEnvioFacade
 		}
 		catch (Exception e) 
 		{
+			try {
+				tx.rollback();
+			} catch (Exception e1) {
+				log.error("Imposible hacer rollback", e1);
+			}
 			String mensajeError = "No se obtuvieron los Tipos de Env\u00edo";
 			TipoEnvioFacade.log.error(mensajeError,e);
 			throw new Exception(mensajeError);
