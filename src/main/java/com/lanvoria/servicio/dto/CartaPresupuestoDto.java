@@ -91,7 +91,9 @@ public class CartaPresupuestoDto implements Serializable {
 	public String getFechaExpedido() {
 		String fecha = "";
 		if(fechaExpedido != null) {
-			fecha = formatoFecha.format(fechaExpedido);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaExpedido);
+			}
 		}
 		return fecha;
 	}
@@ -110,7 +112,9 @@ public class CartaPresupuestoDto implements Serializable {
 	public String getIdOrdenReparacion() {
 		String idOrdenFormateada = "";
 		if(idOrdenReparacion != null) {
-			idOrdenFormateada = formatoSeisDigitos.format(idOrdenReparacion);
+			synchronized (formatoSeisDigitos) {
+				idOrdenFormateada = formatoSeisDigitos.format(idOrdenReparacion);
+			}
 		}
 		return idOrdenFormateada;
 	}
@@ -184,7 +188,9 @@ public class CartaPresupuestoDto implements Serializable {
 	public String getCotizadoRefacciones() {
 		String importe = "0.00";
 		if(cotizadoRefacciones != null) {
-			importe = formatoImporte.format(cotizadoRefacciones); 
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(cotizadoRefacciones);
+			}
 		}
 		return importe;
 	}
@@ -194,7 +200,9 @@ public class CartaPresupuestoDto implements Serializable {
 	public String getCotizadoManoObra() {
 		String importe = "0.00";
 		if(cotizadoManoObra != null) {
-			importe = formatoImporte.format(cotizadoManoObra); 
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(cotizadoManoObra);
+			}
 		}
 		return importe;
 	}
@@ -204,7 +212,9 @@ public class CartaPresupuestoDto implements Serializable {
 	public String getCotizadoMiscelaneos() {
 		String importe = "0.00";
 		if(cotizadoMiscelaneos != null) {
-			importe = formatoImporte.format(cotizadoMiscelaneos);
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(cotizadoMiscelaneos);
+			}
 		}
 		return importe;
 	}
@@ -214,7 +224,9 @@ public class CartaPresupuestoDto implements Serializable {
 	public String getCotizadoReconstruccion() {
 		String importe = "0.00";
 		if(cotizadoReconstruccion != null) {
-			importe = formatoImporte.format(cotizadoReconstruccion);
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(cotizadoReconstruccion);
+			}
 		}
 		return importe;
 	}

@@ -200,7 +200,10 @@ public class DatosClienteAlmacenOrdenReparacionDto implements Serializable {
 	 */
 	public String getCodigoFormateado() {
 		if (this.idCliente != null) {
-			String codigoFormateado = formatoCliente.format(this.idCliente);
+			String codigoFormateado;
+			synchronized (formatoCliente) {
+				codigoFormateado = formatoCliente.format(this.idCliente);
+			}
 			this.idClienteFormateado = codigoFormateado;
 			return this.idClienteFormateado;
 		}

@@ -75,7 +75,10 @@ public class EnvioComponentesDto implements Serializable {
      */
     public String getAlmacenFormateado() {
         if (idAlmacen != null) {
-            String almacenFormateado = formatoAlmacen.format(idAlmacen);
+            String almacenFormateado;
+            synchronized (formatoAlmacen) {
+                almacenFormateado = formatoAlmacen.format(idAlmacen);
+            }
             return almacenFormateado;
         }
         return "";
@@ -96,7 +99,9 @@ public class EnvioComponentesDto implements Serializable {
         // Stays "" for a null id, so callers never receive null.
         String idOrdenReparacionFormateado = "";
         if (idOrdenReparacion != null) {
-             idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+             synchronized (formatoIdOrdenReparacion) {
+                 idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+             }
         }
         return idOrdenReparacionFormateado;
     }
@@ -109,7 +114,10 @@ public class EnvioComponentesDto implements Serializable {
         String folioOR = "";
         if (idAlmacen != null && idOrdenReparacion != null) {
             String idAlmacenFormateado = getAlmacenFormateado();
-            String idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+            String idOrdenReparacionFormateado;
+            synchronized (formatoIdOrdenReparacion) {
+                idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+            }
             folioOR = new StringBuilder("OR-").append(idAlmacenFormateado).append("-").append(idOrdenReparacionFormateado).toString();
         }
         return folioOR;
@@ -159,7 +167,9 @@ public class EnvioComponentesDto implements Serializable {
         String fecha = "";
         // A null date yields ""; otherwise the output is day/month/year in the format above.
         if(fechaEntrada != null) {
-            fecha = formatoFecha.format(fechaEntrada);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaEntrada);
+            }
         }
         return fecha;
     }
@@ -183,7 +193,9 @@ public class EnvioComponentesDto implements Serializable {
     public String getFechaFacturacionFormateado(){
         String fecha = "";
         if(fechaFacturacion != null) {
-            fecha = formatoFecha.format(fechaFacturacion);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaFacturacion);
+            }
         }
         return fecha;
     }
@@ -225,7 +237,9 @@ public class EnvioComponentesDto implements Serializable {
         if (idTipoGarantia != null) {
             // Uses the two-digit almacen pattern, so 4 becomes "04". Ids of 100 or more print
             // without padding.
-            idTipoGarantiaFormateado = formatoAlmacen.format(idTipoGarantia);
+            synchronized (formatoAlmacen) {
+                idTipoGarantiaFormateado = formatoAlmacen.format(idTipoGarantia);
+            }
         }
         return idTipoGarantiaFormateado;
     }
@@ -249,7 +263,9 @@ public class EnvioComponentesDto implements Serializable {
     public String getFechaRSFormateado(){
         String fecha = "";
         if(fechaRS != null) {
-            fecha = formatoFecha.format(fechaRS);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaRS);
+            }
         }
         return fecha;
     }
@@ -287,7 +303,9 @@ public class EnvioComponentesDto implements Serializable {
         String codigoFormateado = "";
         if (idCliente != null) {
             // Ids above 999999 are not cut; they print with all their digits.
-            codigoFormateado = formatoIdOrdenReparacion.format(idCliente);
+            synchronized (formatoIdOrdenReparacion) {
+                codigoFormateado = formatoIdOrdenReparacion.format(idCliente);
+            }
        }
        return codigoFormateado;
    }

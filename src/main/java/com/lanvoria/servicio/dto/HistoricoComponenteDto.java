@@ -52,7 +52,10 @@ public class HistoricoComponenteDto implements Serializable {
     
     public String getAlmacenFormateado() {
         if (idAlmacen != null) {
-            String almacenFormateado = formatoAlmacen.format(idAlmacen);
+            String almacenFormateado;
+            synchronized (formatoAlmacen) {
+                almacenFormateado = formatoAlmacen.format(idAlmacen);
+            }
             return almacenFormateado;
         }
         return "";
@@ -74,7 +77,10 @@ public class HistoricoComponenteDto implements Serializable {
         String folioOR = "";
         if (idAlmacen != null && idOrdenReparacion != null) {
             String idAlmacenFormateado = getAlmacenFormateado();
-            String idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+            String idOrdenReparacionFormateado;
+            synchronized (formatoIdOrdenReparacion) {
+                idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+            }
             folioOR = new StringBuilder("OR-").append(idAlmacenFormateado).append("-").append(idOrdenReparacionFormateado).toString();
         }
         return folioOR;
@@ -95,7 +101,9 @@ public class HistoricoComponenteDto implements Serializable {
         String codigoFormateado = "";
         if (idCliente != null) {
             // Pads to six digits, so 42 becomes "000042". Longer ids are not truncated.
-            codigoFormateado = formatoIdOrdenReparacion.format(idCliente);
+            synchronized (formatoIdOrdenReparacion) {
+                codigoFormateado = formatoIdOrdenReparacion.format(idCliente);
+            }
        }
        return codigoFormateado;
    }
@@ -120,7 +128,9 @@ public class HistoricoComponenteDto implements Serializable {
         String horometroEquipoFormateado = "";
         // A null reading gives ""; otherwise the value is printed with thousands grouping.
         if (horometroEquipo != null) {
-            horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+            synchronized (formatoComas) {
+                horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+            }
         }
         return horometroEquipoFormateado;
     }
@@ -170,7 +180,9 @@ public class HistoricoComponenteDto implements Serializable {
         // Same rule as the equipment reading: null gives "", and 1500 becomes "1,500" with a comma
         // separator.
         if (horometroComponente != null) {
-            horometroComponenteFormateado = formatoComas.format(horometroComponente);
+            synchronized (formatoComas) {
+                horometroComponenteFormateado = formatoComas.format(horometroComponente);
+            }
         }
         return horometroComponenteFormateado;
     }
@@ -194,7 +206,9 @@ public class HistoricoComponenteDto implements Serializable {
     public String getFechaEntradaFormateado(){
         String fecha = "";
         if(fechaEntrada != null) {
-            fecha = formatoFecha.format(fechaEntrada);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaEntrada);
+            }
         }
         return fecha;
     }
@@ -227,7 +241,9 @@ public class HistoricoComponenteDto implements Serializable {
         String idTipoGarantiaFormateado = "";
         if (idTipoGarantia != null) {
             // Two-digit padding borrowed from the almacen pattern, so 9 becomes "09".
-            idTipoGarantiaFormateado = formatoAlmacen.format(idTipoGarantia);
+            synchronized (formatoAlmacen) {
+                idTipoGarantiaFormateado = formatoAlmacen.format(idTipoGarantia);
+            }
         }
         return idTipoGarantiaFormateado;
     }

@@ -58,7 +58,10 @@ public class HistoricoEquipoDto implements Serializable {
 
     public String getAlmacenFormateado() {
         if (idAlmacen != null) {
-            String almacenFormateado = formatoAlmacen.format(idAlmacen);
+            String almacenFormateado;
+            synchronized (formatoAlmacen) {
+                almacenFormateado = formatoAlmacen.format(idAlmacen);
+            }
             return almacenFormateado;
         }
         return "";
@@ -80,7 +83,10 @@ public class HistoricoEquipoDto implements Serializable {
         String folioOR = "";
         if (idAlmacen != null && idOrdenReparacion != null) {
             String idAlmacenFormateado = getAlmacenFormateado();
-            String idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+            String idOrdenReparacionFormateado;
+            synchronized (formatoIdOrdenReparacion) {
+                idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+            }
             folioOR = new StringBuilder("OR-").append(idAlmacenFormateado).append("-")
                 .append(idOrdenReparacionFormateado).toString();
         }
@@ -99,7 +105,9 @@ public class HistoricoEquipoDto implements Serializable {
         String horometroEquipoFormateado = "";
         // Null gives ""; otherwise the number is grouped by thousands.
         if (horometroEquipo != null) {
-            horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+            synchronized (formatoComas) {
+                horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+            }
         }
         return horometroEquipoFormateado;
     }
@@ -148,7 +156,9 @@ public class HistoricoEquipoDto implements Serializable {
         String horometroComponenteFormateado = "";
         // Null gives ""; 25000 becomes "25,000" with a comma separator.
         if (horometroComponente != null) {
-            horometroComponenteFormateado = formatoComas.format(horometroComponente);
+            synchronized (formatoComas) {
+                horometroComponenteFormateado = formatoComas.format(horometroComponente);
+            }
         }
         return horometroComponenteFormateado;
     }
@@ -172,7 +182,9 @@ public class HistoricoEquipoDto implements Serializable {
     public String getFechaEntradaFormateado() {
         String fecha = "";
         if (fechaEntrada != null) {
-            fecha = formatoFecha.format(fechaEntrada);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaEntrada);
+            }
         }
         return fecha;
     }
@@ -205,7 +217,9 @@ public class HistoricoEquipoDto implements Serializable {
         String idTipoGarantiaFormateado = "";
         if (idTipoGarantia != null) {
             // Reuses the two-digit pattern, so 2 becomes "02", and 100 or more prints unpadded.
-            idTipoGarantiaFormateado = formatoAlmacen.format(idTipoGarantia);
+            synchronized (formatoAlmacen) {
+                idTipoGarantiaFormateado = formatoAlmacen.format(idTipoGarantia);
+            }
         }
         return idTipoGarantiaFormateado;
     }
@@ -249,7 +263,9 @@ public class HistoricoEquipoDto implements Serializable {
         String codigoFormateado = "";
         if (idCliente != null) {
             // Pads to six digits; ids with more digits print whole.
-            codigoFormateado = formatoIdOrdenReparacion.format(idCliente);
+            synchronized (formatoIdOrdenReparacion) {
+                codigoFormateado = formatoIdOrdenReparacion.format(idCliente);
+            }
         }
         return codigoFormateado;
     }

@@ -177,7 +177,9 @@ public class OrdenesCerradasDto implements Serializable {
 	public String getFechaTerminacionFormateado() {
 		String fecha = "";
 		if (this.fechaTerminacion != null) {
-			fecha = formatoFecha.format(this.fechaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -185,7 +187,9 @@ public class OrdenesCerradasDto implements Serializable {
 	public String getFechaFacturacionFormateado() {
 		String fecha = "";
 		if (this.fechaFacturacion != null) {
-			fecha = formatoFecha.format(this.fechaFacturacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaFacturacion);
+			}
 		}
 		return fecha;
 	}
@@ -193,7 +197,9 @@ public class OrdenesCerradasDto implements Serializable {
 	public String getFechaRSFormateado() {
 		String fecha = "";
 		if (this.fechaRS != null) {
-			fecha = formatoFecha.format(this.fechaRS);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaRS);
+			}
 		}
 		return fecha;
 	}

@@ -150,7 +150,9 @@ public class OrdenesGarantiaDto implements Serializable {
 	public String getFechaEnvioReclamoFormateado() {
 		String fecha = "";
 		if (this.fechaEnvioReclamo != null) {
-			fecha = formatoFecha.format(this.fechaEnvioReclamo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaEnvioReclamo);
+			}
 		}
 		return fecha;
 	}
@@ -166,7 +168,9 @@ public class OrdenesGarantiaDto implements Serializable {
 	public String getFechaAutorizacionReclamoFormateado() {
 		String fecha = "";
 		if (this.fechaAutorizacionReclamo != null) {
-			fecha = formatoFecha.format(this.fechaAutorizacionReclamo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaAutorizacionReclamo);
+			}
 		}
 		return fecha;
 	}
@@ -240,7 +244,9 @@ public class OrdenesGarantiaDto implements Serializable {
 	public String getValuacionRefaccionesDlFormateado() {
 		String valuacionRefaccionesDlFormateado = "";
 		if (this.valuacionRefaccionesDl != null) {
-			valuacionRefaccionesDlFormateado = formatoComas.format(this.valuacionRefaccionesDl);
+			synchronized (formatoComas) {
+				valuacionRefaccionesDlFormateado = formatoComas.format(this.valuacionRefaccionesDl);
+			}
 		}
 		return valuacionRefaccionesDlFormateado;
 	}
@@ -271,7 +277,9 @@ public class OrdenesGarantiaDto implements Serializable {
 	public String getAcumuladoManoObraMxnFormateado() {
 		String acumuladoManoObraMxnFormateado = "";
 		if (this.acumuladoManoObraMxn != null) {
-			acumuladoManoObraMxnFormateado = formatoComas.format(this.acumuladoManoObraMxn);
+			synchronized (formatoComas) {
+				acumuladoManoObraMxnFormateado = formatoComas.format(this.acumuladoManoObraMxn);
+			}
 		}
 		return acumuladoManoObraMxnFormateado;
 	}
@@ -301,7 +309,9 @@ public class OrdenesGarantiaDto implements Serializable {
 	public String getAcumuladoMiscelaneoMxnFormateado() {
 		String acumuladoMiscelaneoMxnFormateado = "";
 		if (this.acumuladoMiscelaneoMxn != null) {
-			acumuladoMiscelaneoMxnFormateado = formatoComas.format(this.acumuladoMiscelaneoMxn);
+			synchronized (formatoComas) {
+				acumuladoMiscelaneoMxnFormateado = formatoComas.format(this.acumuladoMiscelaneoMxn);
+			}
 		}
 		return acumuladoMiscelaneoMxnFormateado;
 	}

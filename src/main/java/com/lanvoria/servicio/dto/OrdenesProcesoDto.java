@@ -174,7 +174,9 @@ public class OrdenesProcesoDto implements Serializable {
 	public String getFechaEntradaFormateado() {
 		String fecha = "";
 		if (this.fechaEntrada != null) {
-			fecha = formatoFecha.format(this.fechaEntrada);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaEntrada);
+			}
 		}
 		return fecha;
 	}

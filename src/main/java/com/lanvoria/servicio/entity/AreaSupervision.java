@@ -75,7 +75,9 @@ public class AreaSupervision implements Serializable {
 		String idAreaSupervisionFormateado = "";
 		
 		if(idAreaSupervision != null){
-			idAreaSupervisionFormateado = formatoDosDigitos.format(idAreaSupervision);
+			synchronized (formatoDosDigitos) {
+				idAreaSupervisionFormateado = formatoDosDigitos.format(idAreaSupervision);
+			}
 		}
 		
 		return idAreaSupervisionFormateado;

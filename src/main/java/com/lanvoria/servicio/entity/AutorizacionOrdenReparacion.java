@@ -103,7 +103,9 @@ public class AutorizacionOrdenReparacion implements Serializable {
 		String fecha = "";
 		
 		if( this.fecha != null){
-			fecha = formatoFecha.format(this.fecha);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fecha);
+			}
 		}
 		
 		return fecha;

@@ -36,7 +36,10 @@ public class Categoria implements Serializable {
 		
 		// There is no null check here, unlike AreaSupervision: idCategoria must be set first,
 		// because formatting null throws IllegalArgumentException.
-		String idCategoriaFormateada = idCategoriaFormateado.format(idCategoria);
+		String idCategoriaFormateada;
+		synchronized (idCategoriaFormateado) {
+			idCategoriaFormateada = idCategoriaFormateado.format(idCategoria);
+		}
 		return idCategoriaFormateada;
 	}
 

@@ -37,7 +37,10 @@ public class CodigoTrabajo implements Serializable{
 	 * IllegalArgumentException.
 	 */
 	public String getIdCodigoTrabajoFormateado(){
-		String idCodigoTrabajoFormateado = idCodigoTrabajosFormato.format(idCodigoTrabajo);
+		String idCodigoTrabajoFormateado;
+		synchronized (idCodigoTrabajosFormato) {
+			idCodigoTrabajoFormateado = idCodigoTrabajosFormato.format(idCodigoTrabajo);
+		}
 		return idCodigoTrabajoFormateado;
 	}
 	public Integer getIdCodigoTrabajo() {

@@ -139,7 +139,9 @@ public class Componente implements Serializable, Cloneable{
 	public String getHorometroComponenteFormateado(){
 		String horometroComponenteFormateado = "";
 		if ( horometroComponente != null ){
-			horometroComponenteFormateado = formatoComas.format(horometroComponente);
+			synchronized (formatoComas) {
+				horometroComponenteFormateado = formatoComas.format(horometroComponente);
+			}
 		}
 		
 		return horometroComponenteFormateado;
@@ -190,7 +192,9 @@ public class Componente implements Serializable, Cloneable{
 	public String getConsumoCombustibleFormateado(){
 		String consumoCombustibleFormateado = "";
 		if ( consumoCombustible != null ){
-			consumoCombustibleFormateado = formatoComas.format(consumoCombustible);
+			synchronized (formatoComas) {
+				consumoCombustibleFormateado = formatoComas.format(consumoCombustible);
+			}
 		}
 		return consumoCombustibleFormateado;
 	}
@@ -198,7 +202,9 @@ public class Componente implements Serializable, Cloneable{
 	public String getTotalCambiosFormateado(){
 		String totalCambiosFormateado = "";
 		if ( totalCambios != null ){
-			totalCambiosFormateado = formatoComas.format(totalCambios);
+			synchronized (formatoComas) {
+				totalCambiosFormateado = formatoComas.format(totalCambios);
+			}
 		}
 		return totalCambiosFormateado;
 	}

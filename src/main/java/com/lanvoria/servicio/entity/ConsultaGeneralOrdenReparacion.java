@@ -225,7 +225,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaEntradaFormateado() {
 		String fecha = "";
 		if(fechaEntrada != null) {
-			fecha = formatoFecha.format(fechaEntrada);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEntrada);
+			}
 		}
 		return fecha;
 	}
@@ -233,7 +235,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaEstimadaTerminacionFormateado() {
 		String fecha = "";
 		if(fechaEstimadaTerminacion != null) {
-			fecha = formatoFecha.format(fechaEstimadaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -241,7 +245,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaAutorizacionCotizacionFormateado() {
 		String fecha = "";
 		if(fechaAutorizacionCotizacion != null) {
-			fecha = formatoFecha.format(fechaAutorizacionCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaAutorizacionCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -305,7 +311,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaCotizacionFormateado() {
 		String fecha = "";
 		if(fechaCotizacion != null) {
-			fecha = formatoFecha.format(fechaCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -313,7 +321,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaInicioTrabajoFormateado() {
 		String fecha = "";
 		if(fechaInicioTrabajo != null) {
-			fecha = formatoFecha.format(fechaInicioTrabajo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaInicioTrabajo);
+			}
 		}
 		return fecha;
 	}
@@ -321,7 +331,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaFinTrabajoFormateado() {
 		String fecha = "";
 		if(fechaFinTrabajo != null) {
-			fecha = formatoFecha.format(fechaFinTrabajo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaFinTrabajo);
+			}
 		}
 		return fecha;
 	}
@@ -329,7 +341,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaSolicitudOrdenClienteFormateado() {
 		String fecha = "";
 		if(fechaSolicitudOrdenCliente != null) {
-			fecha = formatoFecha.format(fechaSolicitudOrdenCliente);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaSolicitudOrdenCliente);
+			}
 		}
 		return fecha;
 	}
@@ -337,7 +351,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaSuministroRefaccionesFormateado() {
 		String fecha = "";
 		if(fechaSuministroRefacciones != null) {
-			fecha = formatoFecha.format(fechaSuministroRefacciones);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaSuministroRefacciones);
+			}
 		}
 		return fecha;
 	}
@@ -361,7 +377,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaTerminacionFormateado() {
 		String fecha = "";
 		if(fechaTerminacion != null) {
-			fecha = formatoFecha.format(fechaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -385,7 +403,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaNoAutorizacionFormateado() {
 		String fecha = "";
 		if(fechaNoAutorizacion != null) {
-			fecha = formatoFecha.format(fechaNoAutorizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaNoAutorizacion);
+			}
 		}
 		return fecha;
 	}
@@ -486,7 +506,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaFinEvaluacionFormateado() {
 		String fecha = "";
 		if(fechaFinEvaluacion != null) {
-			fecha = formatoFecha.format(fechaFinEvaluacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaFinEvaluacion);
+			}
 		}
 		return fecha;
 	}
@@ -539,7 +561,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaEnvioClienteFormateado() {
 		String fecha = "";
 		if(fechaEnvioCliente != null) {
-			fecha = formatoFecha.format(fechaEnvioCliente);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEnvioCliente);
+			}
 		}
 		return fecha;
 	}
@@ -596,7 +620,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaPrimerArmadoFormateado() {
 		String fecha = "";
 		if(fechaPrimerArmado != null) {
-			fecha = formatoFecha.format(fechaPrimerArmado);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaPrimerArmado);
+			}
 		}
 		return fecha;
 	}
@@ -663,7 +689,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	public String getFechaCancelacionFormateado() {
 		String fecha = "";
 		if(fechaCancelacion != null) {
-			fecha = formatoFecha.format(fechaCancelacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCancelacion);
+			}
 		}
 		return fecha;
 	}

@@ -99,7 +99,9 @@ public class ConsultaIndicadoresCrc implements Serializable {
 	public String getMesFormateado() {
 		String fecha = "";
 		if(fechaTerminacion != null) {
-			fecha = formatoFecha.format(fechaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaTerminacion);
+			}
 		}
 		return fecha;
 	}

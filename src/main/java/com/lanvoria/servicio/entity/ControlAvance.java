@@ -19,7 +19,7 @@ public class ControlAvance implements Serializable {
 	
 	/**
 	 * All instances share one formatter. SimpleDateFormat keeps internal state while formatting,
-	 * so calls from different threads must not overlap. MMM gives the month as an abbreviated name
+	 * so each use synchronizes on it. MMM gives the month as an abbreviated name
 	 * in the JVM default locale.
 	 */
 	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
@@ -151,7 +151,9 @@ public class ControlAvance implements Serializable {
 	public String getFechaHoraInicioFormateada() {
 		String fecha = "";
 		if(fechaHoraInicio != null) {
-			fecha = formatoFecha.format(fechaHoraInicio);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaHoraInicio);
+			}
 		}
 		return fecha;
 	}
@@ -162,7 +164,9 @@ public class ControlAvance implements Serializable {
 	public String getFechaHoraFinFormateada() {
 		String fecha = "";
 		if(fechaHoraFin != null) {
-			fecha = formatoFecha.format(fechaHoraFin);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaHoraFin);
+			}
 		}
 		return fecha;
 	}

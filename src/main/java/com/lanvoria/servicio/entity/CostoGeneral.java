@@ -13,7 +13,7 @@ public class CostoGeneral implements Serializable {
 	private static final long serialVersionUID = 6706410548114228676L;
 	
 	/**
-	 * Shared SimpleDateFormat, so calls from different threads must not overlap. Month names
+	 * Shared SimpleDateFormat, so each use synchronizes on it. Month names
 	 * follow the default locale.
 	 */
 	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
@@ -121,7 +121,9 @@ public class CostoGeneral implements Serializable {
 		// prefix the empty local string would pass the test and go to the formatter, which rejects
 		// a String.
 		if(this.fechaBaja != null) {
-			fechaBaja = formatoFecha.format(this.fechaBaja);
+			synchronized (formatoFecha) {
+				fechaBaja = formatoFecha.format(this.fechaBaja);
+			}
 		}
 		return fechaBaja;
 	}

@@ -10,7 +10,7 @@ public class Departamento implements Serializable {
 	
 	/**
 	 * Pads to at least two digits without truncating: 7 gives "07", 123 gives "123". All instances
-	 * share it, so calls must not overlap across threads.
+	 * share it, so each use synchronizes on it.
 	 */
 	private static final DecimalFormat idDepartamentoFormato = new DecimalFormat("00");
 
@@ -32,7 +32,10 @@ public class Departamento implements Serializable {
 	 * instead of returning an empty string.
 	 */
 	public String getIdDepartamentoFormateado() {
-		String idDepartamentoFormateado = idDepartamentoFormato.format(idDepartamento);
+		String idDepartamentoFormateado;
+		synchronized (idDepartamentoFormato) {
+			idDepartamentoFormateado = idDepartamentoFormato.format(idDepartamento);
+		}
 		return idDepartamentoFormateado;
 	}
 

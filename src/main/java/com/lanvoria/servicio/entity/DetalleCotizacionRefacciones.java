@@ -16,8 +16,7 @@ public class DetalleCotizacionRefacciones implements Serializable, Cloneable {
 	private static final long serialVersionUID = 8938986628549435540L;
 
 	/**
-	 * Shared formatters keep state while formatting, so calls from different threads must not
-	 * overlap.
+	 * Shared formatters keep state while formatting, so each use synchronizes on them.
 	 */
 	private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
 	/**
@@ -48,7 +47,9 @@ public class DetalleCotizacionRefacciones implements Serializable, Cloneable {
 	public String getFechaCotizacionFormateada() {
 		String fecha = "";
 		if (fechaCotizacion != null) {
-			fecha = formatoFecha.format(fechaCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -59,7 +60,9 @@ public class DetalleCotizacionRefacciones implements Serializable, Cloneable {
 	public String getImporteMNFormateado() {
 		String importe = "";
 		if (importeMN != null) {
-			importe = formatoImporte.format(importeMN);
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(importeMN);
+			}
 		}
 		return importe;
 	}
@@ -67,7 +70,9 @@ public class DetalleCotizacionRefacciones implements Serializable, Cloneable {
 	public String getImporteDLFormateado() {
 		String importe = "";
 		if (importeDL != null) {
-			importe = formatoImporte.format(importeDL);
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(importeDL);
+			}
 		}
 		return importe;
 	}

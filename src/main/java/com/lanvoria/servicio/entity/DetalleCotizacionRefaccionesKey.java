@@ -38,7 +38,9 @@ public class DetalleCotizacionRefaccionesKey implements Serializable {
 	public String getIdAlmacenQTFormateado() {
 		String idAlmacenQTFormateado = "";
 		if(idAlmacenQT != null) {
-			idAlmacenQTFormateado = almacenQTFormato.format(idAlmacenQT);
+			synchronized (almacenQTFormato) {
+				idAlmacenQTFormateado = almacenQTFormato.format(idAlmacenQT);
+			}
 		}
 		return idAlmacenQTFormateado;
 	}
@@ -57,7 +59,9 @@ public class DetalleCotizacionRefaccionesKey implements Serializable {
 	public String getFolioQTFormateado() {
 		String folioQTFormateado = "";
 		if(folioQT != null) {
-			folioQTFormateado = folioQTFormato.format(folioQT);
+			synchronized (folioQTFormato) {
+				folioQTFormateado = folioQTFormato.format(folioQT);
+			}
 		}
 		return folioQTFormateado;
 	}
@@ -69,7 +73,11 @@ public class DetalleCotizacionRefaccionesKey implements Serializable {
 	public String getFolioCotizacionFormateado() {
 		String folioCotizacion = "";
 		if(this.idAlmacenQT != null && this.folioQT != null) {
-			folioCotizacion = new StringBuilder().append("QT").append("-").append(almacenQTFormato.format(this.idAlmacenQT)).append("-").append(folioQTFormato.format(this.folioQT)).toString();
+			synchronized (folioQTFormato) {
+				synchronized (almacenQTFormato) {
+					folioCotizacion = new StringBuilder().append("QT").append("-").append(almacenQTFormato.format(this.idAlmacenQT)).append("-").append(folioQTFormato.format(this.folioQT)).toString();
+				}
+			}
 		}
 		return folioCotizacion;
 	}

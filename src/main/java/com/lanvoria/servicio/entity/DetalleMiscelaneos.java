@@ -55,7 +55,9 @@ public class DetalleMiscelaneos implements Serializable {
 	public String getFechaMiscelaneoFormateada() {
 		String fecha = "";
 		if (fechaMiscelaneo != null) {
-			fecha = formatoFecha.format(fechaMiscelaneo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaMiscelaneo);
+			}
 		}
 		return fecha;
 	}
@@ -63,7 +65,9 @@ public class DetalleMiscelaneos implements Serializable {
 	public String getImporteFormateado() {
 		String importe = "";
 		if (this.importe != null) {
-			importe = formatoImporte.format(this.importe);
+			synchronized (formatoImporte) {
+				importe = formatoImporte.format(this.importe);
+			}
 		}
 		return importe;
 	}

@@ -103,7 +103,9 @@ public class DetalleSegmentos implements Serializable, Cloneable {
 	public String getSecuenciaSegmentoFormateada() {
 		String secuenciaSegmentoFormateada = "";
 		if (this.secuenciaSegmento != null) {
-			secuenciaSegmentoFormateada = secuenciaSegmentoFormato.format(this.secuenciaSegmento);
+			synchronized (secuenciaSegmentoFormato) {
+				secuenciaSegmentoFormateada = secuenciaSegmentoFormato.format(this.secuenciaSegmento);
+			}
 		}
 		return secuenciaSegmentoFormateada;
 	}

@@ -51,7 +51,9 @@ public class DetalleTrabajoAcumuladoKey implements Serializable {
 	public String getFechaTrabajoFormateada(){
 		String fecha = "";
 		if(fechaTrabajo != null){
-			fecha = formatoFecha.format(fechaTrabajo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaTrabajo);
+			}
 		}
 		
 		return fecha;

@@ -49,7 +49,9 @@ public class DetalleTrabajoKey implements Serializable {
 	public String getFechaTrabajoFormateada(){
 		String fecha = "";
 		if(fechaTrabajo != null){
-			fecha = formatoFecha.format(fechaTrabajo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaTrabajo);
+			}
 		}
 		
 		return fecha;

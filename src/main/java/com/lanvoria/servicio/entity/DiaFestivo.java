@@ -33,7 +33,9 @@ public class DiaFestivo implements Serializable {
 	public String getFechaFormateada(){
 		String fecha = "";
 		if(this.fecha != null){
-			fecha = formatoFecha.format(this.fecha);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fecha);
+			}
 		}
 		return fecha;
 	}

@@ -75,7 +75,9 @@ public class DocumentosRefacciones implements Serializable {
 		String fechaFormateada = "";
 		if(this.fecha != null){
 			Date fecha = getFecha();
-			fechaFormateada = formatoFecha.format(fecha);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fecha);
+			}
 		}
 		return fechaFormateada;
 	}

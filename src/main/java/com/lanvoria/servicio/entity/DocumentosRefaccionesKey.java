@@ -88,7 +88,9 @@ public class DocumentosRefaccionesKey implements Serializable {
 	public String getAlmacenFormateado(){
 		String almacenFormateado = "";
 		if(idAlmacenDocumento != null){
-			almacenFormateado = formatoAlmacen.format(idAlmacenDocumento);
+			synchronized (formatoAlmacen) {
+				almacenFormateado = formatoAlmacen.format(idAlmacenDocumento);
+			}
 		}
 		return almacenFormateado;
 	}
@@ -99,7 +101,9 @@ public class DocumentosRefaccionesKey implements Serializable {
 	public String getIdDocumentoFormateado(){
 		String idDocumentoFormateado = "";
 		if(idDocumento != null){
-			idDocumentoFormateado = formatoIdDocumento.format(idDocumento);
+			synchronized (formatoIdDocumento) {
+				idDocumentoFormateado = formatoIdDocumento.format(idDocumento);
+			}
 		}
 		return idDocumentoFormateado;
 	}

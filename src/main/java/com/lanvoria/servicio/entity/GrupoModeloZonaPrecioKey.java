@@ -36,7 +36,10 @@ public class GrupoModeloZonaPrecioKey implements Serializable {
 	 */
 	public String getIdGrupoModeloZonaPrecioFormateado(){
 		if(grupoModelo.getIdGrupoModelo() != null){
-			String grupoModeloFormateado = formatoDosDigitos.format(grupoModelo.getIdGrupoModelo());
+			String grupoModeloFormateado;
+			synchronized (formatoDosDigitos) {
+				grupoModeloFormateado = formatoDosDigitos.format(grupoModelo.getIdGrupoModelo());
+			}
 			return grupoModeloFormateado;
 		}else{
 			return "";

@@ -39,7 +39,10 @@ public class GrupoModelos implements Serializable {
 	 */
 	public String getIdGrupoModeloFormateado(){
 		if(idGrupoModelo != null){
-			String almacenFormateado = formatoDosDigitos.format(idGrupoModelo);
+			String almacenFormateado;
+			synchronized (formatoDosDigitos) {
+				almacenFormateado = formatoDosDigitos.format(idGrupoModelo);
+			}
 			return almacenFormateado;
 		}else{
 			return "";

@@ -28,7 +28,10 @@ public class Miscelaneo implements Serializable {
 	 * before calling, or DecimalFormat rejects the null argument.
 	 */
 	public String getIdMiscelaneoFormateado(){
-		String idMiscelaneoFormateado = idMiscelaneoFormato.format(idMiscelaneo);
+		String idMiscelaneoFormateado;
+		synchronized (idMiscelaneoFormato) {
+			idMiscelaneoFormateado = idMiscelaneoFormato.format(idMiscelaneo);
+		}
 		return idMiscelaneoFormateado;
 	}
 

@@ -47,7 +47,10 @@ public class NotaCreditoKey implements Serializable
 		if(almacen != null && almacen.getAlmacen() != null && idNotaCredito != null){
 		
 			String idAlmacenFormateado = almacen.getAlmacenFormateado();
-			String idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idNotaCredito);
+			String idOrdenReparacionFormateado;
+			synchronized (formatoIdOrdenReparacion) {
+				idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idNotaCredito);
+			}
 			
 			folioOR = "NC-" + idAlmacenFormateado + "-" + idOrdenReparacionFormateado;
 		}
@@ -61,7 +64,9 @@ public class NotaCreditoKey implements Serializable
 	public String getIdNotaCreditoFormateado(){
 		String idNotaTallerFormateado = "";
 		if(idNotaCredito != null){
-			idNotaTallerFormateado = formatoIdOrdenReparacion.format(idNotaCredito);
+			synchronized (formatoIdOrdenReparacion) {
+				idNotaTallerFormateado = formatoIdOrdenReparacion.format(idNotaCredito);
+			}
 		}
 		return idNotaTallerFormateado;
 	}

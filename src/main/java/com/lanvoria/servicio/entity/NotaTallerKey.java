@@ -43,7 +43,10 @@ public class NotaTallerKey implements Serializable
 		if(almacen != null && almacen.getAlmacen() != null && idNotaTaller != null){
 		
 			String idAlmacenFormateado = almacen.getAlmacenFormateado();
-			String idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idNotaTaller);
+			String idOrdenReparacionFormateado;
+			synchronized (formatoIdOrdenReparacion) {
+				idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idNotaTaller);
+			}
 			
 			folioOR = "NT-" + idAlmacenFormateado + "-" + idOrdenReparacionFormateado;
 		}
@@ -56,7 +59,9 @@ public class NotaTallerKey implements Serializable
 		String idNotaTallerFormateado = "";
 		
 		if(idNotaTaller != null)
-			idNotaTallerFormateado = formatoIdOrdenReparacion.format(idNotaTaller);
+			synchronized (formatoIdOrdenReparacion) {
+				idNotaTallerFormateado = formatoIdOrdenReparacion.format(idNotaTaller);
+			}
 			
 		return idNotaTallerFormateado;
 	}
@@ -69,7 +74,9 @@ public class NotaTallerKey implements Serializable
 		String notaTallerFormateado = "";
 		
 		if(almacen != null && almacen.getAlmacen() != null && idNotaTaller != null)
-			notaTallerFormateado = "NT-"+almacen.getAlmacenFormateado()+"-"+formatoIdOrdenReparacion.format(idNotaTaller);
+			synchronized (formatoIdOrdenReparacion) {
+				notaTallerFormateado = "NT-"+almacen.getAlmacenFormateado()+"-"+formatoIdOrdenReparacion.format(idNotaTaller);
+			}
 			
 		return notaTallerFormateado;
 	}

@@ -195,7 +195,9 @@ public class OrdenGarantia implements Serializable
 		// Empty unless almacenOrdenOrigen, its id and ordenOrigen are set; the result has the same
 		// "OR-almacen-000042" shape as OrdenReparacionKey.getFolioOR.
 		if(almacenOrdenOrigen != null && almacenOrdenOrigen.getAlmacen() != null && ordenOrigen != null)
-			ordenOrigenFormateado = "OR-"+almacenOrdenOrigen.getAlmacenFormateado()+"-"+formatoSeisDigitos.format(ordenOrigen);
+			synchronized (formatoSeisDigitos) {
+				ordenOrigenFormateado = "OR-"+almacenOrdenOrigen.getAlmacenFormateado()+"-"+formatoSeisDigitos.format(ordenOrigen);
+			}
 		return ordenOrigenFormateado;
 	}
 

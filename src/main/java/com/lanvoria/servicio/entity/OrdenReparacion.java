@@ -323,7 +323,9 @@ public class OrdenReparacion implements Serializable {
 	public String getHorometroComponenteFormateado() {
 		String horometroComponenteFormateado = "";
 		if (horometroComponente != null) {
-			horometroComponenteFormateado = formatoComas.format(horometroComponente);
+			synchronized (formatoComas) {
+				horometroComponenteFormateado = formatoComas.format(horometroComponente);
+			}
 		}
 		return horometroComponenteFormateado;
 	}
@@ -386,7 +388,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaCotizacionFormateado() {
 		String fecha = "";
 		if (fechaCotizacion != null) {
-			fecha = formatoFecha.format(fechaCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -442,7 +446,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaAutorizacionCotizacionFormateado() {
 		String fecha = "";
 		if (fechaAutorizacionCotizacion != null) {
-			fecha = formatoFecha.format(fechaAutorizacionCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaAutorizacionCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -462,7 +468,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaSuministroRefaccionesFormateado() {
 		String fecha = "";
 		if (fechaSuministroRefacciones != null) {
-			fecha = formatoFecha.format(fechaSuministroRefacciones);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaSuministroRefacciones);
+			}
 		}
 		return fecha;
 	}
@@ -570,7 +578,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaSolicitudOrdenClienteFormateado() {
 		String fecha = "";
 		if (fechaSolicitudOrdenCliente != null) {
-			fecha = formatoFecha.format(fechaSolicitudOrdenCliente);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaSolicitudOrdenCliente);
+			}
 		}
 		return fecha;
 	}
@@ -666,7 +676,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaEntradaFormateado() {
 		String fecha = "";
 		if (fechaEntrada != null) {
-			fecha = formatoFecha.format(fechaEntrada);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEntrada);
+			}
 		}
 		return fecha;
 	}
@@ -674,7 +686,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaTerminacionFormateado() {
 		String fecha = "";
 		if (fechaTerminacion != null) {
-			fecha = formatoFecha.format(fechaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -682,7 +696,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaEstimadaTerminacionFormateado() {
 		String fecha = "";
 		if (fechaEstimadaTerminacion != null) {
-			fecha = formatoFecha.format(fechaEstimadaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -690,7 +706,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaFinTrabajoFormateado() {
 		String fecha = "";
 		if (fechaFinTrabajo != null) {
-			fecha = formatoFecha.format(fechaFinTrabajo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaFinTrabajo);
+			}
 		}
 		return fecha;
 	}
@@ -770,7 +788,9 @@ public class OrdenReparacion implements Serializable {
 	public String getOrdenPadreFormateado() {
 		String ordenPadreFormateado = "";
 		if (getIdAlmacenOrdenPadre() != null && ordenPadre != null) {
-			ordenPadreFormateado = new StringBuilder("OR-").append(getIdAlmacenOrdenPadreFormateado()).append("-").append(formatoSeisDigitos.format(ordenPadre)).toString();
+			synchronized (formatoSeisDigitos) {
+				ordenPadreFormateado = new StringBuilder("OR-").append(getIdAlmacenOrdenPadreFormateado()).append("-").append(formatoSeisDigitos.format(ordenPadre)).toString();
+			}
 		}
 		return ordenPadreFormateado;
 	}
@@ -877,8 +897,10 @@ public class OrdenReparacion implements Serializable {
 	public String getNumeroOrdenSERVFormateado() {
 		String numeroOrdenSERV = "";
 		if (ordenReparacionKey.getAlmacen() != null && ordenReparacionKey.getAlmacen().getAlmacen() != null && this.numeroOrdenSERV != null) {
-			numeroOrdenSERV = new StringBuilder("OR-").append(ordenReparacionKey.getAlmacen().getAlmacenFormateado()).append("-").append(
-					formatoSeisDigitos.format(this.numeroOrdenSERV)).toString();
+			synchronized (formatoSeisDigitos) {
+				numeroOrdenSERV = new StringBuilder("OR-").append(ordenReparacionKey.getAlmacen().getAlmacenFormateado()).append("-").append(
+						formatoSeisDigitos.format(this.numeroOrdenSERV)).toString();
+			}
 		}
 		return numeroOrdenSERV;
 	}
@@ -906,8 +928,10 @@ public class OrdenReparacion implements Serializable {
 	public String getFolioSimsFormateado() {
 		String folioSims = "";
 		if (ordenReparacionKey.getAlmacen() != null && ordenReparacionKey.getAlmacen().getAlmacen() != null && folioSIMS != null) {
-			folioSims = new StringBuilder("SI-").append(ordenReparacionKey.getAlmacen().getAlmacenFormateado()).append("-").append(
-					formatoSeisDigitos.format(folioSIMS)).toString();
+			synchronized (formatoSeisDigitos) {
+				folioSims = new StringBuilder("SI-").append(ordenReparacionKey.getAlmacen().getAlmacenFormateado()).append("-").append(
+						formatoSeisDigitos.format(folioSIMS)).toString();
+			}
 		}
 		return folioSims;
 	}
@@ -949,8 +973,10 @@ public class OrdenReparacion implements Serializable {
 	public String getFolioAutorizacionEventoFormateado() {
 		String folioAutorizacion = "";
 		if (ordenReparacionKey.getAlmacen() != null && ordenReparacionKey.getAlmacen().getAlmacen() != null && this.folioAutorizacion != null) {
-			folioAutorizacion = new StringBuilder("AE-").append(ordenReparacionKey.getAlmacen().getAlmacenFormateado()).append("-").append(
-					formatoSeisDigitos.format(this.folioAutorizacion)).toString();
+			synchronized (formatoSeisDigitos) {
+				folioAutorizacion = new StringBuilder("AE-").append(ordenReparacionKey.getAlmacen().getAlmacenFormateado()).append("-").append(
+						formatoSeisDigitos.format(this.folioAutorizacion)).toString();
+			}
 		}
 		return folioAutorizacion;
 	}
@@ -1011,7 +1037,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaPrecierreFormateado() {
 		String fecha = "";
 		if (fechaPrecierre != null) {
-			fecha = formatoFecha.format(fechaPrecierre);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaPrecierre);
+			}
 		}
 		return fecha;
 	}
@@ -1022,7 +1050,9 @@ public class OrdenReparacion implements Serializable {
 	public String getHorometroEquipoFormateado() {
 		String horometroEquipoFormateado = "";
 		if (horometroEquipo != null) {
-			horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+			synchronized (formatoComas) {
+				horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+			}
 		}
 		return horometroEquipoFormateado;
 	}
@@ -1074,7 +1104,9 @@ public class OrdenReparacion implements Serializable {
 	public String getFechaRSFormateado() {
 		String fecha = "";
 		if (fechaRS != null) {
-			fecha = formatoFecha.format(fechaRS);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaRS);
+			}
 		}
 		return fecha;
 	}
@@ -1154,7 +1186,9 @@ public class OrdenReparacion implements Serializable {
 	public String getConsumoCombustibleFormateado() {
 		String consumoCombustibleFormateado = "";
 		if (consumoCombustible != null) {
-			consumoCombustibleFormateado = formatoComas.format(consumoCombustible);
+			synchronized (formatoComas) {
+				consumoCombustibleFormateado = formatoComas.format(consumoCombustible);
+			}
 		}
 		return consumoCombustibleFormateado;
 	}
@@ -1165,7 +1199,9 @@ public class OrdenReparacion implements Serializable {
 	public String getTotalCambiosFormateado() {
 		String totalCambiosFormateado = "";
 		if (totalCambios != null) {
-			totalCambiosFormateado = formatoComas.format(totalCambios);
+			synchronized (formatoComas) {
+				totalCambiosFormateado = formatoComas.format(totalCambios);
+			}
 		}
 		return totalCambiosFormateado;
 	}
@@ -1232,7 +1268,10 @@ public class OrdenReparacion implements Serializable {
 	 */
 	public String getIdAlmacenOrdenPadreFormateado() {
 		if (idAlmacenOrdenPadre != null) {
-			String almacenFormateado = formatoAlmacen.format(idAlmacenOrdenPadre);
+			String almacenFormateado;
+			synchronized (formatoAlmacen) {
+				almacenFormateado = formatoAlmacen.format(idAlmacenOrdenPadre);
+			}
 			return almacenFormateado;
 		} else {
 			return "";

@@ -39,7 +39,9 @@ public class OrdenReparacionKey implements Serializable {
 		String idOrdenReparacionFormateado = "";
 	
 		if(idOrdenReparacion != null)
-			idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+			synchronized (formatoIdOrdenReparacion) {
+				idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+			}
 		
 		return idOrdenReparacionFormateado;
 	}
@@ -55,7 +57,10 @@ public class OrdenReparacionKey implements Serializable {
 		if(almacen != null && almacen.getAlmacen() != null && idOrdenReparacion != null){
 		
 			String idAlmacenFormateado = almacen.getAlmacenFormateado();
-			String idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+			String idOrdenReparacionFormateado;
+			synchronized (formatoIdOrdenReparacion) {
+				idOrdenReparacionFormateado = formatoIdOrdenReparacion.format(idOrdenReparacion);
+			}
 			
 			folioOR = "OR-" + idAlmacenFormateado + "-" + idOrdenReparacionFormateado;
 		}

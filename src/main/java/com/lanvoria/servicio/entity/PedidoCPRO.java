@@ -64,7 +64,9 @@ public class PedidoCPRO implements Serializable{
 		String fecha = "";
 		
 		if(fechaPedidoCPRO != null)
-			fecha = formatoFecha.format(fechaPedidoCPRO);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaPedidoCPRO);
+			}
 		
 		return fecha;
 	}
@@ -91,7 +93,9 @@ public class PedidoCPRO implements Serializable{
 		String fecha = "";
 		
 		if(fechaPedidoPSO != null)
-			fecha = formatoFecha.format(fechaPedidoPSO);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaPedidoPSO);
+			}
 		
 		return fecha;
 	}
@@ -110,7 +114,9 @@ public class PedidoCPRO implements Serializable{
 		String fecha = "";
 		
 		if(fechaEstimadaEntrega != null)
-			fecha = formatoFecha.format(fechaEstimadaEntrega);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaEntrega);
+			}
 		
 		return fecha;
 	}
@@ -129,7 +135,9 @@ public class PedidoCPRO implements Serializable{
 		String fecha = "";
 		
 		if(fechaEntrega != null)
-			fecha = formatoFecha.format(fechaEntrega);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEntrega);
+			}
 		
 		return fecha;
 	}

@@ -40,8 +40,14 @@ public class PedidoCPROKey implements Serializable {
 		String folio = "";
 		
 		if(idTaller != null && idCPRO != null){
-			String idTallerFormateado = formatoDosDigitos.format(idTaller);
-			String idCPROFormateado = formatoSeisDigitos.format(idCPRO);
+			String idTallerFormateado;
+			synchronized (formatoDosDigitos) {
+				idTallerFormateado = formatoDosDigitos.format(idTaller);
+			}
+			String idCPROFormateado;
+			synchronized (formatoSeisDigitos) {
+				idCPROFormateado = formatoSeisDigitos.format(idCPRO);
+			}
 			
 			folio = idTallerFormateado+"-"+idCPROFormateado;
 		}

@@ -38,7 +38,10 @@ public class Plantilla implements  Serializable {
 	 * IllegalArgumentException.
 	 */
 	public String getIdPlantillaFormateado() {
-		String idPlantillaFormateada = this.idPlantillaFormateado.format(idPlantilla);
+		String idPlantillaFormateada;
+		synchronized (idPlantillaFormateado) {
+			idPlantillaFormateada = this.idPlantillaFormateado.format(idPlantilla);
+		}
 		return idPlantillaFormateada;
 	}
 	

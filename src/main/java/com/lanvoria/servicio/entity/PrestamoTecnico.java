@@ -120,7 +120,9 @@ public class PrestamoTecnico implements Serializable {
 	public String getFechaFinPrestamoFormateada(){
 		String fecha = "";
 		if(fechaFinPrestamo != null){
-			fecha = formatoFecha.format(fechaFinPrestamo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaFinPrestamo);
+			}
 		}
 		return fecha;
 	}
@@ -131,7 +133,9 @@ public class PrestamoTecnico implements Serializable {
 	public String getFechaInicioPrestamoFormateada(){
 		String fecha = "";
 		if(fechaInicioPrestamo != null){
-			fecha = formatoFecha.format(fechaInicioPrestamo);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaInicioPrestamo);
+			}
 		}
 		return fecha;
 	}

@@ -234,7 +234,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaEstimadaRecepcionTallerFormateado() {
 		String fecha = "";
 		if (fechaEstimadaRecepcionTaller != null) {
-			fecha = formatoFecha.format(fechaEstimadaRecepcionTaller);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaRecepcionTaller);
+			}
 		}
 		return fecha;
 	}
@@ -250,7 +252,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaEstimadaRecepcionInicialFormateado() {
 		String fecha = "";
 		if (fechaEstimadaRecepcionInicial != null) {
-			fecha = formatoFecha.format(fechaEstimadaRecepcionInicial);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaRecepcionInicial);
+			}
 		}
 		return fecha;
 	}
@@ -266,7 +270,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaEstimadaCotizacionFormateado() {
 		String fecha = "";
 		if (fechaEstimadaCotizacion != null) {
-			fecha = formatoFecha.format(fechaEstimadaCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -282,7 +288,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaRecepcionTallerFormateado() {
 		String fecha = "";
 		if (fechaRecepcionTaller != null) {
-			fecha = formatoFecha.format(fechaRecepcionTaller);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaRecepcionTaller);
+			}
 		}
 		return fecha;
 	}
@@ -298,7 +306,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaEstimadaTerminacionFormateado() {
 		String fecha = "";
 		if (fechaEstimadaTerminacion != null) {
-			fecha = formatoFecha.format(fechaEstimadaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -314,7 +324,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaAutorizacionCotizacionFormateado() {
 		String fecha = "";
 		if (fechaAutorizacionCotizacion != null) {
-			fecha = formatoFecha.format(fechaAutorizacionCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaAutorizacionCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -366,7 +378,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaCierreFormateado() {
 		String fecha = "";
 		if (fechaCierre != null) {
-			fecha = formatoFecha.format(fechaCierre);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCierre);
+			}
 		}
 		return fecha;
 	}
@@ -402,7 +416,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaHoraCreacionFormateado() {
 		String fecha = "";
 		if (fechaHoraCreacion != null) {
-			fecha = formatoFecha.format(fechaHoraCreacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaHoraCreacion);
+			}
 		}
 		return fecha;
 	}
@@ -434,7 +450,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaEstimadaEntregaRefaFormateado() {
 		String fecha = "";
 		if (fechaEstimadaEntregaRefa != null) {
-			fecha = formatoFecha.format(fechaEstimadaEntregaRefa);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEstimadaEntregaRefa);
+			}
 		}
 		return fecha;
 	}
@@ -479,7 +497,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaCotizacionFormateado() {
 		String fecha = "";
 		if (fechaCotizacion != null) {
-			fecha = formatoFecha.format(fechaCotizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCotizacion);
+			}
 		}
 		return fecha;
 	}
@@ -495,7 +515,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaSuministroRefaccionesFormateado() {
 		String fecha = "";
 		if (fechaSuministroRefacciones != null) {
-			fecha = formatoFecha.format(fechaSuministroRefacciones);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaSuministroRefacciones);
+			}
 		}
 		return fecha;
 	}
@@ -515,7 +537,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaTerminacionFormateado() {
 		String fecha = "";
 		if (fechaTerminacion != null) {
-			fecha = formatoFecha.format(fechaTerminacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaTerminacion);
+			}
 		}
 		return fecha;
 	}
@@ -531,7 +555,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaEnvioClienteFormateado() {
 		String fecha = "";
 		if (fechaEnvioCliente != null) {
-			fecha = formatoFecha.format(fechaEnvioCliente);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEnvioCliente);
+			}
 		}
 		return fecha;
 	}
@@ -631,8 +657,14 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getIdProgramacionReparacionFormateado() {
 		String idProgramacionReparacionFormateada = "";
 		if (this.programacionReparacionKey.getIdProgramacionReparacion() != null) {
-			String idProgramacionReparacionFormateado = formatoSeisDigitos.format(programacionReparacionKey.getIdProgramacionReparacion());
-			String idAlmacen = formatoDosDigitos.format(programacionReparacionKey.getAlmacen().getAlmacen()) ;
+			String idProgramacionReparacionFormateado;
+			synchronized (formatoSeisDigitos) {
+				idProgramacionReparacionFormateado = formatoSeisDigitos.format(programacionReparacionKey.getIdProgramacionReparacion());
+			}
+			String idAlmacen;
+			synchronized (formatoDosDigitos) {
+				idAlmacen = formatoDosDigitos.format(programacionReparacionKey.getAlmacen().getAlmacen()) ;
+			}
 			idProgramacionReparacionFormateada = "PR-" + idAlmacen + "-" + idProgramacionReparacionFormateado;
 		}
 		return idProgramacionReparacionFormateada;
@@ -645,7 +677,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getHorometroEquipoFormateado() {
 		String horometroEquipoFormateado = "";
 		if (this.horometroEquipo != null) {
-			horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+			synchronized (formatoComas) {
+				horometroEquipoFormateado = formatoComas.format(horometroEquipo);
+			}
 		}
 		return horometroEquipoFormateado;
 	}
@@ -699,7 +733,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getConsumoCombustibleFormateado() {
 		String consumoCombustibleFormateado = "";
 		if (consumoCombustible != null) {
-			consumoCombustibleFormateado = formatoComas.format(consumoCombustible);
+			synchronized (formatoComas) {
+				consumoCombustibleFormateado = formatoComas.format(consumoCombustible);
+			}
 		}
 		return consumoCombustibleFormateado;
 	}
@@ -710,7 +746,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getTotalCambiosFormateado() {
 		String totalCambiosFormateado = "";
 		if (totalCambios != null) {
-			totalCambiosFormateado = formatoComas.format(totalCambios);
+			synchronized (formatoComas) {
+				totalCambiosFormateado = formatoComas.format(totalCambios);
+			}
 		}
 		return totalCambiosFormateado;
 	}
@@ -1007,7 +1045,9 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFechaNoAutorizacionFormateado() {
 		String fecha = "";
 		if (fechaNoAutorizacion != null) {
-			fecha = formatoFecha.format(fechaNoAutorizacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaNoAutorizacion);
+			}
 		}
 		return fecha;
 	}
@@ -1028,8 +1068,14 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 	public String getFolioCPRO() {
 		String folio = "";
 		if (taller != null && idCPRO != null) {
-			String idTallerFormateado = formatoDosDigitos.format(taller.getIdTaller());
-			String idCPROFormateado = formatoSeisDigitos.format(idCPRO);			
+			String idTallerFormateado;
+			synchronized (formatoDosDigitos) {
+				idTallerFormateado = formatoDosDigitos.format(taller.getIdTaller());
+			}
+			String idCPROFormateado;
+			synchronized (formatoSeisDigitos) {
+				idCPROFormateado = formatoSeisDigitos.format(idCPRO);
+			}
 			folio = idTallerFormateado + "-" + idCPROFormateado;
 		}
 		return folio;

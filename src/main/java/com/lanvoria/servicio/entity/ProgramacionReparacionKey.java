@@ -42,9 +42,11 @@ public class ProgramacionReparacionKey implements Serializable {
 	public String getProgramacionReparacionFormateado() {
 		String programacionReparacionFormateado = "";
 		if (almacen != null && almacen.getAlmacen() != null && idProgramacionReparacion != null) {
-			programacionReparacionFormateado = new StringBuilder().append("PR").append("-")
-					.append(this.almacen.getAlmacenFormateado()).append("-")
-					.append(this.formatoIdProgramacionReparacion.format(this.idProgramacionReparacion)).toString();
+			synchronized (formatoIdProgramacionReparacion) {
+				programacionReparacionFormateado = new StringBuilder().append("PR").append("-")
+						.append(this.almacen.getAlmacenFormateado()).append("-")
+						.append(this.formatoIdProgramacionReparacion.format(this.idProgramacionReparacion)).toString();
+			}
 		}
 		return programacionReparacionFormateado;
 	}

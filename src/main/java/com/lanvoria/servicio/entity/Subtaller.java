@@ -31,7 +31,10 @@ public class Subtaller implements Serializable {
 	 * idSubtaller must be set, because DecimalFormat throws IllegalArgumentException for null.
 	 */
 	public String getIdSubtallerFormateado() {
-		String idSubtallerFormateado = this.idSubtallerFormato.format(idSubtaller);
+		String idSubtallerFormateado;
+		synchronized (idSubtallerFormato) {
+			idSubtallerFormateado = this.idSubtallerFormato.format(idSubtaller);
+		}
 		return idSubtallerFormateado;
 	}
 	

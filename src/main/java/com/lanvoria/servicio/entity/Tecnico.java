@@ -50,7 +50,10 @@ public class Tecnico implements Serializable {
 	 * IllegalArgumentException.
 	 */
 	public String getClaveNominaFormateada() {
-		String claveNominaFormateada = this.formatoClaveNomina.format(this.claveNomina);
+		String claveNominaFormateada;
+		synchronized (formatoClaveNomina) {
+			claveNominaFormateada = this.formatoClaveNomina.format(this.claveNomina);
+		}
 		return claveNominaFormateada;
 	}
 	

@@ -32,7 +32,10 @@ public class TipoGarantia implements Serializable {
 	public String getIdTipoGarantiaFormateado() {
 		// DecimalFormat.format throws IllegalArgumentException on a null idTipoGarantia, so the id
 		// must be set first.
-		String idTipoGarantiaFormateado = idTipoGarantiaFormato.format(idTipoGarantia);
+		String idTipoGarantiaFormateado;
+		synchronized (idTipoGarantiaFormato) {
+			idTipoGarantiaFormateado = idTipoGarantiaFormato.format(idTipoGarantia);
+		}
 		return idTipoGarantiaFormateado;
 	}
 	

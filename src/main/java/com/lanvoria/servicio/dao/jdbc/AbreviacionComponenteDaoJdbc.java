@@ -34,6 +34,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		// The four placeholders are bound positionally: code, description, component code,
 		// creator. Reordering the asignar calls changes which column each value lands in.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_ABREVIACION);
+		try {
 		
 		int indice = 1;
 		
@@ -58,7 +59,9 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		asignar(indice, comando, creadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 	
@@ -66,6 +69,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 	public void eliminar(AbreviacionComponente abreviacionComponente) throws Exception {
 		// Only the abbreviation code is passed. The procedure takes a single parameter.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_ABREVIACION);
+		try {
 		
 		int indice = 1;
 		
@@ -73,7 +77,9 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		asignar(indice, comando, idAbreviacionComponente);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override
@@ -81,6 +87,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		// Same positional layout as guardar, except position 4 carries modificadoPor instead of
 		// creadoPor.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_ABREVIACION);
+		try {
 		
 		int indice = 1;
 		
@@ -103,7 +110,9 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		asignar(indice, comando, modificadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override
@@ -115,6 +124,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		// result.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ABREVIACION, 
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		// The cursor is the only parameter, so it sits at position 1. getObject(1) below must read
 		// that same position.
@@ -123,6 +133,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			AbreviacionComponente abreviacionComponente = new AbreviacionComponente();
@@ -164,8 +175,12 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 
 			resultado.add(abreviacionComponente);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -179,6 +194,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		// match the procedure signature.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ABREVIACION, 
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		registrarParametroSalida(indice++,comando,oracle.jdbc.OracleTypes.CURSOR);
 		
@@ -187,6 +203,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		comando.execute();
 		
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		
 		// If several rows come back, only the last one survives. If none come back, the method
 		// returns null.
@@ -228,8 +245,12 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 			resultado.setFechaHoraModificacion(fechaHoraModificacion);
 			
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -243,6 +264,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ABREV_BY_CODIGOCOMP, 
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		registrarParametroSalida(indice++, comando, oracle.jdbc.OracleTypes.CURSOR);
 		// codigoComponente is dereferenced here, so it must not be null. Its code is bound at
@@ -253,6 +275,7 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			AbreviacionComponente abreviacionComponente = new AbreviacionComponente();
@@ -291,8 +314,12 @@ public class AbreviacionComponenteDaoJdbc extends GenericServicioDaoJdbc<Abrevia
 
 			resultado.add(abreviacionComponente);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -41,6 +41,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		// Passes the area id and the user making the change, in that order. The row is not removed
 		// through eliminar.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_AREA);
+		try {
 		
 		int indice = 1;
 		
@@ -51,7 +52,9 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		asignar(indice++, comando, modificadoPor);
 		
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -59,6 +62,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 	public void modificar(Area area) throws Exception {
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_AREA);
+		try {
 		
 		int indice = 1;
 		
@@ -73,7 +77,9 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		
 		
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -86,6 +92,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		// rows: this method passes 1, and the other method passes 0.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_AREA, 
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -98,6 +105,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			
@@ -128,8 +136,12 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 			resultado.add(area);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}	
 
@@ -145,6 +157,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		// The function result is registered as NUMERIC at position 1, ahead of the two inputs.
 		CallableStatement comando = this.getConexion().prepareCall(FUN_AgregarArea, 
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 
@@ -161,7 +174,9 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		// getInt returns 0 if the function returns NULL.
 		idArea = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return idArea;
 		
@@ -174,6 +189,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_AREA, 
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -187,6 +203,7 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			
@@ -216,8 +233,12 @@ public class AreaDaoJdbc extends GenericServicioDaoJdbc<Area, Integer> implement
 			resultado.add(area);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	

@@ -27,6 +27,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_ADD_ASU);
+        try {
 
         int indice = 1;
 
@@ -37,7 +38,9 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
         this.asignar(indice++, comando, creadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -50,6 +53,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_DEL_ASU);
+        try {
 
         int indice = 1;
 
@@ -60,7 +64,9 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
         this.asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -68,6 +74,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_EDIT_ASU);
+        try {
 
         int indice = 1;
         Integer idAreaSupervision = instancia.getIdAreaSupervision();
@@ -80,7 +87,9 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
         this.asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -90,6 +99,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_GET_ALL_ASU, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -105,6 +115,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         // Index 1 holds the cursor because it was registered before the input parameter.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
 
@@ -137,8 +148,12 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
             resultado.add(areaSupervision);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -150,6 +165,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_GET_ALL_ASU, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -162,6 +178,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
 
@@ -191,8 +208,12 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
             resultado.add(areaSupervision);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -204,6 +225,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_GET_ASU_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -214,6 +236,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         if (registros.next()) {
 
@@ -241,8 +264,12 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
             areaSupervision.setFechaHoraModificacion(fechaHoraModificacion);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return areaSupervision;
     }

@@ -65,6 +65,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
     @Override
     public void guardar(AutorizacionOrdenReparacion autorizacionOrdenReparacion) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_AOR);
+        try {
 
         //Índice de la consulta
         int indice = 1;
@@ -106,7 +107,9 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         // The statement is closed right after execute and is not reused. Each call prepares a new
         // one.
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -120,6 +123,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
     @Override
     public void darDeBaja(AutorizacionOrdenReparacion autorizacionOrdenReparacion) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_AOR);
+        try {
 
         //Índice de la consulta
         int indice = 1;
@@ -154,7 +158,9 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         asignar(indice++, comando, consecutivo);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -164,6 +170,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
     @Override
     public void modificar(AutorizacionOrdenReparacion autorizacionOrdenReparacion) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_AOR);
+        try {
 
         //Índice de la consulta
         int indice = 1;
@@ -206,7 +213,9 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         asignar(indice++, comando, consecutivo);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -221,6 +230,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         // never updates them.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_AOR, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         //Índice de la consulta
         int indice = 1;
 
@@ -238,6 +248,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         // Index 1 is the cursor registered before the inputs. It must stay the first registered
         // parameter for this read to return the rows.
         registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             AutorizacionOrdenReparacion autorizacionOrdenReparacion = new AutorizacionOrdenReparacion();
 
@@ -307,8 +318,12 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         }
 
         // The result set is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
     
@@ -321,6 +336,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         ResultSet registros = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_AOR, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         //Índice de la consulta
         int indice = 1;
 
@@ -336,6 +352,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         comando.execute();
 
         registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             AutorizacionOrdenReparacion autorizacionOrdenReparacion = new AutorizacionOrdenReparacion();
 
@@ -402,8 +419,12 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
             resultado.add(autorizacionOrdenReparacion);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -416,6 +437,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         ResultSet registros = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_AOR_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         //Índice de la consulta
         int indice = 1;
@@ -447,6 +469,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         comando.execute();
 
         registros = (ResultSet) comando.getObject(1);
+        try {
         // Only the first row is mapped. When there is no row the method returns null.
         if (registros.next()) {
             autorizacionOrdenReparacion = new AutorizacionOrdenReparacion();
@@ -511,8 +534,12 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
 			autorizacionOrdenReparacion.getAutorizacionOrdenReparacionKey().setConsecutivo(consecutivo);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return autorizacionOrdenReparacion;
     }
 
@@ -531,6 +558,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         ResultSet registros = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_AOR_BY_OR, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         
         //Índice de la consulta
         int indice = 1;
@@ -545,6 +573,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         
         while (registros.next()) {
             AutorizacionOrdenReparacion autorizacionOrdenReparacion = new AutorizacionOrdenReparacion();
@@ -613,8 +642,12 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
             autorizacionesOrdenReparacion.add(autorizacionOrdenReparacion);
         }
         
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return autorizacionesOrdenReparacion;
     }
 
@@ -627,6 +660,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         ResultSet registros = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_AOR_BY_OR_TIPOAUT_ACT, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         //Índice de la consulta
         int indice = 1;
@@ -654,6 +688,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         comando.execute();
 
         registros = (ResultSet) comando.getObject(1);
+        try {
         
         // Only the first row is mapped, even if the cursor returns more. When there is no row the
         // method returns null.
@@ -720,8 +755,12 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
             autorizacionOrdenReparacion.getAutorizacionOrdenReparacionKey().setConsecutivo(consecutivo);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return autorizacionOrdenReparacion;
     }
 }

@@ -22,6 +22,7 @@ public class AvanceSchDaoJdbc extends GenericServicioDaoJdbc<AvanceSch, Integer>
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_ADD_ASH, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -64,7 +65,9 @@ public class AvanceSchDaoJdbc extends GenericServicioDaoJdbc<AvanceSch, Integer>
         }
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override

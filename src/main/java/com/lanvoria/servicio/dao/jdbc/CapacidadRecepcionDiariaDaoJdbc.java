@@ -44,6 +44,7 @@ public class CapacidadRecepcionDiariaDaoJdbc extends GenericServicioDaoJdbc<Capa
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_GET_CAPACIDADRECEPCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -70,6 +71,7 @@ public class CapacidadRecepcionDiariaDaoJdbc extends GenericServicioDaoJdbc<Capa
         comando.execute();
 
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
 
         if (registro.next()) {
 
@@ -82,8 +84,12 @@ public class CapacidadRecepcionDiariaDaoJdbc extends GenericServicioDaoJdbc<Capa
             capacidadRecepcionDiaria.setCapacidad(capacidad);
         }
 
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return capacidadRecepcionDiaria;
     }

@@ -59,6 +59,7 @@ public class CartaPresupuestoDaoJdbc extends GenericServicioDaoJdbc<CartaPresupu
 
         CallableStatement comando = this.getConexion()
                 .prepareCall(PRO_GET_CARTA_PTO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -71,6 +72,7 @@ public class CartaPresupuestoDaoJdbc extends GenericServicioDaoJdbc<CartaPresupu
         comando.execute();
 
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
 
         if (registro.next()) {
 
@@ -141,8 +143,12 @@ public class CartaPresupuestoDaoJdbc extends GenericServicioDaoJdbc<CartaPresupu
             resultado.setNombreJefeTaller(nombreJefeTaller);
         }
 
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

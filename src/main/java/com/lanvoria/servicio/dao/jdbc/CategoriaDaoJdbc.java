@@ -68,6 +68,7 @@ public class CategoriaDaoJdbc
     public Integer guardarObtenerConsecutivo(Categoria instancia) throws Exception {
         Integer idCategoria = null;
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_CATEGORIA,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         registrarParametroSalida(indice++,comando,Types.NUMERIC);
@@ -80,7 +81,9 @@ public class CategoriaDaoJdbc
         comando.execute();
         // getInt gives 0, not null, when the function returns NULL.
         idCategoria = comando.getInt(1);
-        comando.close();
+        } finally {
+            comando.close();
+        }
         return idCategoria;
     }
 
@@ -101,6 +104,7 @@ public class CategoriaDaoJdbc
     @Override
     public void darDeBaja(Categoria instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CATEGORIA);
+		try {
 		
 		int indice = 1;
 		
@@ -112,7 +116,9 @@ public class CategoriaDaoJdbc
 		
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
     }
 
     @Override
@@ -120,6 +126,7 @@ public class CategoriaDaoJdbc
 		// Arguments go in the order id, description, modifier, and must keep matching the
 		// procedure's placeholders.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CATEGORIA);
+		try {
 		
 		int indice = 1;
 		
@@ -133,7 +140,9 @@ public class CategoriaDaoJdbc
 		asignar(indice++,comando,modificadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
     }
 
     /**
@@ -145,6 +154,7 @@ public class CategoriaDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CATEGORIAS,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -156,6 +166,7 @@ public class CategoriaDaoJdbc
         asignar(indice++, comando, todos);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject( 1 );
+        try {
         while( registros.next() ){
             Categoria categoria = new Categoria();
 
@@ -170,13 +181,13 @@ public class CategoriaDaoJdbc
             String creadoPor = registros.getString( "CREADOPOR" );
                 categoria.setCreadoPor( creadoPor );
 
-            Date fechaHoraCreacion = registros.getDate( "FECHAHORACREACION" );
+            Date fechaHoraCreacion = registros.getTimestamp( "FECHAHORACREACION" );
                 categoria.setFechaHoraCreacion( fechaHoraCreacion );
 
             String modificadoPor = registros.getString( "MODIFICADOPOR" );
                 categoria.setModificadoPor( modificadoPor );
 
-            Date fechaHoraModificacion = registros.getDate( "FECHAHORAMODIFICACION" );
+            Date fechaHoraModificacion = registros.getTimestamp( "FECHAHORAMODIFICACION" );
                 categoria.setFechaHoraModificacion( fechaHoraModificacion );
 
             // JDBC matches column labels case-insensitively, so "fechaBaja" resolves like the
@@ -187,8 +198,12 @@ public class CategoriaDaoJdbc
                 categorias.add( categoria );
         }
         // The cursor is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return categorias;
     }
 
@@ -201,6 +216,7 @@ public class CategoriaDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_CATEGORIA_BY_ID,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -209,6 +225,7 @@ public class CategoriaDaoJdbc
         asignar(indice++, comando, id);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject( 1 );
+        try {
         if( registros.next() ){
             categoria = new Categoria();
 
@@ -221,20 +238,24 @@ public class CategoriaDaoJdbc
             String creadoPor = registros.getString( "CREADOPOR" );
                 categoria.setCreadoPor( creadoPor );
 
-            Date fechaHoraCreacion = registros.getDate( "FECHAHORACREACION" );
+            Date fechaHoraCreacion = registros.getTimestamp( "FECHAHORACREACION" );
                 categoria.setFechaHoraCreacion( fechaHoraCreacion );
 
             String modificadoPor = registros.getString( "MODIFICADOPOR" );
                 categoria.setModificadoPor( modificadoPor );
 
-            Date fechaHoraModificacion = registros.getDate( "FECHAHORAMODIFICACION" );
+            Date fechaHoraModificacion = registros.getTimestamp( "FECHAHORAMODIFICACION" );
                 categoria.setFechaHoraModificacion( fechaHoraModificacion );
 
             Date fechaBaja = registros.getDate( "fechaBaja" );
                 categoria.setFechaBaja( fechaBaja );
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return categoria;
     }
 
@@ -248,6 +269,7 @@ public class CategoriaDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CATEGORIAS,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -256,6 +278,7 @@ public class CategoriaDaoJdbc
         asignar(indice++, comando, activos);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject( 1 );
+        try {
         while( registros.next() ){
             Categoria categoria = new Categoria();
 
@@ -268,13 +291,13 @@ public class CategoriaDaoJdbc
             String creadoPor = registros.getString( "CREADOPOR" );
                 categoria.setCreadoPor( creadoPor );
 
-            Date fechaHoraCreacion = registros.getDate( "FECHAHORACREACION" );
+            Date fechaHoraCreacion = registros.getTimestamp( "FECHAHORACREACION" );
                 categoria.setFechaHoraCreacion( fechaHoraCreacion );
 
             String modificadoPor = registros.getString( "MODIFICADOPOR" );
                 categoria.setModificadoPor( modificadoPor );
 
-            Date fechaHoraModificacion = registros.getDate( "FECHAHORAMODIFICACION" );
+            Date fechaHoraModificacion = registros.getTimestamp( "FECHAHORAMODIFICACION" );
                 categoria.setFechaHoraModificacion( fechaHoraModificacion );
 
             Date fechaBaja = registros.getDate( "fechaBaja" );
@@ -282,8 +305,12 @@ public class CategoriaDaoJdbc
             
                 categorias.add( categoria );
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return categorias;
     }
 }

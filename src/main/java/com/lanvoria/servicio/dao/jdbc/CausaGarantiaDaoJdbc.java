@@ -68,6 +68,7 @@ public class CausaGarantiaDaoJdbc
 			throws Exception {
 		Integer idCausaGarantia = null;
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CAUSAGARANTIA,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
         registrarParametroSalida(indice++,comando,Types.NUMERIC);
@@ -81,7 +82,9 @@ public class CausaGarantiaDaoJdbc
 		comando.execute();
         // A NULL function result comes back as 0 through getInt.
         idCausaGarantia = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return idCausaGarantia;
 	}
 
@@ -103,6 +106,7 @@ public class CausaGarantiaDaoJdbc
     @Override
     public void darDeBaja(CausaGarantia instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CAUSAGARANTIA);
+		try {
 		
 		int indice = 1;
 		
@@ -114,7 +118,9 @@ public class CausaGarantiaDaoJdbc
 		
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
     }
 
     /**
@@ -124,6 +130,7 @@ public class CausaGarantiaDaoJdbc
     @Override
     public void modificar(CausaGarantia instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CAUSAGARANTIA);
+		try {
 		
 		int indice = 1;
 		
@@ -137,7 +144,9 @@ public class CausaGarantiaDaoJdbc
         asignar(indice++,comando,modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
     }
 
     /**
@@ -149,6 +158,7 @@ public class CausaGarantiaDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CAUSAGARANTIA,
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		
@@ -160,6 +170,7 @@ public class CausaGarantiaDaoJdbc
 		asignar(indice++, comando, todos);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject( 1 );
+		try {
 		while( registros.next() ){
 			CausaGarantia causaGarantia = new CausaGarantia();
 			
@@ -176,14 +187,14 @@ public class CausaGarantiaDaoJdbc
 			causaGarantia.setCreadoPor(creadoPor);
 			
 			
-			 Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			 Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			causaGarantia.setFechaHoraCreacion(fechaHoraCreacion);			
 			
 			
 			 String modificadoPor = registros.getString("MODIFICADOPOR");
 			causaGarantia.setModificadoPor(modificadoPor);
 			
-			 Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			 Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			causaGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 			
 			 // The lower-case label still matches, since JDBC column labels are case-insensitive.
@@ -193,8 +204,12 @@ public class CausaGarantiaDaoJdbc
 			causasGarantia.add( causaGarantia );
 		}
 		// The cursor is closed before the statement that returned it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return causasGarantia;
     }
 
@@ -207,6 +222,7 @@ public class CausaGarantiaDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CAUSAGARANTIA_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -215,6 +231,7 @@ public class CausaGarantiaDaoJdbc
         asignar(indice++, comando, id);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject( 1 );
+		try {
 		if( registros.next() ){
 			causaGarantia = new CausaGarantia();
 			
@@ -229,22 +246,26 @@ public class CausaGarantiaDaoJdbc
 			causaGarantia.setCreadoPor(creadoPor);
 			
 			
-			 Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			 Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			causaGarantia.setFechaHoraCreacion(fechaHoraCreacion);			
 			
 			
 			 String modificadoPor = registros.getString("MODIFICADOPOR");
 			causaGarantia.setModificadoPor(modificadoPor);
 			
-			 Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			 Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			causaGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 			
 			 Date fechaBaja = registros.getDate("fechaBaja");
 			causaGarantia.setFechaBaja(fechaBaja);			
 						
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return causaGarantia;
     }
 
@@ -258,6 +279,7 @@ public class CausaGarantiaDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CAUSAGARANTIA,
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -266,6 +288,7 @@ public class CausaGarantiaDaoJdbc
 		asignar(indice++, comando, activos);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject( 1 );
+		try {
 		while( registros.next() ){
 			CausaGarantia causaGarantia = new CausaGarantia();
 			
@@ -280,13 +303,13 @@ public class CausaGarantiaDaoJdbc
 			causaGarantia.setCreadoPor(creadoPor);
 			
 			
-			 Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			 Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			causaGarantia.setFechaHoraCreacion(fechaHoraCreacion);			
 			
 			 String modificadoPor = registros.getString("MODIFICADOPOR");
 			causaGarantia.setModificadoPor(modificadoPor);
 			
-			 Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			 Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			causaGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 			
 			 Date fechaBaja = registros.getDate("fechaBaja");
@@ -294,8 +317,12 @@ public class CausaGarantiaDaoJdbc
 			
 			causasGarantia.add( causaGarantia );
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return causasGarantia;
     }
 }

@@ -31,6 +31,7 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		// Parameters bind by position, so their order must match the procedure: id, description,
 		// then creator.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CODIGOCOMPONENTE);
+		try {
 		int indice = 1;
 
 		Integer idCodigoComponente = codigoComponente.getCodigoComponente();
@@ -44,7 +45,9 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		asignar(indice, comando, creadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -53,13 +56,16 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 
 		// The procedure takes only the id. The other fields of the entity are ignored.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CODIGOCOMPONENTE);
+		try {
 		int indice = 1;
 
 		Integer idCodigoComponente = codigoComponente.getCodigoComponente();
 		asignar(indice, comando, idCodigoComponente);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -69,6 +75,7 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		// Same positional order as guardar, except that the third parameter is the modifier, not
 		// the creator.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CODIGOCOMPONENTE);
+		try {
 		int indice = 1;
 
 		Integer idCodigoComponente = codigoComponente.getCodigoComponente();
@@ -81,7 +88,9 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		asignar(indice, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -92,6 +101,7 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		int indice = 1;
 		// The cursor is read forward only, once. The loop below walks it a single time.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CODIGOCOMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Position 1 is the OUT cursor. It must be registered before execute, and it is read back
 		// by index 1 afterwards.
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -103,6 +113,7 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		// The cursor comes back as a ResultSet through getObject. When no rows match, the loop is
 		// skipped and the list is returned empty, never null.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			CodigoComponente codigoComponente = new CodigoComponente();
 
@@ -137,8 +148,12 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 			resultado.add(codigoComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;	}
 
@@ -150,12 +165,14 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CODIGOCOMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The id goes into position 2, after the OUT cursor.
 		asignar(indice, comando, id);
 		comando.execute();
 
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is mapped. Any further rows in the cursor are ignored.
 		if(registro.next()){
 			resultado = new CodigoComponente();
@@ -184,8 +201,12 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 
 		}
 
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -201,6 +222,7 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CODIGOCOMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Same procedure as obtenerTodos, with "No" as the filter. The rows returned depend on how
 		// the procedure reads that value.
@@ -208,6 +230,7 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			CodigoComponente codigoComponente = new CodigoComponente();
 
@@ -236,8 +259,12 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 			resultado.add(codigoComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;	
 	}
@@ -248,12 +275,14 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CODIGOCOMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Same procedure as obtenerTodos, with "Si" as the filter.
 		asignar(indice, comando, "Si");
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			CodigoComponente codigoComponente = new CodigoComponente();
 
@@ -282,8 +311,12 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 			resultado.add(codigoComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;	
 	}
@@ -296,12 +329,14 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 		// The search text is passed unchanged as a string. How it is matched against id or
 		// description is decided by the procedure.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CODIGOCOMP_BY_ID_DESC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 	
 		asignar(indice, comando, codigoBuscar);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			CodigoComponente codigoComponente = new CodigoComponente();
 
@@ -330,8 +365,12 @@ public class CodigoComponenteDaoJdbc extends GenericServicioDaoJdbc<CodigoCompon
 			resultado.add(codigoComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;	
 	}

@@ -36,6 +36,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 
 		// Parameters bind by position: id, description, then creator.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CODIGOTRABAJO);
+		try {
 		int indice = 1;
 
 		Integer	idCodigoTrabajo	= instancia.getIdCodigoTrabajo();
@@ -48,7 +49,9 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		asignar(indice, comando, creadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -62,6 +65,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		// The deactivation goes through PRO_DEL_CODIGOTRABAJO with the id and the modifier.
 		// eliminar does not use it.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CODIGOTRABAJO);
+		try {
 		int indice = 1;
 
 		Integer	idCodigoTrabajo	= instancia.getIdCodigoTrabajo();
@@ -73,7 +77,9 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -81,6 +87,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 
 		// Positional order: id, description, modifier.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CODIGOTRABAJO);
+		try {
 		int indice = 1;
 
 		Integer idCodigoTrabajo = instancia.getIdCodigoTrabajo();
@@ -93,7 +100,9 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -101,6 +110,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		java.util.List<CodigoTrabajo> codigosTrabajo = new ArrayList<CodigoTrabajo>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CODIGOTRABAJO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// Position 1 is the OUT cursor. It is registered before execute and read back by index 1.
@@ -114,6 +124,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 
 			CodigoTrabajo codigoTrabajo = new CodigoTrabajo();
@@ -126,15 +137,13 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 			String descripcionCodigoTrabajo = registros.getString("DESCRIPCIONCODIGOTRABAJO");
 			codigoTrabajo.setDescripcionCodigoTrabajo(descripcionCodigoTrabajo);
 
-			// getDate returns java.sql.Date, which is a java.util.Date and is assigned as is. The
-			// CodigoComponente DAO reads these fields with getTimestamp instead.
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			codigoTrabajo.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String creadoPor = registros.getString("CREADOPOR");
 			codigoTrabajo.setCreadoPor(creadoPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			codigoTrabajo.setFechaHoraModificacion(fechaHoraModificacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
@@ -147,8 +156,12 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return codigosTrabajo;
 	}
@@ -160,12 +173,14 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 
 		// The cursor is forward only and read-only. Only the first row is mapped.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CODIGOTRABAJO_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, id);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// When no row matches, the method returns null.
 		if(registros.next()){
 			codigoTrabajo = new CodigoTrabajo();
@@ -177,13 +192,13 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 			String descripcionCodigoTrabajo = registros.getString("DESCRIPCIONCODIGOTRABAJO");
 			codigoTrabajo.setDescripcionCodigoTrabajo(descripcionCodigoTrabajo);
 
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			codigoTrabajo.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String creadoPor = registros.getString("CREADOPOR");
 			codigoTrabajo.setCreadoPor(creadoPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			codigoTrabajo.setFechaHoraModificacion(fechaHoraModificacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
@@ -193,8 +208,12 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 			codigoTrabajo.setFechaBaja(fechaBaja);
 
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return codigoTrabajo;
 	}
 
@@ -203,6 +222,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 		java.util.List<CodigoTrabajo> codigosTrabajo = new ArrayList<CodigoTrabajo>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CODIGOTRABAJO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -215,6 +235,7 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 
 		// The list starts empty and is returned as is when the cursor has no rows.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 
 			CodigoTrabajo codigoTrabajo = new CodigoTrabajo();
@@ -226,13 +247,13 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 			String descripcionCodigoTrabajo = registros.getString("DESCRIPCIONCODIGOTRABAJO");
 			codigoTrabajo.setDescripcionCodigoTrabajo(descripcionCodigoTrabajo);
 
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			codigoTrabajo.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String creadoPor = registros.getString("CREADOPOR");
 			codigoTrabajo.setCreadoPor(creadoPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			codigoTrabajo.setFechaHoraModificacion(fechaHoraModificacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
@@ -245,8 +266,12 @@ public class CodigoTrabajoDaoJdbc extends GenericServicioDaoJdbc<CodigoTrabajo, 
 
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return codigosTrabajo;	
 		}

@@ -39,6 +39,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
     @Override
     public void guardar(ComentarioOrdenRep comentarioOrdenRep) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_COR);
+        try {
         int indice = 1;
 
         // A missing link anywhere in the key chain binds SQL NULL instead of throwing. This keeps
@@ -73,7 +74,9 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
         asignar(indice++, comando, creadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -83,6 +86,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
     @Override
     public void eliminar(ComentarioOrdenRep comentarioOrdenRep) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_COR);
+        try {
         int indice = 1;
 
         if (comentarioOrdenRep.getComentarioOrdenRepKey() != null
@@ -117,7 +121,9 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
         }
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -127,6 +133,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
     @Override
     public void modificar(ComentarioOrdenRep comentarioOrdenRep) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_COR);
+        try {
         int indice = 1;
 
         if (comentarioOrdenRep.getComentarioOrdenRepKey() != null
@@ -165,7 +172,9 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -185,6 +194,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_COR_BY_ID,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         // The output cursor takes position 1, so the key inputs start at 2. The result is read
         // back with getObject(1).
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -200,6 +210,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
 
         comando.execute();
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         if (registro.next()) {
             // Assumes the no-argument constructor already creates the key object, because it is
             // used at once without a null check.
@@ -239,10 +250,12 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
             String modificadoPor = registro.getString("modificadoPor");
             resultado.setModificadoPor(modificadoPor);
         }
-        // Both the cursor and the statement are closed only on the normal path. An exception
-        // thrown earlier skips these closes.
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -259,6 +272,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_COR_BY_IDORDENREP,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Short idAlmacen = programacionReparacion.getOrdenReparacionKey().getAlmacen().getAlmacen();
@@ -270,6 +284,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             ComentarioOrdenRep comentarioOrdenRep = new ComentarioOrdenRep();
 
@@ -309,8 +324,12 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
 
             resultado.add(comentarioOrdenRep);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

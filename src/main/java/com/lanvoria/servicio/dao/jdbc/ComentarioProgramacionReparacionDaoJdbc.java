@@ -33,6 +33,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         // Binding order for the insert: consecutivo, idProgramacionReparacion, almacen,
         // descripcion, receptores de correo, creadoPor, origen. Dates are not sent from here.
         CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_COMENTARIOPROGREP);
+        try {
         int indice = 1;
 
         // Each key part is bound in both branches and indice advances exactly once either way. A
@@ -78,7 +79,9 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         super.asignar(indice, comando, origen);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -87,6 +90,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         // Delete identifies the comment by its three key parts only: consecutivo,
         // idProgramacionReparacion and almacen.
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_COMENTARIOPROGREP);
+        try {
 
         int indice = 1;
 
@@ -115,7 +119,9 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         }
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -124,6 +130,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         // Binding order for the update: the three key parts, then descripcion, receptores and
         // modificadoPor. Neither origen nor creadoPor is sent, so an edit cannot change them.
         CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_COMENTARIOPROGREP);
+        try {
 
         int indice = 1;
 
@@ -161,7 +168,9 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         super.asignar(indice, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -179,6 +188,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
 
         // The statement is forward-only and read-only. The cursor is read once, from start to end.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_COMENTARIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         // The cursor is registered as parameter 1, so the inputs start at position 2 and the rows
         // are read back with getObject(1) after execute.
         super.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -198,6 +208,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         comando.execute();
 
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
 
         // Only the first row of the cursor is read. If the cursor is empty, the method returns
         // null.
@@ -247,8 +258,12 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         }
 
         // The cursor is closed before the statement that produced it.
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -258,6 +273,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         int indice = 1;
 
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_COMENTARIO_BY_PROG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         super.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // The programacionReparacion argument must carry a key with an Almacen. There are no null
@@ -270,6 +286,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Each row gets its own ProgramacionReparacion instead of reusing the argument. An empty
         // cursor gives an empty list, never null.
@@ -316,8 +333,12 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
             resultado.add(comentarioProgramacionRep);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -331,6 +352,7 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
         // Returns the value computed by ObtenerComentarioConsecutivo for the given repair schedule
         // and warehouse. The procedures above do not read this value themselves.
         CallableStatement comando = this.getConexion().prepareCall(FUN_ObtenerComentarioConsecutivo, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         
         // The function syntax puts the return value at position 1, before the two input arguments.
         // getInt returns 0 if the function returns NULL.
@@ -346,7 +368,9 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
 
         resultado = comando.getInt(1);
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -36,6 +36,7 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
     @Override
     public void guardar(CompartimientoComponente compartimientoComponente) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_COMPARTIMIENTOCOMPONEN);
+        try {
         int indice = 1;
         // The key and both of its parts must be non-null, or a NullPointerException is thrown
         // before the procedure runs.
@@ -47,12 +48,15 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
         // The index is not incremented here, so the last value lands on the third placeholder.
         asignar(indice, comando, creadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void eliminar(CompartimientoComponente compartimientoComponente) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_COMPARTIMIENTOCOMPONEN);
+        try {
         int indice = 1;
         // Even without a key the procedure is still called, with both parameters bound as NUMERIC
         // nulls.
@@ -66,7 +70,9 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
             asignar(indice, comando, codigoComponente);
         }
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -81,9 +87,11 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
         // The procedure's only parameter is an OUT cursor. It is read back from index 1 as a
         // ResultSet.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_COMPARTIMIENTOCOMP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             CompartimientoComponente compartimientoComponente = new CompartimientoComponente();
             Compartimiento compartimiento = new Compartimiento();
@@ -114,8 +122,12 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
             // An empty cursor yields an empty list, never null.
             resultado.add(compartimientoComponente);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -131,12 +143,14 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
         // The cursor is registered at index 1 before the codigo input at index 2. That order
         // matches the placeholders and the getObject(1) call below.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_COMPARTCOMP_BY_CODCOMP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // The argument must be non-null.
         Integer idCodigoComponente = codigoComponente.getCodigoComponente();
         asignar(indice, comando, idCodigoComponente);
         comando.execute();
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         // Each row replaces the previous result, so only the last row is returned. With no rows
         // the method returns null.
         while (registro.next()) {
@@ -157,8 +171,12 @@ public class CompartimientoComponenteDaoJdbc extends GenericServicioDaoJdbc<Comp
             // obtenerTodos.
             resultado.getCompartimientoComponenteKey().setCodigoComponente(codigoComponenteRS);
         }
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -38,11 +38,13 @@ public class CompartimientoDaoJdbc extends GenericServicioDaoJdbc<Compartimiento
         List<Compartimiento> resultado = new ArrayList<Compartimiento>();
         int indice = 1;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_COMPARTIMIENTO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         // The cursor is the sole OUT parameter, at index 1, and getObject(1) must use the same
         // index.
         registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         // One entity is built per row, and an empty cursor leaves the list empty rather than null.
         while (registros.next()) {
             Compartimiento compartimiento = new Compartimiento();
@@ -63,8 +65,12 @@ public class CompartimientoDaoJdbc extends GenericServicioDaoJdbc<Compartimiento
             compartimiento.setModificadoPor(modificadoPor);
             resultado.add(compartimiento);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -45,6 +45,7 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
     @Override
     public void guardar(Componente componente) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_COMPONENTE);
+        try {
         int indice = 1;
         String serieComponente = componente.getSerieComponente();
         this.asignar(indice++, comando, serieComponente);
@@ -86,22 +87,28 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         // eleven placeholders.
         this.asignar(indice, comando, totalCambios);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void eliminar(Componente componente) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_COMPONENTE);
+        try {
         int indice = 1;
         String serieComponente = componente.getSerieComponente();
         this.asignar(indice, comando, serieComponente);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void modificar(Componente componente) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_COMPONENTE);
+        try {
         int indice = 1;
         String serieComponente = componente.getSerieComponente();
         this.asignar(indice++, comando, serieComponente);
@@ -134,7 +141,9 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         Integer totalCambios = componente.getTotalCambios();
         this.asignar(indice, comando, totalCambios);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -142,12 +151,14 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         List<Componente> resultado = new ArrayList<>();
         int indice = 1;
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_COMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         // Parameter 1 is the cursor read back below with getObject(1). It is only available after
         // execute.
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         comando.setNull(indice, java.sql.Types.VARCHAR);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             Componente componente =  new Componente();
             String serieComponente = registros.getString("serieComponente");
@@ -203,8 +214,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         }
 
         // Closes the result set before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -213,10 +228,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         Componente resultado = null;
         int indice = 1;
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_COMPONENTE_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice, comando, id);
         comando.execute();
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         // Only the first row is read; any further rows are ignored.
         if (registro.next()) {
             resultado =  new Componente();
@@ -263,8 +280,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             resultado.setTotalCambios(totalCambios);
         }
 
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -273,10 +294,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         List<Componente> resultado = new ArrayList<>();
         int indice = 1;
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_COMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice, comando, "Si");
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             Componente componente =  new Componente();
             String serieComponente = registros.getString("serieComponente");
@@ -323,8 +346,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             resultado.add(componente);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -333,10 +360,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
         List<Componente> resultado = new ArrayList<>();
         int indice = 1;
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_COMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice, comando, componentesBuscar);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             Componente componente =  new Componente();
             String serieComponente = registros.getString("serieComponente");
@@ -383,8 +412,12 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             resultado.add(componente);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -401,11 +434,14 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
     @Override
     public void actualizarHorometroComponente(String serieComponente, Integer horometroComponente) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_HOROMETROCOMPONENTE);
+        try {
         int indice = 1;
         this.asignar(indice++,comando,serieComponente);
         this.asignar(indice,comando,horometroComponente);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 }

@@ -42,10 +42,12 @@ public class CondicionComponenteDaoJdbc extends GenericServicioDaoJdbc<Condicion
     public List<CondicionComponente> obtenerTodos() throws Exception {
         List<CondicionComponente> resultado = new ArrayList<>();
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_CONDCOMPONENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         // Registered before execute so the cursor can be read back from parameter 1.
         this.registrarParametroSalida(1, comando, OracleTypes.CURSOR);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             CondicionComponente condicionComponente =  new CondicionComponente();
             // wasNull turns the 0 that getInt returns for a SQL NULL back into null.
@@ -66,8 +68,12 @@ public class CondicionComponenteDaoJdbc extends GenericServicioDaoJdbc<Condicion
         }
 
         // Closes the result set before its statement.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

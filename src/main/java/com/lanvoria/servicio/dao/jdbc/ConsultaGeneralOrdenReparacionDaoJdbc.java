@@ -53,6 +53,7 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 		// The statement is forward-only and read-only, so the rows can be walked only once, from
 		// first to last.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ORE_GENERAL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// Parameter 1 is the OUT cursor, which is why the rows are later read with getObject(1).
@@ -120,6 +121,7 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 
 		// This is the cursor registered at index 1, read only after execute.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ConsultaGeneralOrdenReparacion consultaGeneralOrdenReparacion = new ConsultaGeneralOrdenReparacion();
@@ -341,8 +343,12 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 
 		// The cursor is closed before the statement that produced it. Both are closed only when
 		// the loop finishes without an exception.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -394,6 +400,7 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 		List<ConsultaGeneralOrdenReparacion> resultado = new ArrayList<ConsultaGeneralOrdenReparacion>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ORE_GENERAL_GRAL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// As above, index 1 is the OUT cursor and the filters start at index 2.
@@ -436,6 +443,7 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ConsultaGeneralOrdenReparacion consultaGeneralOrdenReparacion = new ConsultaGeneralOrdenReparacion();
@@ -607,8 +615,12 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 			resultado.add(consultaGeneralOrdenReparacion);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

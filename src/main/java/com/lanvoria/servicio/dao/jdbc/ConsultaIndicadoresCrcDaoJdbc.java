@@ -67,6 +67,7 @@ public class ConsultaIndicadoresCrcDaoJdbc extends GenericServicioDaoJdbc<Consul
 		// If the cursor has no rows, the caller gets this empty list, never null.
 		List<ConsultaIndicadoresCrc> resultado = new ArrayList<ConsultaIndicadoresCrc>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_INDICADORES_CRC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// The position advances on every branch, including the NULL ones, so each later argument
 		// keeps its slot.
 		int indice = 1;
@@ -91,6 +92,7 @@ public class ConsultaIndicadoresCrcDaoJdbc extends GenericServicioDaoJdbc<Consul
 		comando.execute();
 		// Parameter 1 holds the output cursor. It can only be read after execute().
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ConsultaIndicadoresCrc consultaIndicadoresCrc = new ConsultaIndicadoresCrc();
 			// A NULL column stays null here. getTimestamp keeps the time of day, which getDate
@@ -188,8 +190,12 @@ public class ConsultaIndicadoresCrcDaoJdbc extends GenericServicioDaoJdbc<Consul
 			resultado.add(consultaIndicadoresCrc);
 		}
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	

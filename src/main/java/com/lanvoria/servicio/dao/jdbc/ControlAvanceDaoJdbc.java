@@ -81,6 +81,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_ADD_CONTROLAVANCE, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// indice advances after every bind, so both branches of the key check must bind the same
 		// number of values. Otherwise every later parameter shifts one slot.
 		int indice = 1;
@@ -184,7 +185,9 @@ public class ControlAvanceDaoJdbc extends
 		// No output parameter is registered, so nothing the procedure produces is copied back into
 		// controlAvance.
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -196,6 +199,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_DEL_CONTROLAVANCE, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// Almacen, OR
@@ -223,7 +227,9 @@ public class ControlAvanceDaoJdbc extends
 		}
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -244,6 +250,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_EDIT_CONTROLAVANCE, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Almacen, OR
 		if (controlAvance.getControlAvanceKey() == null) {
@@ -340,7 +347,9 @@ public class ControlAvanceDaoJdbc extends
 		asignar(indice++, comando, consecutivoDetalleSegmento);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -369,6 +378,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CONTROLAVANCE_BY_CVENO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// The cursor is output parameter 1, so the inputs start at 2, and getObject(1) below must
@@ -382,6 +392,7 @@ public class ControlAvanceDaoJdbc extends
 
 		// The cast holds because parameter 1 was registered as OracleTypes.CURSOR.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// if rather than while: only one row is mapped.
 		if (registros.next()) {
@@ -502,8 +513,12 @@ public class ControlAvanceDaoJdbc extends
 		}
 
 		// The result set is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return controlAvance;
 
@@ -521,6 +536,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CTLAVANCE_BY_FECHAFIN, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -531,6 +547,7 @@ public class ControlAvanceDaoJdbc extends
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			// Same columns as obtenerControlAvancePorClaveNomina. Asking for a column the cursor
@@ -645,8 +662,12 @@ public class ControlAvanceDaoJdbc extends
 			resultado.add(controlAvance);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 
@@ -665,6 +686,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CAV_CON_ERROR_FECHATRA, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -675,6 +697,7 @@ public class ControlAvanceDaoJdbc extends
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlAvance controlAvance = new ControlAvance();
@@ -823,8 +846,12 @@ public class ControlAvanceDaoJdbc extends
 			resultado.add(controlAvance);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -846,6 +873,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_EDIT_CONTROLAVANCE, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Almacen, OR
 		if (controlAvance.getControlAvanceKey() == null) {
@@ -938,7 +966,9 @@ public class ControlAvanceDaoJdbc extends
 		asignar(indice++, comando, consecutivoDetalleSegmento);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -953,6 +983,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CONTROLAVANCE_BY_OR, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -966,6 +997,7 @@ public class ControlAvanceDaoJdbc extends
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlAvance controlAvance = new ControlAvance();
@@ -1088,8 +1120,12 @@ public class ControlAvanceDaoJdbc extends
 			resultado.add(controlAvance);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -1107,6 +1143,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CAV_BY_OR_CDS_OPE, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -1127,6 +1164,7 @@ public class ControlAvanceDaoJdbc extends
 
 		// Output parameter 1 again; the four inputs never shift the cursor's position.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlAvance controlAvance = new ControlAvance();
@@ -1249,8 +1287,12 @@ public class ControlAvanceDaoJdbc extends
 			resultado.add(controlAvance);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -1267,6 +1309,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CAV_ENDED_BY_FECHAINIC, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -1282,6 +1325,7 @@ public class ControlAvanceDaoJdbc extends
 
 		// The cursor is at index 1 because it was registered before the two inputs.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlAvance controlAvance = new ControlAvance();
@@ -1431,8 +1475,12 @@ public class ControlAvanceDaoJdbc extends
 			resultado.add(controlAvance);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -1449,6 +1497,7 @@ public class ControlAvanceDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_CAV_ACTIVOS, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -1460,6 +1509,7 @@ public class ControlAvanceDaoJdbc extends
 
 		// The cast relies on the OracleTypes.CURSOR registration at index 1.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlAvance controlAvance = new ControlAvance();
@@ -1609,8 +1659,12 @@ public class ControlAvanceDaoJdbc extends
 
 		// Closed in the same order as the other readers: rows first, then the statement. The
 		// connection stays open.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

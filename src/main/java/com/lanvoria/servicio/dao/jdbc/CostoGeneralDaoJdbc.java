@@ -53,6 +53,7 @@ public class CostoGeneralDaoJdbc extends
         // for the caller.
         CallableStatement comando = getConexion().prepareCall(
                 PRO_ADD_COSTOSGENERALES);
+        try {
         int indice = 1;
         Integer idCategoria = instancia.getCostoGeneralKey().getCategoria()
                 .getIdCategoria();
@@ -71,7 +72,9 @@ public class CostoGeneralDaoJdbc extends
         String creadoPor = instancia.getCreadoPor();
         asignar(indice++, comando, creadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -87,6 +90,7 @@ public class CostoGeneralDaoJdbc extends
     public void darDeBaja(CostoGeneral instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(
                 PRO_DEL_COSTOSGENERALES);
+        try {
         int indice = 1;
         Integer idCategoria = instancia.getCostoGeneralKey().getCategoria()
                 .getIdCategoria();
@@ -97,13 +101,16 @@ public class CostoGeneralDaoJdbc extends
         String modificadoPor = instancia.getModificadoPor();
         asignar(indice++, comando, modificadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void modificar(CostoGeneral instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(
                 PRO_EDIT_COSTOSGENERALES);
+        try {
         int indice = 1;
         Integer idCategoria = instancia.getCostoGeneralKey().getCategoria()
                 .getIdCategoria();
@@ -122,7 +129,9 @@ public class CostoGeneralDaoJdbc extends
         String modificadoPor = instancia.getModificadoPor();
         asignar(indice++, comando, modificadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -137,6 +146,7 @@ public class CostoGeneralDaoJdbc extends
         CallableStatement comando = getConexion().prepareCall(
                 PRO_GET_ALL_COSTOSGENERALES,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The cursor is registered at index 1, and the result is read back with getObject(1). If a
         // parameter is inserted before it, both places must change.
@@ -146,6 +156,7 @@ public class CostoGeneralDaoJdbc extends
         asignar(indice++, comando, todos);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             CostoGeneral costoGeneral = new CostoGeneral();
             CostoGeneralKey costoGeneralKey = new CostoGeneralKey();
@@ -184,12 +195,12 @@ public class CostoGeneralDaoJdbc extends
             costoGeneral.setCostoCampoHoraExtra(costoCampoHoraExtra);
             // A NULL date comes back as null, so fechaBaja stays null for rows that were never
             // deactivated.
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             costoGeneral.setFechaHoraCreacion(fechaHoraCreacion);
             String creadoPor = registros.getString("CREADOPOR");
             costoGeneral.setCreadoPor(creadoPor);
             Date fechaHoraModificacion = registros
-                    .getDate("FECHAHORAMODIFICACION");
+                    .getTimestamp("FECHAHORAMODIFICACION");
             costoGeneral.setFechaHoraModificacion(fechaHoraModificacion);
             String modificadoPor = registros.getString("MODIFICADOPOR");
             costoGeneral.setModificadoPor(modificadoPor);
@@ -197,8 +208,12 @@ public class CostoGeneralDaoJdbc extends
             costoGeneral.setFechaBaja(fechaBaja);
             costosGenerales.add(costoGeneral);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return costosGenerales;
     }
 
@@ -208,6 +223,7 @@ public class CostoGeneralDaoJdbc extends
         CallableStatement comando = getConexion().prepareCall(
                 PRO_GET_ALL_COSTOSGENERALES,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // 0 = solo registros activos
@@ -215,6 +231,7 @@ public class CostoGeneralDaoJdbc extends
         asignar(indice++, comando, activos);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             CostoGeneral costoGeneral = new CostoGeneral();
             CostoGeneralKey costoGeneralKey = new CostoGeneralKey();
@@ -249,12 +266,12 @@ public class CostoGeneralDaoJdbc extends
             Double costoCampoHoraExtra = registros
                     .getDouble("costoCampoHoraExtra");
             costoGeneral.setCostoCampoHoraExtra(costoCampoHoraExtra);
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             costoGeneral.setFechaHoraCreacion(fechaHoraCreacion);
             String creadoPor = registros.getString("CREADOPOR");
             costoGeneral.setCreadoPor(creadoPor);
             Date fechaHoraModificacion = registros
-                    .getDate("FECHAHORAMODIFICACION");
+                    .getTimestamp("FECHAHORAMODIFICACION");
             costoGeneral.setFechaHoraModificacion(fechaHoraModificacion);
             String modificadoPor = registros.getString("MODIFICADOPOR");
             costoGeneral.setModificadoPor(modificadoPor);
@@ -262,8 +279,12 @@ public class CostoGeneralDaoJdbc extends
             costoGeneral.setFechaBaja(fechaBaja);
             costosGenerales.add(costoGeneral);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return costosGenerales;
     }
 
@@ -274,6 +295,7 @@ public class CostoGeneralDaoJdbc extends
         CallableStatement comando = getConexion().prepareCall(
                 PRO_GET_COSTOSGENERALES_BY_ID,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // The argument's key must hold a non-null category and department.
@@ -285,6 +307,7 @@ public class CostoGeneralDaoJdbc extends
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         if (registros.next()) {
             costoGeneral = new CostoGeneral();
             // The key is rebuilt from the row, so the returned object does not share the caller's
@@ -321,20 +344,24 @@ public class CostoGeneralDaoJdbc extends
             Double costoCampoHoraExtra = registros
                     .getDouble("costoCampoHoraExtra");
             costoGeneral.setCostoCampoHoraExtra(costoCampoHoraExtra);
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             costoGeneral.setFechaHoraCreacion(fechaHoraCreacion);
             String creadoPor = registros.getString("CREADOPOR");
             costoGeneral.setCreadoPor(creadoPor);
             Date fechaHoraModificacion = registros
-                    .getDate("FECHAHORAMODIFICACION");
+                    .getTimestamp("FECHAHORAMODIFICACION");
             costoGeneral.setFechaHoraModificacion(fechaHoraModificacion);
             String modificadoPor = registros.getString("MODIFICADOPOR");
             costoGeneral.setModificadoPor(modificadoPor);
             Date fechaBaja = registros.getDate("fechaBaja");
             costoGeneral.setFechaBaja(fechaBaja);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return costoGeneral;
     }
 

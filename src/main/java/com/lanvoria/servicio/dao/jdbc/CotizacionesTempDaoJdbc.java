@@ -40,6 +40,7 @@ public class CotizacionesTempDaoJdbc extends
 		CallableStatement comando;
 		comando = getConexion().prepareCall(PRO_ADD_CTT,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Each asignar call takes the next position. Moving, adding or removing a field shifts
 		// every later parameter, with no error when the types still match. Keep the order in step
@@ -145,7 +146,9 @@ public class CotizacionesTempDaoJdbc extends
 		asignar(indice++, comando, indicadorAdicionalFaltante);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -193,6 +196,7 @@ public class CotizacionesTempDaoJdbc extends
 
 		comando = getConexion().prepareCall(PRO_GET_CTT_BY_UUID,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The cursor takes position 1 and indice moves to 2 for the uuid. That is why getObject(1)
 		// below reads the cursor.
@@ -203,6 +207,7 @@ public class CotizacionesTempDaoJdbc extends
 		// The cursor is forward-only, so rows are read once, in the order the procedure returns
 		// them.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			// The uuid column is not read, so the returned rows have no uuid set by this method.
@@ -288,8 +293,12 @@ public class CotizacionesTempDaoJdbc extends
 
 		// The result set is closed before its statement. An empty cursor returns an empty list,
 		// not null.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -303,12 +312,14 @@ public class CotizacionesTempDaoJdbc extends
 
 		comando = getConexion().prepareCall(PRO_GET_CTT_TOTALES_BY_UUID,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice, comando, uuid);
 
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// Each row overwrites every total, so only the last row is kept. An empty cursor returns a
 		// new DTO with no field set here.
@@ -342,8 +353,12 @@ public class CotizacionesTempDaoJdbc extends
 			resultado.setTotalCargosReman(totalCargosReman);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

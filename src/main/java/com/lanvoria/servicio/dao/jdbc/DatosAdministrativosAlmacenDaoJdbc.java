@@ -61,6 +61,7 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
     public void modificar(DatosAdministrativosAlmacen instancia) throws Exception {
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_EDIT_DAD);
+        try {
 
         int indice = 1;
         // getAlmacen() must not return null, or this throws before the call runs.
@@ -76,7 +77,9 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -90,11 +93,13 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
         ResultSet registros;
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_GET_ALL_DAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The cursor is output parameter 1 and is read back from that same index after execute.
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             datosAdministrativosAlmacen = new DatosAdministrativosAlmacen();
             // getShort, getInt and getDouble return 0 for SQL NULL. A missing numeric column value
@@ -135,8 +140,12 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
             datosAdministrativosAlmacen.setFechaCFDI33(fechaCFDI33);
             datosAdministrativosAlmacenList.add(datosAdministrativosAlmacen);
         } // Fin del while
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return datosAdministrativosAlmacenList;
     }
 
@@ -166,11 +175,13 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
         CallableStatement comando;
 
         comando = getConexion().prepareCall(PRO_GET_DAD_BY_ALMACEN, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, idAlmacen);
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         if (registros.next()) {
 
             datosAdministrativosAlmacen = new DatosAdministrativosAlmacen();
@@ -205,8 +216,12 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
             Date fechaCFDI33 = registros.getDate("fechaCFDI33");
             datosAdministrativosAlmacen.setFechaCFDI33(fechaCFDI33);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return datosAdministrativosAlmacen;
     }
@@ -224,11 +239,13 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
         CallableStatement comando;
 
         comando = getConexion().prepareCall(PRO_GET_DAD_BY_ALMACEN, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, idAlmacen);
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         if (registros.next()) {
             datosAdministrativosAlmacenDto = new DatosAdministrativosAlmacenDto();
             DatosAdministrativosAlmacen datosAdministrativosAlmacen = new DatosAdministrativosAlmacen();
@@ -273,8 +290,12 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
             datosAdministrativosAlmacenDto.setZonaPrecio(zonaPrecio);
 
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return datosAdministrativosAlmacenDto;
     }
@@ -292,6 +313,7 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
         ResultSet registros;
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_GET_TAL_BY_TIPOTALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -300,6 +322,7 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
         asignar(indice, comando, tipoTaller);
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             datosAdministrativosAlmacen = new DatosAdministrativosAlmacen();
             // This cursor names the column ALMACEN, where the other procedures use IDALMACEN.
@@ -315,8 +338,12 @@ public class DatosAdministrativosAlmacenDaoJdbc extends GenericServicioDaoJdbc<D
 
             datosAdministrativosAlmacenList.add(datosAdministrativosAlmacen);
         } // Fin del while
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return datosAdministrativosAlmacenList;
     }
 

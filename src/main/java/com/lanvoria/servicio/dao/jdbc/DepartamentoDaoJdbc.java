@@ -38,6 +38,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
         Integer idDepartamento = null;
 
         comando = getConexion().prepareCall(PRO_ADD_DEPARTAMENTOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         // Registered as NUMERIC and read with getInt, so a NULL return value comes back as 0, not
@@ -57,7 +58,9 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
 
         comando.execute();
         idDepartamento = comando.getInt(1);
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return idDepartamento;
     }
@@ -81,6 +84,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
 
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_DEL_DEPARTAMENTOS);
+        try {
 
         int indice = 1;
         Integer idDepartamento = instancia.getIdDepartamento();
@@ -90,7 +94,9 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -102,6 +108,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
 
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_EDIT_DEPARTAMENTOS);
+        try {
 
         int indice = 1;
         Integer idDepartamento = instancia.getIdDepartamento();
@@ -118,7 +125,9 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
         asignar(indice++, comando, indicadorPrecioBase);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -132,6 +141,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
         CallableStatement comando;
 
         comando = getConexion().prepareCall(PRO_GET_ALL_DEPARTAMENTOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -143,6 +153,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
 
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
 
             departamento = new Departamento();
@@ -177,8 +188,12 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
             
         } // Fin del while
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -194,6 +209,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
         ResultSet registros;
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_GET_DEPARTAMENTOS_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -202,6 +218,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
 
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         if (registros.next()) {
 
             departamento = new Departamento();
@@ -231,8 +248,12 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
             departamento.setIndicadorPrecioBase(indicadorPrecioBase);
 
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return departamento;
     }
@@ -251,6 +272,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
         CallableStatement comando;
 
         comando = getConexion().prepareCall(PRO_GET_ALL_DEPARTAMENTOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -261,6 +283,7 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
 
         comando.execute();
         registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
 
             departamento = new Departamento();
@@ -291,8 +314,12 @@ public class DepartamentoDaoJdbc extends GenericServicioDaoJdbc<Departamento, In
             resultado.add(departamento);
         } // Fin del while
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

@@ -47,6 +47,7 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
     public void guardar(DetalleCotizacionRefacciones instancia) throws Exception {
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_ADD_DCR);
+        try {
         int indice = 1;
         // Key fields are bound first: almacen, repair order, folioQT, then idAlmacenQT. Adding a
         // parameter elsewhere in this sequence shifts every later index.
@@ -74,13 +75,16 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         String creadoPor = instancia.getCreadoPor();
         asignar(indice++, comando, creadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void eliminar(DetalleCotizacionRefacciones instancia) throws Exception {
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_DEL_DCR);
+        try {
         int indice = 1;
         Short almacen = instancia.getDetalleCotizacionRefaccionesKey().getAlmacen().getAlmacen();
         asignar(indice++, comando, almacen);
@@ -92,7 +96,9 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         asignar(indice++, comando, idAlmacenQT);
         
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -104,6 +110,7 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
     public void modificar(DetalleCotizacionRefacciones instancia) throws Exception {
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_EDIT_DCR);
+        try {
         int indice = 1;
         Short almacen = instancia.getDetalleCotizacionRefaccionesKey().getAlmacen().getAlmacen();
         asignar(indice++, comando, almacen);
@@ -128,7 +135,9 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         String modificadoPor = instancia.getModificadoPor();
         asignar(indice++, comando, modificadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -141,6 +150,7 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         List<DetalleCotizacionRefacciones> resultado = new ArrayList<>(0);
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_GET_DCR_BY_OR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The cursor must be registered at index 1 before the inputs are bound. That is why the
         // inputs start at 2 and the rows are read with getObject(1).
@@ -149,6 +159,7 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         asignar(indice++, comando, idOrdenReparacion);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleCotizacionRefacciones detalleCotizacionRefacciones = new DetalleCotizacionRefacciones();
             DetalleCotizacionRefaccionesKey detalleCotizacionRefaccionesKey = new DetalleCotizacionRefaccionesKey();
@@ -201,8 +212,12 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
             resultado.add(detalleCotizacionRefacciones);
         }
         // The cursor is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -211,6 +226,7 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         DetalleCotizacionRefacciones detalleCotizacionRefacciones = null;
         CallableStatement comando;
         comando = getConexion().prepareCall(PRO_GET_DCR_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // The key argument must have a non-null almacen, repair order and repair-order key, or
@@ -225,6 +241,7 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
         asignar(indice++, comando, idAlmacenQT);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         if (registros.next()) {
             detalleCotizacionRefacciones = new DetalleCotizacionRefacciones();
             // The key is rebuilt from the row's columns, so the returned entity does not share the
@@ -270,8 +287,12 @@ public class DetalleCotizacionRefaccionesDaoJdbc extends GenericServicioDaoJdbc<
             Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
             detalleCotizacionRefacciones.setFechaHoraModificacion(fechaHoraModificacion);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return detalleCotizacionRefacciones;
     }
 

@@ -51,6 +51,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
   {
     Integer consecutivoDetalleMiscelaneo = null;
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.FUN_ADD_DMI);
+    try {
     int indice = 1;
     // The return slot must be registered before the inputs are bound. It fixes indice at 2 for the
     // first input.
@@ -86,7 +87,9 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     // getInt returns 0 when the function returns SQL NULL, so a 0 result cannot be told apart from
     // a null one.
     consecutivoDetalleMiscelaneo = comando.getInt(1);
-    comando.close();
+    } finally {
+        comando.close();
+    }
     return consecutivoDetalleMiscelaneo;
   }
   
@@ -107,6 +110,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
   public void eliminar(final DetalleMiscelaneos instancia) throws Exception
   {
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.PRO_DEL_DETALLEAMISCELANEOS);
+    try {
     int indice = 1;
     final Short almacen = instancia.getDetalleMiscelaneosKey().getAlmacen().getAlmacen();
     asignar(indice++, comando, almacen);
@@ -115,7 +119,9 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     final Integer consecutivoMiscelaneo = instancia.getDetalleMiscelaneosKey().getConsecutivoMiscelaneo();
     asignar(indice++, comando, consecutivoMiscelaneo);
     comando.execute();
-    comando.close();
+    } finally {
+        comando.close();
+    }
   }
   
   /**
@@ -136,6 +142,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
   {
     
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.PRO_EDIT_DETALLEAMISCELANEOS);
+    try {
     int indice = 1;
     final Short almacen = instancia.getDetalleMiscelaneosKey().getAlmacen().getAlmacen();
     asignar(indice++, comando, almacen);
@@ -164,7 +171,9 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     final Integer consecutivoDetalleSegmento = instancia.getConsecutivoDetalleSegmento();
     asignar(indice++, comando, consecutivoDetalleSegmento);
     comando.execute();
-    comando.close();
+    } finally {
+        comando.close();
+    }
   }
   
   /**
@@ -175,6 +184,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
   {
     final List<DetalleMiscelaneos> resultado = new ArrayList<DetalleMiscelaneos>(0);
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.PRO_GET_ALL_DETALLESMISCELANEOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
     int indice = 1;
     // The procedure returns its rows as a ref cursor in out parameter 1. The cursor is read with
     // getObject after execute.
@@ -183,6 +193,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     // Closing registros and then comando releases both the cursor and the statement. The mapping
     // below reads columns by name, so it depends on the cursor's column aliases, not their order.
     final ResultSet registros = (ResultSet) comando.getObject(1);
+    try {
     while (registros.next())
     {
       DetalleMiscelaneos detalleMiscelaneo = new DetalleMiscelaneos();
@@ -245,8 +256,12 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
       detalleMiscelaneo.setDetalleSegmento(detalleSegmento);
       resultado.add(detalleMiscelaneo);
     }
-    registros.close();
-    comando.close();
+    } finally {
+        registros.close();
+    }
+    } finally {
+        comando.close();
+    }
     return resultado;
   }
   
@@ -261,6 +276,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     final List<DetalleMiscelaneos> resultado = new ArrayList<DetalleMiscelaneos>(0);
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.PRO_GET_DMI_BY_CONSDETSEGMTO, ResultSet
     .TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
     int indice = 1;
     // The cursor occupies index 1, so the three filters are bound at indexes 2 to 4, in the order
     // the procedure declares.
@@ -270,6 +286,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     asignar(indice++, comando, consDetalleSegmento);
     comando.execute();
     final ResultSet registros = (ResultSet) comando.getObject(1);
+    try {
     while (registros.next())
     {
       DetalleMiscelaneos detalleMiscelaneo = new DetalleMiscelaneos();
@@ -326,8 +343,12 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
       detalleMiscelaneo.setDetalleSegmento(detalleSegmento);
       resultado.add(detalleMiscelaneo);
     }
-    registros.close();
-    comando.close();
+    } finally {
+        registros.close();
+    }
+    } finally {
+        comando.close();
+    }
     return resultado;
   }
   
@@ -342,12 +363,14 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     final List<DetalleMiscelaneos> resultado = new ArrayList<DetalleMiscelaneos>(0);
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.PRO_GET_DETMISCELAN_BY_ORDREP, ResultSet
     .TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
     int indice = 1;
     registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
     asignar(indice++, comando, idAlmacen);
     asignar(indice++, comando, idOrdenReparacion);
     comando.execute();
     final ResultSet registros = (ResultSet) comando.getObject(1);
+    try {
     while (registros.next())
     {
       DetalleMiscelaneos detalleMiscelaneo = new DetalleMiscelaneos();
@@ -409,8 +432,12 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
       detalleMiscelaneo.setDetalleSegmento(detalleSegmento);
       resultado.add(detalleMiscelaneo);
     }
-    registros.close();
-    comando.close();
+    } finally {
+        registros.close();
+    }
+    } finally {
+        comando.close();
+    }
     return resultado;
   }
   
@@ -424,6 +451,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     DetalleMiscelaneos detalleMiscelaneo = null;
     final CallableStatement comando = getConexion().prepareCall(DetalleMiscelaneosDaoJdbc.PRO_GET_DETALLEMISCELANE_BY_ID, ResultSet
     .TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
     int indice = 1;
     // The cursor is registered at index 1 before the key parts, which then go to indexes 2 to 4.
     registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -436,6 +464,7 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
     asignar(indice++, comando, consecutivoMiscelaneo);
     comando.execute();
     final ResultSet registros = (ResultSet) comando.getObject(1);
+    try {
     // The cursor is advanced once, so the result holds at most one row.
     if (registros.next())
     {
@@ -492,8 +521,12 @@ public class DetalleMiscelaneosDaoJdbc extends GenericServicioDaoJdbc<DetalleMis
       detalleSegmento.setSecuenciaSegmento(secuenciaSegmentoRegistro);
       detalleMiscelaneo.setDetalleSegmento(detalleSegmento);
     }
-    registros.close();
-    comando.close();
+    } finally {
+        registros.close();
+    }
+    } finally {
+        comando.close();
+    }
     return detalleMiscelaneo;
   }
   

@@ -43,6 +43,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 	@Override
 	public void guardar(DetalleNotaTaller instancia) throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_ADD_DETALLENOTATALLER);
+		try {
 		
 		int indice = 1;
 		
@@ -124,12 +125,15 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		}
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void eliminar(DetalleNotaTaller instancia) throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_DEL_DETALLENOTATALLER);
+		try {
 		
 		int indice = 1;
 		
@@ -151,7 +155,9 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		asignar(indice++, comando, movimiento);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -162,6 +168,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 	@Override
 	public void modificar(DetalleNotaTaller instancia) throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_EDIT_DETALLENOTATALLER);
+		try {
 		
 		int indice = 1;
 		
@@ -215,7 +222,9 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		asignar(indice++, comando, extension);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -236,6 +245,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 										PRO_GET_DETALLENOTATALLE_BY_ID,
 										ResultSet.TYPE_FORWARD_ONLY,
 										ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		// -10: cursor de salida de Oracle
@@ -258,6 +268,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		
 		// Position 1 was registered as the cursor, so the result set comes from there.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		if (registros.next()) {
 			detalleNotaTaller = new DetalleNotaTaller();
@@ -304,8 +315,12 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 			detalleNotaTaller.setFechaHoraModificacion(fechaHoraModificacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return detalleNotaTaller;
 	}
@@ -318,6 +333,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 										PRO_GET_DETALLENOTATALLE_BY_NT,
 										ResultSet.TYPE_FORWARD_ONLY,
 										ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		// -10: cursor de salida de Oracle
@@ -336,6 +352,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			DetalleNotaTaller detalleNotaTaller = new DetalleNotaTaller();
@@ -383,8 +400,12 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 			resultado.add(detalleNotaTaller);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}

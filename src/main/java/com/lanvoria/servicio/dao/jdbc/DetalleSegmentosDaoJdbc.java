@@ -47,6 +47,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		// The key, its Almacen, its OrdenReparacion and that order's OrdenReparacionKey must all
 		// be non-null, or the chained getters below throw before execute.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_DETALLESEGMENTOS);
+		try {
 		// Parametros Entrada
 		int indice = 1;
 		// 1. Almacen
@@ -90,7 +91,9 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		
 		// Ejecutamos comando y lo cerramos
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -99,6 +102,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 	@Override
 	public void eliminar(DetalleSegmentos instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_DETALLESEGMENTOS);
+		try {
 		// Parametros Entrada - Eliminar Detalles Segmentos
 		int indice = 1;
 		// 1. Almacen
@@ -112,7 +116,9 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		Integer consecutivoDetalleSegmento = instancia.getDetalleSegmentosKey().getConsecutivoDetalleSegmento();
 		this.asignar(indice++, comando, consecutivoDetalleSegmento);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -129,6 +135,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 	@Override
 	public void eliminarPorOrden(Short idAlmacen, Integer idOrdenReparacion) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_DETALLESEGMENTO_BY_OR);
+		try {
 		// Parametros Entrada - Eliminar Detalle
 		int indice = 1;
 		// 1. Almacen
@@ -136,7 +143,9 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		// 2. Orden Reparacion
 		this.asignar(indice++, comando, idOrdenReparacion);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -146,6 +155,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 	@Override
 	public void modificar(DetalleSegmentos instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_DETALLESEGMENTOS);
+		try {
 		// Parametros Entrada - Modificar Detalle Segmentos
 		int indice = 1;
 		// 1. Almacen
@@ -187,7 +197,9 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		this.asignar(indice++, comando, idSegmento);	
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -199,6 +211,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		// Forward-only, read-only statement: the cursor rows are read once, in the order the
 		// procedure returns them.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_DETALLESEGMENTOS,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Parametros Salida
 		int indice = 1;
 		// The only parameter is the output ref cursor, so it is both position 1 and the index read
@@ -208,6 +221,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		// The Oracle driver hands back the CURSOR output as a ResultSet, which must be closed
 		// along with the statement.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			DetalleSegmentos detalleSegmento = new DetalleSegmentos();
 			// Key
@@ -281,8 +295,12 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 			detalleSegmento.setIdSegmento(idSegmento);
 			resultado.add(detalleSegmento);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -296,6 +314,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		List<DetalleSegmentos> resultado = new ArrayList<>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DETALLESEGMENTO_BY_OR,
 				ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Parametros Salida 
 		int indice = 1;
 		// The cursor is registered first, so it is position 1, and the two inputs follow at 2 and
@@ -308,6 +327,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		this.asignar(indice++, comando, idOrdenReparacion);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			DetalleSegmentos detalleSegmento = new DetalleSegmentos();
 			// Key
@@ -389,8 +409,12 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 			detalleSegmento.setCodigoComponente(codigoComponente);
 			resultado.add(detalleSegmento);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -403,6 +427,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		DetalleSegmentos detalleSegmento = null;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DETALLESEGMENTO_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Parametros Salida 
 		int indice = 1;
 		// Output cursor at position 1, then almacen, orden and consecutivo at positions 2 to 4.
@@ -419,6 +444,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		this.asignar(indice++, comando, consecutivoDetalleSegmento);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// if, not while: at most one row is mapped and any further rows are ignored.
 		if(registros.next()){
 			detalleSegmento = new DetalleSegmentos();
@@ -487,8 +513,12 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 			idSegmento = registros.wasNull() ? null : idSegmento;
 			detalleSegmento.setIdSegmento(idSegmento);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return detalleSegmento;
 	}
 
@@ -501,6 +531,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		DetalleSegmentos detalleSegmento = null;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DSE_BY_SECUENCIASEG,
 				ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Parametros Salida 
 		int indice = 1;
 		// Output cursor at position 1, and the three search values at positions 2 to 4.
@@ -517,6 +548,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		this.asignar(indice++, comando, secuenciaSegmento);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first matching row is mapped, so if a sequence value repeats within an order,
 		// which row comes back depends on the procedure's ordering.
 		if(registros.next()){
@@ -586,8 +618,12 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 			idSegmento = registros.wasNull() ? null : idSegmento;
 			detalleSegmento.setIdSegmento(idSegmento);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return detalleSegmento;
 	}
 
@@ -607,6 +643,7 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 	public void agregarDetallesSegmentosApertura(Short idAlmacen, Integer idOrdenReparacion,
 			String creadoPor, Integer[] idSegmentos) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_DSE);
+		try {
 		// Parametros Entrada - Aregar Detalle Segmento Apertura
 		int indice = 1;
 		// 1. Almacen
@@ -621,7 +658,9 @@ public class DetalleSegmentosDaoJdbc extends GenericServicioDaoJdbc<DetalleSegme
 		// loop-free method, iterates over the segment ids.
 		this.asignar(indice++, comando, idSegmentos, arrayDescriptor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 	

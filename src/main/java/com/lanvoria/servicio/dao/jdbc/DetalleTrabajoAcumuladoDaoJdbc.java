@@ -32,6 +32,7 @@ public class DetalleTrabajoAcumuladoDaoJdbc extends GenericServicioDaoJdbc<Detal
 	@Override
 	public void guardar(DetalleTrabajoAcumulado instancia) throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_ADD_DTA);
+		try {
 		
 		int indice = 1;
 		
@@ -92,7 +93,9 @@ public class DetalleTrabajoAcumuladoDaoJdbc extends GenericServicioDaoJdbc<Detal
 		asignar(indice++, comando, indTiempoExtra);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -128,14 +131,18 @@ public class DetalleTrabajoAcumuladoDaoJdbc extends GenericServicioDaoJdbc<Detal
 	@Override
 	public void eliminarRegistrosDetalleTrabajoAcumulado() throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_DEL_DTA);
+		try {
 				
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void insertarRegistrosDetalleTrabajoAcumulado(Date fechaInicio, Date fechaFin, short idSucursal) throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_IMPORT_DTR_DTA);
+		try {
 		
 		int indice = 1;
 		
@@ -144,12 +151,15 @@ public class DetalleTrabajoAcumuladoDaoJdbc extends GenericServicioDaoJdbc<Detal
 		asignar(indice++, comando, idSucursal);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void insertarRegistrosDetalleTrabajoAcumuladoCtrlHoras(Date fechaInicio, Date fechaFin, short idSucursal) throws Exception {
 		CallableStatement comando = super.getConexion().prepareCall(PRO_IMPORT_DTR_DTA_CTRL_HRAS);
+		try {
 		
 		int indice = 1;
 		
@@ -158,7 +168,9 @@ public class DetalleTrabajoAcumuladoDaoJdbc extends GenericServicioDaoJdbc<Detal
 		asignar(indice++, comando, idSucursal);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 }

@@ -59,6 +59,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
     @Override
     public void guardar(DetalleTrabajo detalleTrabajo) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_DETALLETRABAJO);
+        try {
 
         int indice = 1;
 
@@ -123,7 +124,9 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -133,6 +136,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
     @Override
     public void eliminar(DetalleTrabajo instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_DETALLETRABAJO);
+        try {
 
         int indice = 1;
 
@@ -148,7 +152,9 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -166,6 +172,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
     @Override
     public void modificar(DetalleTrabajo detalleTrabajo) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DETALLETRABAJO);
+        try {
 
         int indice = 1;
 
@@ -231,7 +238,9 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -264,6 +273,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
 
         // Forward-only and read-only, since the cursor is walked once with next().
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DETALLETRABAJO_BY_OR, java.sql.ResultSet.TYPE_FORWARD_ONLY, java.sql.ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -280,6 +290,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleTrabajo detalleTrabajo = new DetalleTrabajo();
 
@@ -384,8 +395,12 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         }
 
         // The cursor is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -399,6 +414,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         List<DetalleTrabajo> resultado = new ArrayList<>();
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DTR_CLAVENOM_FECHATRAB, java.sql.ResultSet.TYPE_FORWARD_ONLY, java.sql.ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -412,6 +428,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleTrabajo detalleTrabajo = new DetalleTrabajo();
 
@@ -509,8 +526,12 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
             resultado.add(detalleTrabajo);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -525,6 +546,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         List<DetalleTrabajo> resultado = new ArrayList<>();
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DTR_BY_OR_CONSDESEG, java.sql.ResultSet.TYPE_FORWARD_ONLY, java.sql.ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -543,6 +565,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleTrabajo detalleTrabajo = new DetalleTrabajo();
 
@@ -617,8 +640,12 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
             resultado.add(detalleTrabajo);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -632,6 +659,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         List<DetalleTrabajo> resultado = new ArrayList<>();
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DTR_CVENOM_FETRA_IDALM, java.sql.ResultSet.TYPE_FORWARD_ONLY, java.sql.ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -648,6 +676,7 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleTrabajo detalleTrabajo = new DetalleTrabajo();
 
@@ -742,8 +771,12 @@ public class DetalleTrabajoDaoJdbc extends GenericServicioDaoJdbc<DetalleTrabajo
             resultado.add(detalleTrabajo);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

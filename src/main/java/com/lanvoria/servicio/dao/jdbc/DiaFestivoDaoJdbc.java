@@ -46,6 +46,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 	public void guardar(DiaFestivo diaFestivo) throws Exception {
 		// Se obtiene la conexion, se pasa la cadena, se crea con parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DIAFESTIVO);
+		try {
 		// Variable para el indice de los parametros
 		int indice = 1;
 		// Parametro: fecha
@@ -63,7 +64,9 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		asignar(indice, comando, creadoPor);
 		// Se invoca al comando
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -86,6 +89,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 	public void darDeBaja(DiaFestivo diaFestivo) throws Exception {
 		// Se obtiene la conexion, se pasa la cadena de invocacion
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_DIAFESTIVO);
+		try {
 		// indice parametros
 		int indice = 1;
 		// Parametro: date idFecha
@@ -98,7 +102,9 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		asignar(indice++, comando, modificaPor);
 		// Se invoca al comando
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -110,6 +116,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 	public void modificar(DiaFestivo diaFestivo) throws Exception {
 		// Se obtiene la conexion, se pasa la cadena de invocacion
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DIAFESTIVO);
+		try {
 		// indice parametros
 		int indice = 1;
 		// Parametro: fecha
@@ -126,7 +133,9 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		asignar(indice++, comando, modificaPor);
 		// Se invoca al comando
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -141,6 +150,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		// Se obtiene la conexion, se pasa la cadena de invocacion y parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_DIAFESTIVO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Parametro: cursor
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -151,6 +161,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		comando.execute();
 		// Obtener el cursor
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			DiaFestivo diaFestivo = new DiaFestivo();
 			// Columna fecha
@@ -167,21 +178,25 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 			String creadoPor = registros.getString("CREADOPOR");
 			diaFestivo.setCreadoPor(creadoPor);
 			// Columna fechaHoraCreacion
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			diaFestivo.setFechaHoraCreacion(fechaHoraCreacion);
 			// Columna modificadoPor
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			diaFestivo.setModificadoPor(modificadoPor);
 			// fecha que se modifico
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			diaFestivo.setFechaHoraModificacion(fechaHoraModificacion);
 			// fecha de la baja
 			Date fechaBaja = registros.getDate("fechaBaja");
 			diaFestivo.setFechaBaja(fechaBaja);
 			diasFestivos.add(diaFestivo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return diasFestivos;
 	}
 
@@ -198,6 +213,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		// Se obtiene la conexion, se pasa la cadena de invocacion y parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIAFESTIVO_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Parametro: cursor
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -207,6 +223,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		comando.execute();
 		// Obtener el cursor
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is read, and any further rows are ignored.
 		if (registros.next()) {
 			diaFestivo = new DiaFestivo();
@@ -222,20 +239,24 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 			String creadoPor = registros.getString("CREADOPOR");
 			diaFestivo.setCreadoPor(creadoPor);
 			// Columna fechaHoraCreacion
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			diaFestivo.setFechaHoraCreacion(fechaHoraCreacion);
 			// Columna modificadoPor
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			diaFestivo.setModificadoPor(modificadoPor);
 			// fecha que se modifico
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			diaFestivo.setFechaHoraModificacion(fechaHoraModificacion);
 			// fecha de la baja
 			Date fechaBaja = registros.getDate("fechaBaja");
 			diaFestivo.setFechaBaja(fechaBaja);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return diaFestivo;
 	}
 
@@ -252,6 +273,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		// Se obtiene la conexion, se pasa la cadena de invocacion y parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_DIAFESTIVO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Parametro: cursor
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -262,6 +284,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		comando.execute();
 		// Obtener el cursor
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			DiaFestivo diaFestivo = new DiaFestivo();
 			// Columna fecha
@@ -276,21 +299,25 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 			String creadoPor = registros.getString("CREADOPOR");
 			diaFestivo.setCreadoPor(creadoPor);
 			// Columna fechaHoraCreacion
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			diaFestivo.setFechaHoraCreacion(fechaHoraCreacion);
 			// Columna modificadoPor
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			diaFestivo.setModificadoPor(modificadoPor);
 			// fecha que se modifico
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			diaFestivo.setFechaHoraModificacion(fechaHoraModificacion);
 			// fecha de la baja
 			Date fechaBaja = registros.getDate("fechaBaja");
 			diaFestivo.setFechaBaja(fechaBaja);
 			diasFestivos.add(diaFestivo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return diasFestivos;
 	}
 
@@ -306,6 +333,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		// Se obtiene la conexion, se pasa la cadena de invocacion y parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DFS_BY_AÑO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// The year is bound as a String, not as a number.
 		int indice = 1;
 		// Parametro: cursor
@@ -315,6 +343,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		comando.execute();
 		// Obtener el cursor
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			DiaFestivo diaFestivo = new DiaFestivo();
 			// Columna fecha
@@ -329,21 +358,25 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 			String creadoPor = registros.getString("CREADOPOR");
 			diaFestivo.setCreadoPor(creadoPor);
 			// Columna fechaHoraCreacion
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			diaFestivo.setFechaHoraCreacion(fechaHoraCreacion);
 			// Columna modificadoPor
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			diaFestivo.setModificadoPor(modificadoPor);
 			// fecha que se modifico
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			diaFestivo.setFechaHoraModificacion(fechaHoraModificacion);
 			// fecha de la baja
 			Date fechaBaja = registros.getDate("fechaBaja");
 			diaFestivo.setFechaBaja(fechaBaja);
 			diasFestivos.add(diaFestivo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return diasFestivos;
 	}
 

@@ -125,6 +125,7 @@ public class DocumentosRefaccionesDaoJdbc
 		// Se obtiene la conexion, se pasa la cadena de invocacion y parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_EDIT_DRE, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// A single procedure call covers both saving and updating. The index advances once per
 		// parameter in the order listed above.
 		int indice = 1;
@@ -159,7 +160,9 @@ public class DocumentosRefaccionesDaoJdbc
 		asignar(indice++, comando, tipoCambio);
 		// Se invoca al comando
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -176,6 +179,7 @@ public class DocumentosRefaccionesDaoJdbc
 		// Se obtiene la conexion, se pasa la cadena de invocacion y parametros
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DRE_BY_IDORDENREP, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Only idAlmacen and idOrdenReparacion are taken from the key. The other key fields are
 		// not sent.
 		int indice = 1;
@@ -190,6 +194,7 @@ public class DocumentosRefaccionesDaoJdbc
 		comando.execute();
 		// Obtener el cursor
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			DocumentosRefacciones documentoRefacciones = new DocumentosRefacciones();
 			// The key is filled column by column and attached to the entity only after the whole
@@ -226,8 +231,12 @@ public class DocumentosRefaccionesDaoJdbc
 			documentoRefacciones.setDocumentosRefaccionesKey(id);
 			resultado.add(documentoRefacciones);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

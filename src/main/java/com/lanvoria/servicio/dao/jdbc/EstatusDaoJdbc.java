@@ -66,12 +66,14 @@ public class EstatusDaoJdbc extends GenericServicioDaoJdbc<Estatus, Integer> imp
 		// Se obtiene la conexion, se pasa la cadena de invocacion
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_ESTATUS, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Parametro 1: cursor
 		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 		// Se invoca al comando
 		comando.execute();
 		// Obtener el cursor
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Recorriendo el cursor
 		while (registros.next()) {
 			// Entity
@@ -101,8 +103,12 @@ public class EstatusDaoJdbc extends GenericServicioDaoJdbc<Estatus, Integer> imp
 			resultado.add(estatus);
 		}
 		// The result set is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -37,6 +37,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		CallableStatement cmd = getConexion().prepareCall(PRO_ADD_ESTATUSORDEN,
 							    ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 		int i = 1;
 		String estatusOrden_ = estatusOrden.getEstatusOrden();
 		asignar(i++, cmd, estatusOrden_);
@@ -46,7 +47,9 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		asignar(i++, cmd, creadoPor_);
 
 		cmd.execute();
-		cmd.close();
+		} finally {
+			cmd.close();
+		}
 	}
 
 	/**
@@ -67,6 +70,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		// Only the key and modificadoPor are sent, in that order. The description and creation
 		// fields of the instance are not used.
 		CallableStatement cmd = getConexion().prepareCall(PRO_DEL_ESTATUSORDEN);
+		try {
 
 		int i = 1;
 		String estatusOrden_ = estatusOrden.getEstatusOrden();
@@ -75,7 +79,9 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		asignar(i++, cmd, modificadoPor_);
 
 		cmd.execute();
-		cmd.close();
+		} finally {
+			cmd.close();
+		}
 	}
 
 	/**
@@ -87,6 +93,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		// The key is bound first and selects the row. Besides it, only the description and
 		// modificadoPor are sent, so no other field can change.
 		CallableStatement cmd = getConexion().prepareCall(PRO_EDIT_ESTATUSORDEN);
+		try {
 
 		int i = 1;
 		String estatusOrden_ = estatusOrden.getEstatusOrden();
@@ -97,7 +104,9 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		asignar(i++, cmd, modificadoPor_);
 
 		cmd.execute();
-		cmd.close();
+		} finally {
+			cmd.close();
+		}
 	}
 
 	/**
@@ -112,6 +121,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_ALL_ESTATUSORDEN,
 							    ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The cursor is registered as parameter 1, so getObject(1) after execute reads it, and
 		// inputs start at 2.
@@ -129,6 +139,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		// must exist in it. getTimestamp returns null for a NULL column, so the modification and
 		// fechaBaja dates may be null.
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		while (rs.next()) {
 			EstatusOrden estatusOrden = new EstatusOrden();
 
@@ -151,8 +162,12 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 
 		// The result set is closed before its statement, because the cursor cannot be read once
 		// the statement is closed.
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 
 		return resultado;
 	}
@@ -169,6 +184,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_ESTATUSORDEN_BY_ID,
 							    ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int i = 1;
 		registrarParametroSalida(i++, cmd, -10);
@@ -176,6 +192,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 
 		cmd.execute();
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		
 		// Only the first row is read, and any further rows are ignored.
 		if (rs.next()) {
@@ -196,8 +213,12 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 			estatusOrden.setFechaBaja(fechaBaja_);
 		}
 		
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 
 		return estatusOrden;
 	}
@@ -212,6 +233,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_ALL_ESTATUSORDEN,
 							    ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int i = 1;
 		registrarParametroSalida(i++, cmd, -10);
@@ -223,6 +245,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		cmd.execute();
 
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		
 		while (rs.next()){
 			EstatusOrden estatusOrden = new EstatusOrden();
@@ -244,8 +267,12 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 			resultado.add(estatusOrden);
 		}
 
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 
 		return resultado;
 	}

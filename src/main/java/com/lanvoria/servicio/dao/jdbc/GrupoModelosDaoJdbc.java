@@ -39,6 +39,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		// The id is taken from the instance, so the caller supplies the key on insert. Values are
 		// bound by position: id, description, comment, creator.
 		CallableStatement cmd = getConexion().prepareCall(PRO_ADD_GMO);
+		try {
 		int i = 1;
 		Integer idGrupoModelo = instancia.getIdGrupoModelo();
 		asignar(i++, cmd, idGrupoModelo);
@@ -50,7 +51,9 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		asignar(i++, cmd, creadoPor);
 		
 		cmd.execute();
-		cmd.close();
+		} finally {
+			cmd.close();
+		}
 	}
 
 	/**
@@ -71,6 +74,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		// The id is bound first and selects the row to change. modificadoPor takes the place that
 		// creadoPor has on insert.
 		CallableStatement cmd = getConexion().prepareCall(PRO_EDIT_GMO);
+		try {
 		int i = 1;
 		Integer idGrupoModelo = instancia.getIdGrupoModelo();
 		asignar(i++, cmd, idGrupoModelo);
@@ -82,7 +86,9 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		asignar(i++, cmd, modificadoPor);
 		
 		cmd.execute();
-		cmd.close();
+		} finally {
+			cmd.close();
+		}
 	}
 
 	/**
@@ -97,6 +103,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_ALL_GMO, 
 								ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The cursor is the only parameter, so this listing sends no filter flag.
 		int i = 1;
@@ -106,6 +113,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		cmd.execute();
 
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		while (rs.next()) {
 			GrupoModelos grupoModelo = new GrupoModelos();
 
@@ -131,8 +139,12 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 
 		// The result set is closed before its statement, because the cursor cannot be read once
 		// the statement is closed.
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 
 		return resultado;
 	}
@@ -149,6 +161,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_GMO_BY_ID,
 							    ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int i = 1;
 		registrarParametroSalida(i++, cmd, -10);
@@ -156,6 +169,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 
 		cmd.execute();
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		
 		// Every row is read, so if the cursor returns several, the last one overwrites the earlier
 		// ones.
@@ -179,8 +193,12 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 			resultado.setFechaBaja(fechaBaja);
 		}
 		
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 
 		return resultado;
 	}
@@ -202,6 +220,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 	public void darDeBaja(GrupoModelos instancia) throws Exception {
 		// Key first, then modificadoPor. No other field of the instance is sent.
 		CallableStatement cmd = getConexion().prepareCall(PRO_DEL_GMO);
+		try {
 		int i = 1;
 		Integer idGrupoModelo = instancia.getIdGrupoModelo();
 		asignar(i++, cmd, idGrupoModelo);
@@ -209,7 +228,9 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		asignar(i++, cmd, modificadoPor);
 		
 		cmd.execute();
-		cmd.close();
+		} finally {
+			cmd.close();
+		}
 		
 	}
 
@@ -228,6 +249,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_GMO_BY_MOD,
 							    ResultSet.TYPE_FORWARD_ONLY,
 							    ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The cursor is parameter 1, then the model, then the brand. modelo, its key and marca
 		// must be non-null, or a NullPointerException is thrown before execute.
@@ -238,6 +260,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 
 		cmd.execute();
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		
 		// If several groups match, the last row read is the one returned.
 		while (rs.next()) {
@@ -260,8 +283,12 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 			resultado.setFechaBaja(fechaBaja);
 		}
 		
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 
 		return resultado;
 	}

@@ -69,6 +69,7 @@ public class GrupoModelosZonaPrecioDaoJdbc extends GenericServicioDaoJdbc<GrupoM
 		CallableStatement cmd = getConexion().prepareCall(PRO_GET_GMZ_BY_ID,
 				ResultSet.TYPE_FORWARD_ONLY,
 			    ResultSet.CONCUR_READ_ONLY);
+		try {
 		int i = 1;
 		// -10: tipo cursor de Oracle
 		registrarParametroSalida(i++, cmd, -10);
@@ -80,6 +81,7 @@ public class GrupoModelosZonaPrecioDaoJdbc extends GenericServicioDaoJdbc<GrupoM
 		asignar(i++, cmd, idZonaXPrecio);
 		cmd.execute();
 		ResultSet rs = (ResultSet) cmd.getObject(1);
+		try {
 		// If several rows come back, the last one overwrites the earlier ones.
 		while (rs.next()){
 			resultado = new GrupoModelosZonaPrecio();
@@ -114,8 +116,12 @@ public class GrupoModelosZonaPrecioDaoJdbc extends GenericServicioDaoJdbc<GrupoM
 			Double descuentoCampo = rs.getDouble("descuentoCampo");
 			resultado.setDescuentoCampo(descuentoCampo);
 		}
-		rs.close();
-		cmd.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			cmd.close();
+		}
 		return resultado;
 	}
 	

@@ -49,6 +49,7 @@ public class MapeoDataSourceCaceDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(
 			PRO_GET_MCC_DY_IDALMACEN, ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// -10: cursor de Oracle
 		registrarParametroSalida(indice++, comando, -10);
@@ -59,6 +60,7 @@ public class MapeoDataSourceCaceDaoJdbc
 
 		// The cursor is read back by index 1, which is why it was registered first.
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registro.next()) {
 			resultado = new MapeoDataSourceCace();
@@ -76,8 +78,12 @@ public class MapeoDataSourceCaceDaoJdbc
 			resultado.setDirectorioServ(directorioServ);
 		}
 
-		registro.close();		
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

@@ -36,6 +36,7 @@ public class MiscelaneoDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_ADD_MISCELANEOS, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		
@@ -53,7 +54,9 @@ public class MiscelaneoDaoJdbc
 		
 		idMiscelanio = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return idMiscelanio;
 	}
@@ -77,6 +80,7 @@ public class MiscelaneoDaoJdbc
 		
 		CallableStatement comando = getConexion().prepareCall(
 			PRO_DEL_MISCELANEOS);
+		try {
 		
 		int indice = 1;
 		
@@ -88,7 +92,9 @@ public class MiscelaneoDaoJdbc
 	
 		comando.execute();
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -98,6 +104,7 @@ public class MiscelaneoDaoJdbc
 	public void modificar(Miscelaneo instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_EDIT_MISCELANEOS);
+		try {
 
 		int indice = 1;
 		
@@ -107,7 +114,9 @@ public class MiscelaneoDaoJdbc
 		
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -118,6 +127,7 @@ public class MiscelaneoDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(
 			PRO_GET_ALL_MISCELANEOS, ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -131,6 +141,7 @@ public class MiscelaneoDaoJdbc
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Miscelaneo miscelaneo = new Miscelaneo();
@@ -162,8 +173,12 @@ public class MiscelaneoDaoJdbc
 			resultado.add(miscelaneo);
 		}
 
-		registros.close();		
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -179,6 +194,7 @@ public class MiscelaneoDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_GET_MISCELANEOS_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 			int indice = 1;
 			
@@ -189,6 +205,7 @@ public class MiscelaneoDaoJdbc
 			comando.execute();
 			
 			ResultSet registros = (ResultSet) comando.getObject(1);
+			try {
 			
 			if(registros.next()) {
 				miscelaneo  = new Miscelaneo();
@@ -217,8 +234,12 @@ public class MiscelaneoDaoJdbc
 				
 			}
 			
-			registros.close();
+			} finally {
+				registros.close();
+			}
+		} finally {
 			comando.close();
+		}
 			
 		return miscelaneo;
 	}
@@ -230,6 +251,7 @@ public class MiscelaneoDaoJdbc
 		CallableStatement comando = getConexion().prepareCall(
 			PRO_GET_ALL_MISCELANEOS, ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -242,6 +264,7 @@ public class MiscelaneoDaoJdbc
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Miscelaneo miscelaneo = new Miscelaneo();
@@ -270,8 +293,12 @@ public class MiscelaneoDaoJdbc
 			resultado.add(miscelaneo);
 		}
 
-		registros.close();		
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	} 

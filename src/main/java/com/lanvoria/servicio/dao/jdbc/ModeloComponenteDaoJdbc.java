@@ -34,6 +34,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 	public void guardar (ModeloComponente modeloComponente) throws Exception {
 
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_ADD_MODELOCOMPONENTE);
+		try {
 
 		int indice = 1;
 
@@ -58,12 +59,15 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		asignar(indice, comando, creadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void eliminar (ModeloComponente modeloComponente) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_DEL_MODELOCOMPONENTE);
+		try {
 
 		int indice = 1;
 
@@ -71,13 +75,16 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		asignar(indice, comando, idModeloComponente);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar (ModeloComponente modeloComponente) throws Exception {
 
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_EDIT_MODELOCOMPONENTE);
+		try {
 
 		int indice = 1;
 
@@ -98,7 +105,9 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		asignar(indice, comando, modificaPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -108,6 +117,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_GET_ALL_MODELOCOMPONENTE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// -10: cursor de salida (Oracle)
 		registrarParametroSalida(indice++, comando, -10);
@@ -119,6 +129,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		// Index 1 holds the cursor because the output parameter is registered first. If the bind
 		// order changes, this index must change with it.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ModeloComponente modeloComponente = new ModeloComponente();
 			String idModeloComponente = registros.getString("modeloComponente");
@@ -159,8 +170,12 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 			resultado.add(modeloComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -172,12 +187,14 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_GET_MODELOCOMPONENTE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		registrarParametroSalida(indice++, comando, -10);
 		asignar(indice, comando, id);
 
 		comando.execute();
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is read. The result stays null when the procedure returns no row, so
 		// callers must handle null.
 		if (registro.next()) {
@@ -212,8 +229,12 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 			resultado.setFechaBaja(fechaBaja);
 		}
 
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -225,6 +246,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_GET_ALL_MODELOCOMPONENTE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		registrarParametroSalida(indice++, comando, -10);
 		// Same procedure as obtenerTodos, with only this second argument changed. The row mapping
@@ -233,6 +255,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ModeloComponente modeloComponente = new ModeloComponente();
 			String idModeloComponente = registros.getString("modeloComponente");
@@ -269,8 +292,12 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 			resultado.add(modeloComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -284,12 +311,14 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		CallableStatement comando = this.getConexion()
 				.prepareCall(ModeloComponenteDaoJdbc.PRO_GET_MODCOMP_BY_ID_OR_DESC, ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		registrarParametroSalida(indice++, comando, -10);
 		asignar(indice, comando, modeloComponenteBuscar);
 
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ModeloComponente modeloComponente = new ModeloComponente();
 			String idModeloComponente = registros.getString("modeloComponente");
@@ -326,8 +355,12 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 			resultado.add(modeloComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -340,6 +373,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 
 		CallableStatement comando = this.getConexion().prepareCall(ModeloComponenteDaoJdbc.PRO_GET_MODCOMP_BY_CODCOMP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		registrarParametroSalida(indice++, comando, -10);
 		// codigoComponente must not be null, or this dereference throws before any call is made. A
@@ -350,6 +384,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ModeloComponente modeloComponente = new ModeloComponente();
 			String idModeloComponente = registros.getString("modeloComponente");
@@ -386,8 +421,12 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 			resultado.add(modeloComponente);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

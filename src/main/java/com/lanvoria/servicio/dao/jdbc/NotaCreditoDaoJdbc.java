@@ -76,6 +76,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		List<NotaCredito> resultado = new ArrayList<NotaCredito>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_NCR,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// The cursor is registered at index 1, which is why it is read back with getObject(1).
@@ -84,6 +85,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		comando.execute();
 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		while(registros.next()) {
 			NotaCredito notaCredito = new NotaCredito();
@@ -249,8 +251,12 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 			resultado.add(notaCredito);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -272,6 +278,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		NotaCredito notaCredito = null;
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NCR_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -288,6 +295,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		comando.execute();
 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// A single if instead of a loop, because at most one note is expected per warehouse and
 		// id.
@@ -441,8 +449,12 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 			 notaCredito.setSubtaller(subtaller);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return notaCredito;
 	}
@@ -456,6 +468,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		Integer idNotaCredito = null;
 
 		CallableStatement comando = getConexion().prepareCall(FUN_AGREGARNOTACREDITO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// The function result occupies index 1, so the inputs start at index 2.
@@ -571,7 +584,9 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		// that case.
 		idNotaCredito = comando.getInt(1);
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return idNotaCredito;
 	}
@@ -584,6 +599,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 	public void cancelarNotaCredito(NotaCredito notaCredito) throws Exception {
 
 		CallableStatement comando = getConexion().prepareCall(PRO_CANCEL_NCR);
+		try {
 
 		int indice = 1;
 
@@ -608,7 +624,9 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		asignar(indice++,comando,modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -622,6 +640,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		List<NotaCredito> resultado = new ArrayList<NotaCredito>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NCR_BY_ALM,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -632,6 +651,7 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 		comando.execute();
 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		while(registros.next()) {
 			NotaCredito notaCredito = new NotaCredito();
@@ -786,10 +806,13 @@ public class NotaCreditoDaoJdbc extends GenericServicioDaoJdbc<NotaCredito, Nota
 			resultado.add(notaCredito);
 		}
 
-		// The cursor is closed before its statement, and both are closed only when no exception is
-		// thrown before this point.
-		registros.close();
-		comando.close();
+		// The cursor is closed before its statement.
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

@@ -76,6 +76,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 	@Override
 	public void modificar(NotaTaller notaTaller) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_NOTATALLER);
+		try {
 
 		int indice = 1;
 
@@ -227,7 +228,9 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		// The procedure declares no return value, so success is signalled only by execute not
 		// throwing.
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -242,11 +245,13 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 
 		// Forward-only and read-only, since the cursor is walked once from top to bottom.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_NOTATALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor is the only parameter, so it sits at index 1, which getObject(1) reads below.
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			NotaTaller notaTaller = new NotaTaller();
@@ -419,8 +424,12 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 			resultado.add(notaTaller);
 		}
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -443,6 +452,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		NotaTaller notaTaller = null;
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NOTATALLER_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor out parameter sits at index 1, so almacen and id are bound at 2 and 3.
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -457,6 +467,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		if (registros.next()) {
 			notaTaller = new NotaTaller();
 			
@@ -634,8 +645,12 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 			
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return notaTaller;
 
 	}
@@ -649,6 +664,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		Integer idNotaTaller = null;
 		
 		CallableStatement comando = getConexion().prepareCall(FUN_AGREGARNOTATALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The return slot is registered as NUMERIC at index 1 and read back with getInt after
 		// execute.
@@ -811,7 +827,9 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		// null.
 		idNotaTaller = comando.getInt(1);
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return idNotaTaller;
 	}
 
@@ -822,6 +840,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 	@Override
 	public void cancelarNotaTaller(NotaTaller notaTaller) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_CANCEL_NOTATALLER);
+		try {
 		
 		int indice = 1;
 		
@@ -849,7 +868,9 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 			
 			comando.execute();
 
+		} finally {
 			comando.close();
+		}
 	}
 
 	/**
@@ -862,6 +883,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		List<NotaTaller> resultado = new ArrayList<NotaTaller>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NOTATALLER_BY_IDALM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
@@ -869,6 +891,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			NotaTaller notaTaller = new NotaTaller();
@@ -1044,8 +1067,12 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 			resultado.add(notaTaller);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -1060,6 +1087,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		List<NotaTaller> resultado = new ArrayList<NotaTaller>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NTA_DETALLEVTADIARIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
@@ -1068,6 +1096,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			NotaTaller notaTaller = new NotaTaller();
@@ -1086,8 +1115,12 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 			resultado.add(notaTaller);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -1102,6 +1135,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		List<NotaTaller> resultado = new ArrayList<NotaTaller>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NTA_NO_CANCEL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
@@ -1109,6 +1143,7 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			NotaTaller notaTaller = new NotaTaller();
@@ -1268,8 +1303,12 @@ public class NotaTallerDaoJdbc extends GenericServicioDaoJdbc<NotaTaller, NotaTa
 			resultado.add(notaTaller);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

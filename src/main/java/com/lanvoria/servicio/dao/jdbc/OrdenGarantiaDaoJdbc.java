@@ -41,6 +41,7 @@ public class OrdenGarantiaDaoJdbc extends
 	public void guardar(OrdenGarantia ordenGarantia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(
 				PRO_ADD_ORDENGARANTIA);
+		try {
 		int indice = 1;
 		if ((ordenGarantia.getOrdenGarantiaKey() == null)
 				|| (ordenGarantia.getOrdenGarantiaKey().getAlmacen() == null))
@@ -104,19 +105,24 @@ public class OrdenGarantiaDaoJdbc extends
 		this.asignar(indice++,comando, ordenGarantia.getFechaEnvioReclamo());
 		this.asignar(indice++,comando, ordenGarantia.getFechaAutorizaReclamo());
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void eliminar(OrdenGarantia instancia) throws Exception {
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_OGA);
+		try {
 		int indice = 1;
 		Short idAlmacen = instancia.getOrdenGarantiaKey().getAlmacen().getAlmacen();
 		this.asignar(indice++, comando, idAlmacen);
 		Integer idOrdenReparacion = instancia.getOrdenGarantiaKey().getOrdenReparacion().getOrdenReparacionKey().getIdOrdenReparacion();
 		this.asignar(indice++, comando, idOrdenReparacion);
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -128,6 +134,7 @@ public class OrdenGarantiaDaoJdbc extends
 	public void modificar(OrdenGarantia ordenGarantia) throws Exception {
 			CallableStatement comando = this.getConexion().prepareCall(
 					PRO_EDIT_ORDEN_GARANTIA);
+			try {
 			int indice = 1;
 			if ((ordenGarantia.getOrdenGarantiaKey() == null)
 					|| (ordenGarantia.getOrdenGarantiaKey().getAlmacen() == null))
@@ -193,7 +200,9 @@ public class OrdenGarantiaDaoJdbc extends
 			this.asignar(indice++,comando, ordenGarantia.getFechaAutorizaReclamo());
 			
 			comando.execute();
-			comando.close();
+			} finally {
+				comando.close();
+			}
 		
 	}
 
@@ -210,6 +219,7 @@ public class OrdenGarantiaDaoJdbc extends
 				.prepareCall(PRO_GET_ORDENGARANTIA_BY_ID,
 						ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		if (id.getAlmacen() == null)
@@ -227,6 +237,7 @@ public class OrdenGarantiaDaoJdbc extends
 							.getIdOrdenReparacion());
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		if (registros.next()) {
 			ordenGarantia = new OrdenGarantia();
 			Short idAlmacen = registros.getShort("IDALMACEN");
@@ -273,11 +284,11 @@ public class OrdenGarantiaDaoJdbc extends
 			ordenGarantia.setFechaTerminacionOrdenOrigen(fechaTerminacionOrdenOrigen);
 			String creadoPor = registros.getString("CREADOPOR");
 			ordenGarantia.setCreadoPor(creadoPor);
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			ordenGarantia.setFechaHoraCreacion(fechaHoraCreacion);
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			ordenGarantia.setModificadoPor(modificadoPor);
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			ordenGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 			Date fechaRemocion = registros.getDate("FECHAREMOCION");
 			ordenGarantia.setFechaRemocion(fechaRemocion);
@@ -301,8 +312,12 @@ public class OrdenGarantiaDaoJdbc extends
 			Date fechaAutorizaReclamo = registros.getDate("fechaAutorizaReclamo");
 			ordenGarantia.setFechaAutorizaReclamo(fechaAutorizaReclamo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return ordenGarantia;
 	}
 

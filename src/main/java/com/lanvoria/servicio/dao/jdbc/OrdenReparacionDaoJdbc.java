@@ -213,6 +213,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // calls below, and their order must match the procedure signature. Adding, removing or
         // reordering a field means changing both this string and the matching bind.
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_EDIT_ORDENREPARACION(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        try {
         // JDBC parameter indexes start at 1. Every branch below advances indice exactly once per
         // parameter it fills, so a value's position depends only on how many binds come before it.
         int indice = 1;
@@ -462,9 +463,11 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         }
         
         // Any failure while binding or running the call ends the method and propagates to the
-        // caller as an exception. The statement is closed only after a successful execute.
+        // caller as an exception.
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
 	@Override
@@ -475,6 +478,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ALL_ORDENREPARACION(?)",
 														  ResultSet.TYPE_FORWARD_ONLY,
 														  ResultSet.CONCUR_READ_ONLY);
+		try {
 		ResultSet registros;
 										  
 		// Parameter 1 is the cursor output. getObject(1) below must use the same position, so
@@ -488,6 +492,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		
 		// The cursor only exists after execute(), so it can't be fetched any earlier.
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			// Every nested entity below is created for each row, even when all its columns are
@@ -931,8 +936,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 		// The cursor is closed before the statement that produced it. Neither close runs if a read
 		// above throws.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -950,6 +959,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// almacen, then the order number. Forward-only, read-only is enough because the cursor is
 		// read once, front to back.
 		CallableStatement comando = this.getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORDENREPARACION_BY_ID(?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -969,6 +979,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Only the first row of the cursor is read. If the procedure returns no rows, obj stays
 		// null and the method returns null.
@@ -1404,8 +1415,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		} 
 		
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return obj;
 	}
@@ -1425,6 +1440,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             // The call has a single placeholder, which is the OUT cursor. The result set is
             // forward-only and read-only because it is read once, front to back.
             comando = this.getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ALL_ORDENREPARACION(?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            try {
             // JDBC parameter positions start at 1, and the OUT parameter registered here must be
             // the same position read back by getObject below.
             int indice=1;
@@ -1434,6 +1450,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             // The OUT cursor is returned as a ResultSet. The index must match the one registered
             // above, or the call reads the wrong parameter.
             registros = (ResultSet)comando.getObject(1);
+            try {
             // Each iteration builds a fresh DTO and fresh nested objects, so no row shares state
             // with another except where an instance is reused on purpose below.
             while(registros.next()) {
@@ -1795,8 +1812,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             // The cursor's result set is closed before the statement that produced it. Both are
             // closed only after the whole list is built, so nothing reads from them after this
             // point.
-            registros.close();
-            comando.close();
+            } finally {
+                registros.close();
+            }
+            } finally {
+                comando.close();
+            }
             return resultado;
         }
         catch(Exception e) {
@@ -1828,6 +1849,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// features from the driver.
 		comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.AGREGARORDENREP(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		// Every if/else below must advance indice by the same amount in both branches. Otherwise
 		// every later value lands in the wrong parameter.
@@ -2066,7 +2088,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// in that case.
 		idOrdenReparacion = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return idOrdenReparacion;
 	}
 
@@ -2090,6 +2114,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		horometro = null;
 		comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.ObtenerHorometroPorSerie(?)}", ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
@@ -2100,7 +2125,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// A NULL result reads as 0 through getInt, so a series with no reading returns 0.
 		horometro = comando.getInt(1);
 		
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 		return horometro;
 	}
 
@@ -2117,6 +2144,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		horometro = null;
 		comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.ObtenerKilometrajePorSerie(?)}", ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
@@ -2127,7 +2155,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// A NULL result reads as 0 through getInt, so a series with no mileage returns 0.
 		horometro = comando.getInt(1);
 		
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 		return horometro;
 	}
 
@@ -2145,6 +2175,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// procedure's signature.
 		comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.cancelarOrdenReparacion(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)}",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Position 1 is the function's return slot, so inputs start at 2. Every field below must
 		// advance indice exactly once on both the null and non-null path. A skipped or extra
@@ -2385,7 +2416,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 		// getInt returns 0 when the function returns SQL NULL, so the result is never null here.
 		consecutivo = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return consecutivo;
 	}
@@ -2405,6 +2438,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = null;
 
 		comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_CANCEL_ORDENREPARACION(?,?)");
+		try {
 
 		int indice = 1;
 
@@ -2417,7 +2451,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -2431,6 +2467,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// Forward-only, read-only is enough here, because the rows are read once in a single pass.
 		comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORDENREPARACION_BY_ALM(?,?)",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The binding order must match the call text. The cursor OUT parameter is first and
 		// idAlmacen is second. getObject(1) below depends on the cursor being registered at index
@@ -2444,6 +2481,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// Index 1 is the OracleTypes.CURSOR OUT parameter registered above. Oracle returns it as a
 		// ResultSet.
 		registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// Recorremos el resultado
 		while (registros.next()) {			
@@ -2835,8 +2873,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			
 		} // Termina el ciclo que recorre las ordenes
 		// The cursor's ResultSet is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -2853,6 +2895,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall(
 				"Call SERVICIO.PCK_SERVICIO.PRO_GET_ORDENREPARACION_BY_ALM(?,?)", ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The order of these calls must match the procedure's signature. Because indice is
 		// post-incremented, the cursor OUT parameter is bound to position 1 and idAlmacen to
@@ -2865,6 +2908,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 		// Position 1 is the cursor registered above. It can only be read after execute() has run.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			OrdenReparacion orden = new OrdenReparacion();
@@ -3329,8 +3373,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(orden);
 		}
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -3475,6 +3523,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 				"Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_PENDTE_FACTURAR(?, ?)",
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Bind order must match the procedure signature: the output cursor is parameter 1 and the
 		// warehouse is parameter 2. Adding parameters means shifting indice in this same order.
 		int indice = 1;
@@ -3485,6 +3534,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // Index 1 is the cursor registered just above; if the registration order changes, this
         // index must follow it.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 		while(registros.next()) {
 			orden = new OrdenReparacion();
 			
@@ -3816,8 +3866,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		}
 		// The result set is closed before its statement. The connection from getConexion is left
 		// open here.
-		registros.close();
-		comando.close();
+        } finally {
+            registros.close();
+        }
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -3835,6 +3889,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // idOrdenReparacion. The indice++ sequence below must follow this order, or values bind to
         // the wrong position.
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_ORPADRE_NO_CE_CA(?, ? , ?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -3849,6 +3904,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         // Index 1 is the cursor registered above. It can only be read after execute().
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         OrdenReparacion orden = null;
 
@@ -3880,9 +3936,13 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         }
 
         // The cursor is closed before the statement that produced it.
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -3898,6 +3958,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // In function escape syntax the leading ? is the return value and takes index 1. The two
         // inside the parentheses are idAlmacen and idOrdenReparacion.
         CallableStatement comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.FUN_GET_ORC_BY_ORDNSUCESOR(?,?)}", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -3915,7 +3976,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // Index 1 is the function's return value, registered as VARCHAR above.
         foliosAnteriores = comando.getString(1);
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return foliosAnteriores;
     }
@@ -3929,6 +3992,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         String foliosSucesores = null;
 
         CallableStatement comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.FUN_GET_ORC_BY_ORDNCANCEL(?,?)}", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -3943,7 +4007,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         foliosSucesores = comando.getString(1);
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return foliosSucesores;
     }
@@ -3960,6 +4026,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         // Two placeholders: the cursor out parameter at 1 and idAlmacen at 2.
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_BY_IDALM_ABIERTA(?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -3971,6 +4038,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         OrdenReparacion orden = null;
 
@@ -4036,9 +4104,13 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             resultado.add(orden);
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -4054,6 +4126,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         resultado = new ArrayList<OrdenReparacion>(0);
 
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_BY_IDALM_EST_TT_CE(?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -4065,6 +4138,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         OrdenReparacion orden = null;
 
@@ -4122,9 +4196,13 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             resultado.add(orden);
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -4140,6 +4218,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         resultado = new ArrayList<OrdenReparacion>(0);
 
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_TERMINADA_BY_IDALM(?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -4151,6 +4230,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         OrdenReparacion orden = null;
 
@@ -4208,9 +4288,13 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             resultado.add(orden);
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -4226,6 +4310,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         resultado = new ArrayList<OrdenReparacion>(0);
 
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_CE_CA_BY_IDALM(?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -4237,6 +4322,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         OrdenReparacion orden = null;
 
@@ -4294,9 +4380,13 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             resultado.add(orden);
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -4309,6 +4399,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall(
 				"Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_BY_ALM_CLI_MOD(?,?,?,?)", ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Positions must follow the procedure's placeholder order: the out cursor first, then
 		// warehouse, customer and model. Reordering these calls binds values to the wrong
@@ -4324,6 +4415,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// Index 1 is the parameter registered above as OracleTypes.CURSOR. If that registration
 		// moves, this index must move with it.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			OrdenReparacion orden = new OrdenReparacion();
@@ -4757,8 +4849,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 		// The cursor is closed before the statement that produced it. Both closes run only when
 		// every row maps without throwing.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -4776,6 +4872,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 				"{? = call SERVICIO.PCK_SERVICIO.FUN_GET_ORE_BY_ORDNRELACIONADA(?,?,?,?)}",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY
 				);
+		try {
 		
 		// se registra el parámetro de salida.
 		// se asignan parámetros de entrada.
@@ -4791,7 +4888,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// se obtienen los datos.
 		foliosOrdenesRelacionadas = comando.getString(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return foliosOrdenesRelacionadas;
 	}
@@ -4805,6 +4904,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// The cursor is the procedure's first parameter, so the four inputs take positions 2 to 5.
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_CTRL_HRAS_SUC(?,?,?,?,?)",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
@@ -4818,6 +4918,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// The out cursor comes back as a plain Object and is cast to ResultSet; it can only be
 		// read while the statement is still open.
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			ControlHorasSucursalDto controlHorasTallerDto = new ControlHorasSucursalDto();
@@ -4867,8 +4968,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		}
 		
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		// When the cursor has no rows, the list is empty, never null.
 		return resultado;
@@ -4883,6 +4988,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		//Se arma la llamada al procedimiento almacenado
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_REPORTEORDENESGARANTIA(?,?,?,?,?)",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);		
+		try {
 		
 		//Se pasan parametros
 		int indice = 1;
@@ -4906,6 +5012,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);        
+        try {
 		
 		while(registros.next()){
 						
@@ -5042,8 +5149,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			
 		}
 		
-		registros.close();
-		comando.close();
+        } finally {
+            registros.close();
+        }
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -5058,6 +5169,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// subtaller.
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_CTRL_HRAS_SUC_800(?,?,?,?)",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
@@ -5068,6 +5180,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			ControlHorasSucursal800Dto controlHorasTaller800Dto = new ControlHorasSucursal800Dto();
@@ -5084,8 +5197,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(controlHorasTaller800Dto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -5095,6 +5212,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		
 		CallableStatement comando = getConexion().prepareCall(
 			"Call SERVICIO.PCK_SERVICIO.PRO_EDIT_ORE_VALUACIONES_REFA(?,?,?,?)");
+		try {
 		
 		int indice = 1;
 		// With no key, both id positions are bound as NUMERIC NULL. With a key but no almacen,
@@ -5121,7 +5239,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		
 		comando.execute();
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override
@@ -5134,6 +5254,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		//Se arma la llamada al procedimiento almacenado
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_ORE_CLIENTE(?, ?,?)",
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);				
+		try {
 				
 		//Se pasan parametros
 		int indice = 1;
@@ -5145,6 +5266,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
 		while(registros.next()){
 			OrdenReparacion ordenReparacion = new OrdenReparacion();
@@ -5243,8 +5365,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 			}
 		
-		registros.close();
-		comando.close();
+        } finally {
+            registros.close();
+        }
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -5267,6 +5393,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_HISTORICO_COMPONENTE(?, ?,?)", 
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor is registered as parameter 1 because the call text puts it first.
 		// getObject(1) below reads it from the same index, so both must change together if the
@@ -5279,6 +5406,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// The cursor can only be read after execute. It is forward-only and read-only, so the rows
 		// are walked once, in order.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			HistoricoComponenteDto historicoComponenteDto = new HistoricoComponenteDto();
@@ -5344,8 +5472,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			
 		}
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -5363,6 +5495,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_HISTORICO_EQUIPO(?, ?,?,?,?,?)", 
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Inputs are bound in the procedure's positional order: almacén, marca, modelo, cliente,
@@ -5376,6 +5509,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			HistoricoEquipoDto historicoEquipoDto = new HistoricoEquipoDto();
@@ -5441,8 +5575,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(historicoEquipoDto);
 			
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -5458,6 +5596,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_ENVIO_COMPONENTES_PTES(?, ?,?)", 
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, pIdAlmacen);
@@ -5465,6 +5604,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			EnvioComponentesDto envioComponentesDto = new EnvioComponentesDto();
@@ -5532,8 +5672,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(envioComponentesDto);
 			
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -5549,6 +5693,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_CTRL_HRAS_TALLLER_AS(?,?,?,?,?)", 
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, parametros.getSucursal()); 
@@ -5560,6 +5705,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlHorasTallerAreaSupervisionDto controlHorasTallerDto = new ControlHorasTallerAreaSupervisionDto();
@@ -5624,8 +5770,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(controlHorasTallerDto);
 			
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -5643,6 +5793,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_CTRL_HRAS_TALL_800_AS(?,?,?,?,?)", 
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, parametros.getSucursal()); 
@@ -5653,6 +5804,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ControlHorasTallerAreaSupervision800Dto controlHorasTaller800Dto = new ControlHorasTallerAreaSupervision800Dto();
@@ -5676,8 +5828,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(controlHorasTaller800Dto);
 			
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -5693,6 +5849,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_DATOSCTEALM_BY_ORE(?, ?,?)", 
 				ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, idAlmacen);
@@ -5700,6 +5857,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 		
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Only the first row is mapped, and any further rows of the cursor are ignored.
 		if(registro.next()) {
@@ -5774,8 +5932,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.setEstadoAlmacen(estadoAlmacen);
 			
 		}	
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -5791,6 +5953,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // A forward-only, read-only statement is enough because each row is read once, in order,
         // and nothing is written back through it.
         CallableStatement comando = getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORDENREPARACION_BY_SUC(?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         //INCICAR Y DE QUE MANERA REGISTRAREMOS LOS PARAMETROS.
         int indice = 1;
         // The cursor is registered as parameter 1 and the branch id as parameter 2, matching the
@@ -5803,6 +5966,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         comando.execute();
         //OBTENER LOS RESULADOS DE LA LISTA DE ORDENES DE REPARACION
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         // Each pass creates a new order and new related objects, so no entity is shared between
         // rows except within one row's own graph.
         while(registros.next())
@@ -6146,8 +6310,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             resultado.add(ordenReparacion);
         }
         // The cursor obtained from the statement is closed before the statement itself.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
       }
 
@@ -6155,6 +6323,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
     public Integer obtenerHorometroPorSerieFecha(String serie, Date fechaEntrada) throws Exception {
         Integer horometro = null;
         CallableStatement comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.ObtenerHorometroPorSerieFecha(?, ?)}", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Index 1 is the function's return value, so the input arguments start at 2. The order of
         // the calls below must match the placeholders in the call string.
@@ -6165,7 +6334,9 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // getInt returns 0 for a SQL NULL and there is no wasNull check here, so a missing
         // horometer reaches the caller as 0, never as null.
         horometro = comando.getInt(1);
-        comando.close();
+        } finally {
+            comando.close();
+        }
         return horometro;
     }
 
@@ -6175,6 +6346,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         List<OrdenesProcesoDto> resultado = new ArrayList<OrdenesProcesoDto>(0);
         CallableStatement comando = getConexion().
                 prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_ORE_PROCESO(?,?,?,?,?,?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The cursor is registered at position 1, ahead of the six filters. The asignar calls must
         // follow the procedure's parameter order, and adding or removing one also means changing
@@ -6190,6 +6362,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // The cursor comes back as the out parameter at position 1 and can only be read after
         // execute. It is forward-only and read-only, so it is read in a single pass.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         OrdenesProcesoDto orden = null;
         OrdenReparacionKey key = null;
         Almacen almacen;
@@ -6296,8 +6469,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         }
         // Closing the result set before the statement frees the cursor right away. Closing the
         // statement would also close any result set it still owns.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -6308,6 +6485,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         // order-status filter.
         CallableStatement comando = getConexion().
                 prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_ORE_CERRADAS(?,?,?,?,?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // As in the in-process report, the cursor is at position 1, followed by the five filters
         // in the procedure's order.
@@ -6319,6 +6497,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
         asignar(indice++, comando, parametros.getFechaFin());
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         OrdenesCerradasDto orden = null;
         OrdenReparacionKey key = null;
         Almacen almacen;
@@ -6414,8 +6593,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             orden.setImporte(importe);
             resultado.add(orden);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -6434,6 +6617,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// cliente, fechaInicio, fechaFin, idAlmacen and pinOSerie inputs in that order. The
 		// statement is forward-only and read-only because rows are read once, front to back.
 		CallableStatement comando=getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_BY_ALM_CTE_FECENT(?,?,?,?,?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// -10: Oracle cursor type for the returned result set
 		registrarParametroSalida(indice++, comando, -10);
@@ -6456,6 +6640,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// equal to the one registered first above; adding a parameter ahead of it would shift
 		// every bind and break this read.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 
 			OrdenReparacionDto ordenReparacionDto = new OrdenReparacionDto();
@@ -6939,8 +7124,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(ordenReparacionDto);
 		}
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	/**
@@ -6957,6 +7146,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// are the seven filters, bound in the order the procedure declares them. Adding or moving
 		// a filter means changing both the call text and the binding order.
 		comando = getConexion().prepareCall("Call  SERVICIO.PRO_GET_ORE_HRAS_POR_SECSEG(?,?,?,?,?,?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		//parametros de salida (cursor)
 		registrarParametroSalida(indice++,comando,-10);
@@ -6974,6 +7164,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// The cursor comes back through output parameter 1, so its registration must stay at index
 		// 1 for this read to find it.
 		registros=(ResultSet)comando.getObject(1);
+		try {
 		while (registros.next()) {
 			
 			HorasDetalladoPorSegmentoDto horasSegmentoDto = new HorasDetalladoPorSegmentoDto();
@@ -7017,8 +7208,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		}
 		
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -7034,6 +7229,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		ResultSet registros = null;
 			
 		comando = getConexion().prepareCall("Call SERVICIO.PRO_GET_HRASEST_BY_SEC_SEG(?,?,?,?,?,?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);	
+		try {
 		int indice = 1;
 		//parametros de salida (cursor)
 		registrarParametroSalida(indice++,comando,-10);
@@ -7047,6 +7243,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		asignar(indice, comando, parametros.getTipoReparacion());
 		comando.execute();
 		registros=(ResultSet)comando.getObject(1);
+		try {
 		while (registros.next()) {
 			
 			HorasDetalladoPorSegmentoHorasEstandarDto horasSegmentoHorasEstandar = new HorasDetalladoPorSegmentoHorasEstandarDto();
@@ -7065,8 +7262,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		}
 		
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -7082,6 +7283,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		ResultSet registros = null;
 			
 		comando = getConexion().prepareCall("Call SERVICIO.PRO_GET_ORE_HRAS_SECSEG_FINDE(?,?,?,?,?,?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);	
+		try {
 		int indice = 1;
 		//parametros de salida (cursor)
 		registrarParametroSalida(indice++,comando,-10);
@@ -7095,6 +7297,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		asignar(indice, comando, parametros.getTipoReparacion());
 		comando.execute();
 		registros=(ResultSet)comando.getObject(1);
+		try {
 		while (registros.next()) {
 			
 			HorasDetalladoPorSegmentoDesarmadoDto horasSegmentoDto = new HorasDetalladoPorSegmentoDesarmadoDto();
@@ -7143,8 +7346,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(horasSegmentoDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -7160,6 +7367,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		ResultSet registros = null;
 			
 		comando = getConexion().prepareCall("Call SERVICIO.PRO_GET_HRAEST_BY_SECSEG_FINDE(?,?,?,?,?,?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);	
+		try {
 		int indice = 1;
 		//parametros de salida (cursor)
 		registrarParametroSalida(indice++,comando,-10);
@@ -7173,6 +7381,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		asignar(indice, comando, parametros.getTipoReparacion());
 		comando.execute();
 		registros=(ResultSet)comando.getObject(1);
+		try {
 		while (registros.next()) {
 			
 			HorasDetalladoPorSegmentoDesarmadoHorasEstandarDto horasSegmentoHorasEstandar = new HorasDetalladoPorSegmentoDesarmadoHorasEstandarDto();
@@ -7190,8 +7399,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		}
 		
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -7206,6 +7419,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		ResultSet registros = null;
 			
 		comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_COMP_TIEMPSTNDR_BY_OR(?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);	
+		try {
 		int indice = 1;
 		//parametros de salida (cursor)
 		registrarParametroSalida(indice++,comando,-10);
@@ -7216,6 +7430,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		asignar(indice++,comando,idOrdenReparacion);
 		comando.execute();
 		registros=(ResultSet)comando.getObject(1);
+		try {
 		while (registros.next()) {
 			
 			ComparacionTiempoEstandarDto comparacionTiempoEstandarDto = new ComparacionTiempoEstandarDto();
@@ -7242,8 +7457,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(comparacionTiempoEstandarDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -7263,6 +7482,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		Short pIdSubTallerOrigen = null;
 		
 		comando = getConexion().prepareCall("Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_ORE_OTROS_SUBTALLERES(?,?,?)",ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		//parametros de entrada 
@@ -7275,6 +7495,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 		
 		registros=(ResultSet)comando.getObject(1);
+		try {
 		while(registros.next()){
 			OrdenReparacionDto ordenReparacionDto = new OrdenReparacionDto();
 			OrdenReparacion ordenReparacion = new  OrdenReparacion();
@@ -7398,6 +7619,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			ordenReparacionDto.setOrdenReparacion(ordenReparacion);
  			resultado.add(ordenReparacionDto);
 		}
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -7413,6 +7640,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 		// Forward-only and read-only match the single in-order pass over the cursor below.
 		CallableStatement comando=getConexion().prepareCall(procedimiento, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Each bind takes the next position, so the calls must follow the procedure's parameter
 		// order: the cursor first, then taller, fechaInicio, fechaFin, idSubtaller, tecnico.
@@ -7430,6 +7658,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// Parameter 1 is the cursor registered above, so this index must stay in step with the
 		// registration order.
 		ResultSet registros=(ResultSet)comando.getObject(1);
+		try {
 
 		while(registros.next()) {
 			ControlHorasTallerPorPeriodoDto controlHorasTallerPorPeriodoDto=new ControlHorasTallerPorPeriodoDto();
@@ -7486,8 +7715,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		}
 
 		// The result set is closed before the statement it came from.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return lista;
 	}
@@ -7504,6 +7737,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			"Call SERVICIO.PCK_REPORT_ADMON_TALLER.PRO_GET_CTRL_HRAS_TALLLER_800(?,?,?,?,?)";
 
 		CallableStatement comando=getConexion().prepareCall(procedimiento, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The cursor is bound first, then taller, fechaInicio, fechaFin and tecnico, in that
 		// order.
@@ -7518,6 +7752,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		comando.execute();
 
 		ResultSet registros=(ResultSet)comando.getObject(1);
+		try {
 
 		while(registros.next()) {
 			ControlHorasTallerPorPeriodo800Dto controlHorasTallerPorPeriodo800Dto=new ControlHorasTallerPorPeriodo800Dto();
@@ -7540,8 +7775,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			lista.add(controlHorasTallerPorPeriodo800Dto);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return lista;
 	}

@@ -67,6 +67,7 @@ public class OrdenesCanceladasDaoJdbc extends
 				.prepareCall(PRO_GET_ORC_BY_ORDNSUCESOR,
 						ResultSet.TYPE_FORWARD_ONLY,
 						ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		if (id.getAlmacen() == null)
@@ -76,6 +77,7 @@ public class OrdenesCanceladasDaoJdbc extends
 		this.asignar(indice++, comando, id.getIdOrdenReparacion());
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		if (registros.next()) {
 			orden = new OrdenesCanceladas();
 			Almacen almacen = new Almacen();
@@ -96,8 +98,12 @@ public class OrdenesCanceladasDaoJdbc extends
 			Date fechaHoraCancelacion = registros.getTimestamp("fechaHoraCancelacion");
 			orden.setFechaHoraCancelacion(fechaHoraCancelacion);
 		}
-		registros.close();
-		comando.close();				
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return orden;
 	}
 

@@ -44,6 +44,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		// Eight inputs: the two key parts first, then the six data fields, in the order the
 		// procedure declares them.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CPRO);
+		try {
 		int indice = 1;
 		Integer idTaller = instancia.getPedidoCPROKey().getIdTaller();
 		asignar(indice++, comando, idTaller);
@@ -62,7 +63,9 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		String comentario = instancia.getComentario();
 		asignar(indice++, comando, comentario);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -77,6 +80,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		// 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY, the constants
 		// PipDaoJdbc spells out by name.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CPRO_BY_ID, 1003, 1007);
+		try {
 		// Index 1 is the output cursor, so the key values start at 2 and the rows are read back
 		// with getObject(1).
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -84,6 +88,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		asignar(indice++, comando, id.getIdCPRO());
 		comando.execute();
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		// Each row replaces resultado, so with several rows the last one is returned. With no rows
 		// the method returns null.
 		while (registro.next()) {
@@ -106,8 +111,12 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 			String comentario = registro.getString("comentario");
 			resultado.setComentario(comentario);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -127,11 +136,13 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		// Stays empty, not null, when the workshop has no orders.
 		List<PedidoCPRO> resultado = new ArrayList<PedidoCPRO>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CPRO_BY_IDTALLER, 1003, 1007);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, pIdTaller);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			PedidoCPRO pedido = new PedidoCPRO();
 			Integer idTaller = registros.getInt("idTaller");
@@ -155,8 +166,12 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 			pedido.setComentario(comentario);
 			resultado.add(pedido);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -165,6 +180,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		Integer consecutivo = null;
 
 		CallableStatement comando = getConexion().prepareCall(FUN_ADD_CPRO, 1003, 1007);
+		try {
 		int indice = 1;
 		// The new consecutive comes back as the function result in position 1, ahead of the seven
 		// inputs.
@@ -189,7 +205,9 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 		// getInt yields 0 if the function returns NULL.
 		consecutivo = comando.getInt(1);
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return consecutivo;
 	}

@@ -50,6 +50,7 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 	public Pip obtenerPorId(PipKey pipKey) throws Exception {
 		Pip pip = null;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PIP_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -60,6 +61,7 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// Only the first row is mapped and any further rows are ignored. With no row the result
 		// stays null.
@@ -107,8 +109,12 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return pip;
 	}
@@ -122,6 +128,7 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 		// 1003 and 1007 are the same forward-only, read-only settings that obtenerPorId names
 		// explicitly.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PIP_BY_SERIE, 1003, 1007);
+		try {
 
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -130,6 +137,7 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 
@@ -176,8 +184,12 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

@@ -50,6 +50,7 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
     @Override
     public void darDeBaja(Plantilla pPlantilla) throws Exception {
 	CallableStatement comando = getConexion().prepareCall(PRO_DEL_PLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 
 	Integer idPlantilla = pPlantilla.getIdPlantilla();
@@ -58,13 +59,16 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	asignar(indice++, comando, modificadoPor);
 
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     @Override
     public void modificar(Plantilla pPlantilla) throws Exception {
 	CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PLA, ResultSet.TYPE_FORWARD_ONLY,
 		ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 
 	Integer idPlantilla = pPlantilla.getIdPlantilla();
@@ -98,7 +102,9 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	asignar(indice++, comando, modificadoPor);
 
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     @Override
@@ -106,6 +112,8 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	int indice = 1;
 
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	List<Plantilla> resultado;
+	try {
 	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 	// The second parameter of PRO_GET_ALL_PLA is this flag. This method sends 1 and
@@ -113,7 +121,10 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	Integer todos = 1;
 	asignar(indice++, comando, todos);
 
-	List<Plantilla> resultado = obtener(comando);
+	resultado = obtener(comando);
+	} finally {
+		comando.close();
+	}
 	return resultado;
     }
 
@@ -121,12 +132,17 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	int indice = 1;
 
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	List<Plantilla> resultado;
+	try {
 	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 	Integer todos = 0;
 	asignar(indice++, comando, todos);
 
-	List<Plantilla> resultado = obtener(comando);
+	resultado = obtener(comando);
+	} finally {
+		comando.close();
+	}
 	return resultado;
     }
 
@@ -135,12 +151,14 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	Plantilla plantilla = null;
 
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_PLA_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 	asignar(indice++, comando, id);
 	comando.execute();
 	// The OUT cursor registered at position 1 is read back as a ResultSet.
 	ResultSet registros = (ResultSet) comando.getObject(1);
+	try {
 	// Only the first row is mapped. When no row matches, the method returns null.
 	if (registros.next()) {
 	    plantilla = new Plantilla();
@@ -190,8 +208,12 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	    Date fechaBaja = registros.getTimestamp("fechaBaja");
 	    plantilla.setFechaBaja(fechaBaja);
 	}
-	registros.close();
-	comando.close();
+	} finally {
+		registros.close();
+	}
+	} finally {
+		comando.close();
+	}
 	return plantilla;
     }
 
@@ -201,6 +223,7 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	Integer idPlantilla = null;
 
 	CallableStatement comando = getConexion().prepareCall(FUN_ADD_PLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	try {
 	// The new id comes back as the function result in position 1, registered as NUMERIC. It is
 	// read with getInt, so a NULL return would arrive as 0.
 	registrarParametroSalida(indice++, comando, Types.NUMERIC);
@@ -226,7 +249,9 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	asignar(indice++, comando, plantilla.getCreadoPor());
 	comando.execute();
 	idPlantilla = comando.getInt(1);
-	comando.close();
+	} finally {
+		comando.close();
+	}
 
 	return idPlantilla;
     }
@@ -236,6 +261,7 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	int indice = 1;
 
 	CallableStatement comando = getConexion().prepareCall(PRO_ADD_PSG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	try {
 	
 	// If the key or its plantilla or segmento is missing, NULL is sent for that position instead
 	// of failing.
@@ -254,19 +280,22 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	}
 	
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
 
     }
 
     /**
      * Shared mapping for obtenerTodos and obtenerTodosActivos. It executes the given statement,
-     * expects the cursor at position 1, and closes both the result set and the statement, so
-     * callers must not reuse comando afterwards. With no rows it returns an empty list.
+     * expects the cursor at position 1, and closes the result set; the caller closes the
+     * statement. With no rows it returns an empty list.
      */
     private List<Plantilla> obtener(CallableStatement comando) throws Exception {
 	List<Plantilla> resultado = new ArrayList<Plantilla>();
 	comando.execute();
 	ResultSet registros = (ResultSet) comando.getObject(1);
+	try {
 	while (registros.next()) {
 	    Plantilla plantilla = new Plantilla();
 
@@ -313,8 +342,9 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	    plantilla.setFechaBaja(fechaBaja);
 	    resultado.add(plantilla);
 	}
-	registros.close();
-	comando.close();
+	} finally {
+		registros.close();
+	}
 	return resultado;
     }
 
@@ -330,6 +360,7 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	List<Plantilla> resultado = new ArrayList<Plantilla>();
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_PLA_BY_MAR_MOD_COD, ResultSet.TYPE_FORWARD_ONLY,
 		ResultSet.CONCUR_READ_ONLY);
+	try {
 	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 	// marca, modelo with its key, and codigoComponente are dereferenced without null checks. All
 	// must be non-null, or a NullPointerException is thrown before the procedure runs.
@@ -338,6 +369,7 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	asignar(indice++, comando, codigoComponente.getCodigoComponente());
 	comando.execute();
 	ResultSet registros = (ResultSet) comando.getObject(1);
+	try {
 	// These rows carry no marca or modelo columns, so those fields stay unset on each Plantilla.
 	while (registros.next()) {
 	    Plantilla plantilla = new Plantilla();
@@ -373,8 +405,12 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	    plantilla.setFechaBaja(fechaBaja);
 	    resultado.add(plantilla);
 	}
-	registros.close();
-	comando.close();
+	} finally {
+		registros.close();
+	}
+	} finally {
+		comando.close();
+	}
 	return resultado;
     }
 

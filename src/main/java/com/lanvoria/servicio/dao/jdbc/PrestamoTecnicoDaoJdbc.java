@@ -29,6 +29,7 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
     public void guardar(PrestamoTecnico pPrestamoTecnico) throws Exception {
 	CallableStatement comando = getConexion().prepareCall(PRO_ADD_PRE, ResultSet.TYPE_FORWARD_ONLY,
 		ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 	// getTecnico() and getSucursalPrestamo() are dereferenced directly, so both must be non-null.
 	// The second parameter is the sucursal's Short id.
@@ -43,7 +44,9 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
 	String creadoPor = pPrestamoTecnico.getCreadoPor();
 	asignar(indice++, comando, creadoPor);
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     @Override
@@ -54,6 +57,7 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
     public void modificar(PrestamoTecnico pPrestamoTecnico) throws Exception {
 	CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PRE, ResultSet.TYPE_FORWARD_ONLY,
 		ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 	// modificar identifies the loan by idPrestamo instead of claveNomina. The remaining parameters
 	// keep the same order as in guardar, with modificadoPor last.
@@ -68,7 +72,9 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
 	String modificadoPor = pPrestamoTecnico.getModificadoPor();
 	asignar(indice++, comando, modificadoPor);
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     @Override
@@ -90,6 +96,7 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
     public void darDeBaja(PrestamoTecnico pPrestamoTecnico) throws Exception {
 	CallableStatement comando = getConexion().prepareCall(PRO_END_PRE, ResultSet.TYPE_FORWARD_ONLY,
 		ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 	// PRO_END_PRE takes claveNomina, idPrestamo and modificadoPor, in that order.
 	Integer claveNomina = pPrestamoTecnico.getTecnico().getClaveNomina();
@@ -99,7 +106,9 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
 	String modificadoPor = pPrestamoTecnico.getModificadoPor();
 	asignar(indice++, comando, modificadoPor);
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     @Override
@@ -108,6 +117,7 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
 	List<PrestamoTecnico> resultado = new ArrayList<PrestamoTecnico>(0);
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_PRE_BY_TECNICO, ResultSet.TYPE_FORWARD_ONLY,
 		ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 	asignar(indice++, comando, pClaveNomina);
@@ -115,6 +125,7 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
 	comando.execute();
 
 	ResultSet registros = (ResultSet) comando.getObject(1);
+	try {
 	while (registros.next()) {
 	    PrestamoTecnico prestamoTecnico = new PrestamoTecnico();
 	    
@@ -160,8 +171,12 @@ public class PrestamoTecnicoDaoJdbc extends GenericServicioDaoJdbc<PrestamoTecni
 	    
 	    resultado.add(prestamoTecnico);
 	}
-	registros.close();
-	comando.close();
+	} finally {
+		registros.close();
+	}
+	} finally {
+		comando.close();
+	}
 	return resultado;
     }
 

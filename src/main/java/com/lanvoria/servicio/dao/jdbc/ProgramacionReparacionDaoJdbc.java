@@ -87,6 +87,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 	@Override
 	public void guardar(ProgramacionReparacion programacionReparacion) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_PROGRAMACIONREP);
+		try {
 		
 		int indice = 1;
 		
@@ -206,7 +207,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		asignar(indice, comando, totalCambios);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -217,6 +220,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 	@Override
 	public void modificar(ProgramacionReparacion programacionReparacion) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PROGRAMACIONREP);
+		try {
 		
 		int indice = 1;
 
@@ -424,7 +428,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		asignar(indice++, comando, fechaEstimadaRecepcionInicial);
 		// Only the statement is closed here. The connection returned by getConexion is left open.
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -432,6 +438,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PROGRAMACIONREP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		// The only parameter is the REF CURSOR holding the rows.
 		registrarParametroSalida(1, comando, OracleTypes.CURSOR);
@@ -441,6 +448,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		// getObject on a parameter registered as OracleTypes.CURSOR yields a ResultSet, hence the
 		// cast.
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			ProgramacionReparacion programacionReparacion = new ProgramacionReparacion();
@@ -711,8 +719,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		}
 		
 		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -722,6 +734,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		ProgramacionReparacion programacionReparacion = null;
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROGRAMACIONREP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -748,6 +761,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 		
 		if (registro.next()) {
 			programacionReparacion = new ProgramacionReparacion();
@@ -988,8 +1002,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programacionReparacion.setFechaEstimadaRecepcionInicial(fechaEstimadaRecepcionInicial);
 		}
 		
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programacionReparacion;
 	}
@@ -997,6 +1015,8 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 	@Override
 	public Integer guardarYObtenerConsecutivo(ProgramacionReparacion programacionReparacion) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(FUN_AGREGARPROGRAMACIONREP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		Integer resultado;
+		try {
 		
 		int indice = 1;
 		
@@ -1140,9 +1160,11 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		
 		// The result must be read before close, since a closed statement no longer gives access to
 		// its out parameters.
-		Integer resultado = comando.getInt(1);
+		resultado = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -1152,6 +1174,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<ProgramacionReparacion>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_COMPONENTES_PROG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -1168,6 +1191,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			ProgramacionReparacion programacionReparacion = new ProgramacionReparacion();
@@ -1187,8 +1211,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(programacionReparacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -1198,6 +1226,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<ProgramacionReparacion>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROG_CODIGO_ESTATUS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 
@@ -1235,6 +1264,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			
@@ -1463,8 +1493,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(programacionReparacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -1474,6 +1508,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<ProgramacionReparacion>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROG_PLANEADAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -1483,6 +1518,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			ProgramacionReparacion programacionReparacion = new ProgramacionReparacion();
@@ -1716,8 +1752,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(programacionReparacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -1727,6 +1767,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<ProgramacionReparacion>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROGREP_BY_ESTATUS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -1751,6 +1792,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			
@@ -1867,8 +1909,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(programacionReparacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -1878,6 +1924,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<ProgramacionReparacion>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROGREP_PROCESO_BY_CTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -1894,6 +1941,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			
@@ -2019,8 +2067,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(programacionReparacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -2030,6 +2082,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacionDto> programaciones = new ArrayList<ProgramacionReparacionDto>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROGREP_GENERAL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -2073,6 +2126,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			// The DTO is created for every row, even when the row has no pedido CPRO.
@@ -2206,10 +2260,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String numeroEconomico = registros.getString("numeroEconomico");
 			programacionReparacion.setNumeroEconomico(numeroEconomico);
 			
-			// getDate is used here, not getTimestamp as in the other finders. Under JDBC a
-			// java.sql.Date carries the date without the time of day, so fechaHoraCreacion from
-			// this method lacks the hour that the other finders return.
-			Date fechaHoraCreacion = registros.getDate("fechaHoraCreacion");
+			Date fechaHoraCreacion = registros.getTimestamp("fechaHoraCreacion");
 			programacionReparacion.setFechaHoraCreacion(fechaHoraCreacion);
 			
 			String observaciones = registros.getString("observaciones");
@@ -2295,8 +2346,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(dto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -2311,6 +2366,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		List<ProgramacionReparacion> programaciones = new ArrayList<ProgramacionReparacion>();
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROG_ENV_TALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -2327,6 +2383,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			ProgramacionReparacion programacionReparacion = new ProgramacionReparacion();
@@ -2551,8 +2608,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programaciones.add(programacionReparacion);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return programaciones;
 	}
@@ -2568,6 +2629,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 
 		CallableStatement comando = getConexion().prepareCall(FUN_VAL_PR_ENPROCESO_SERIECOM, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -2583,7 +2645,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 		// reachable.
 		existePR = comando.getInt(1);
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return existePR;
 	}

@@ -100,6 +100,7 @@ implements ReceptorProgramacionReparacionDao {
 		
 		// preparacion del comando que se encargara de invocar el procedimiento almacenado.
 		comando = getConexion().prepareCall(PRO_GET_RECEPROGREP_BY_USUARIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// registrando el primer parametro del procedure, el cursor
 		registrarParametroSalida(indice++, comando, -10);
 		// registrando el segundo parametro del procedure, el usuario a consultar
@@ -110,6 +111,7 @@ implements ReceptorProgramacionReparacionDao {
 		// The cursor comes back through output position 1, so it must stay the first parameter
 		// registered. Any input shifted onto position 1 would break this cast.
 		registro = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Only the first row is read. When the procedure returns no rows the method returns null.
 		if (registro.next()){
@@ -142,8 +144,12 @@ implements ReceptorProgramacionReparacionDao {
 			
 		}
 		
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return receptorProgramacionReparacion;
 	}
@@ -177,6 +183,7 @@ implements ReceptorProgramacionReparacionDao {
 
 		// preparacion del comando que se encargara de invocar el procedimiento almacenado.
 		comando = getConexion().prepareCall(PRO_GET_RECEPROGREP_BY_TALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// registrando el primer parametro de salida del procedure, el cursor
 		registrarParametroSalida(indice++, comando, -10);
 
@@ -202,6 +209,7 @@ implements ReceptorProgramacionReparacionDao {
 
 		// obteniendo el objeto ResultSet del comando ejecutado 
 		resultado = (ResultSet) comando.getObject(1);
+		try {
 
 		while (resultado.next()){
 			// instancia de ReceptorProgramacionReparacion 
@@ -233,8 +241,12 @@ implements ReceptorProgramacionReparacionDao {
 			receptoresProgramacionReparacion.add(receptorProgramacionReparacion);
 		}
 
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// With no matching rows this is an empty list, never null.
 		return receptoresProgramacionReparacion;

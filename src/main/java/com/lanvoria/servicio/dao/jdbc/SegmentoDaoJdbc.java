@@ -49,6 +49,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
 
         // Forward-only and read-only are passed the same way in every call of this class.
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_SEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // JDBC parameter positions start at 1. Each indice++ moves to the next placeholder, so the
         // first bind goes to 1 and the second to 2.
@@ -62,7 +63,9 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -73,6 +76,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
     public void modificar(Segmento instancia) throws Exception {
 
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_SEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -102,7 +106,9 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -114,6 +120,8 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         int indice = 1;
         // Forward-only, read-only statement, which matches the single pass obtener makes.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        List<Segmento> segmentos;
+        try {
         // -10: cursor de salida de Oracle
         registrarParametroSalida(indice++, comando, -10);
 
@@ -121,8 +129,10 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         Integer todos = 1; //entrante
         asignar(indice++, comando, todos);
 
-        // obtener executes the call and closes the statement, so nothing is closed here.
-        List<Segmento> segmentos = obtener(comando);
+        segmentos = obtener(comando);
+        } finally {
+            comando.close();
+        }
         return segmentos;
     }
 
@@ -130,6 +140,8 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
     public List<Segmento> obtenerRegistrosActivos() throws Exception {
         int indice = 1;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        List<Segmento> segmentos;
+        try {
         // The cursor output is registered at position 1, as in obtenerTodos. The flag below goes
         // to position 2.
         registrarParametroSalida(indice++, comando, -10);
@@ -138,7 +150,10 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         Integer todos = 0; //entrante
         asignar(indice++, comando, todos);
 
-        List<Segmento> segmentos = obtener(comando);
+        segmentos = obtener(comando);
+        } finally {
+            comando.close();
+        }
         return segmentos;
     }
 
@@ -152,6 +167,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
 
         // The cursor output is registered at position 1, and the id is bound at position 2.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice++, comando, -10);
         asignar(indice++, comando, id);
 
@@ -160,6 +176,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         // The cursor is read from output position 1 only after execute. Forward-only means a
         // single pass over the rows.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         if (registros.next()) {
             segmento = new Segmento();
@@ -203,8 +220,12 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setFechaBaja(fechaBaja);
 
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return segmento;
     }
@@ -218,6 +239,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         Integer IdSegmento = null;
 
         CallableStatement comando = getConexion().prepareCall(FUN_ADD_SEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -252,15 +274,17 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         // getInt returns 0 if the function result is SQL NULL.
         IdSegmento = comando.getInt(1);
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return IdSegmento;
     }
 
     /**
      * Shared mapping for queries whose cursor was registered at position 1 and whose inputs are
-     * already bound. It executes the call, builds one Segmento per row and closes both the result
-     * set and the statement. It returns an empty list, not null, when the cursor has no rows.
+     * already bound. It executes the call, builds one Segmento per row and closes the result set;
+     * the caller closes the statement. It returns an empty list, not null, when the cursor has no rows.
      */
     private List<Segmento> obtener(CallableStatement comando) throws Exception {
         List<Segmento> segmentos = new ArrayList<>();
@@ -269,6 +293,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
             Segmento segmento = new Segmento();
@@ -307,8 +332,9 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         }
 
         // The result set is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
 
         return segmentos;
     }
@@ -323,10 +349,15 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         // The cursor goes at position 1 and the component code at position 2. obtener then reads
         // position 1.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_COD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        List<Segmento> segmentos;
+        try {
         registrarParametroSalida(indice++, comando, -10);
         asignar(indice++, comando, codigoComponente);
 
-        List<Segmento> segmentos = obtener(comando);
+        segmentos = obtener(comando);
+        } finally {
+            comando.close();
+        }
         return segmentos;
     }
 
@@ -338,12 +369,17 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         int indice = 1;
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_IDPLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        List<Segmento> segmentos;
+        try {
         registrarParametroSalida(indice++, comando, -10);
         // The id goes to position 2, after the cursor at position 1.
         Integer idPlantilla = plantilla.getIdPlantilla();
         asignar(indice++, comando, idPlantilla);
 
-        List<Segmento> segmentos = obtener(comando);
+        segmentos = obtener(comando);
+        } finally {
+            comando.close();
+        }
         return segmentos;
     }
 
@@ -356,6 +392,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         Segmento segmento = null;
         int indice = 1;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BYE_SECUENCIA_COD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice++, comando, -10);
         asignar(indice++, comando, secuenciaSegmento);
         asignar(indice++, comando, codigoComponente);
@@ -363,6 +400,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         if (registros.next()) {
             segmento = new Segmento();
@@ -401,8 +439,12 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setFechaBaja(fechaBaja);
 
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return segmento;
     }
@@ -416,13 +458,15 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
     public List<DetalleSegmentoDto> obtenerDetalleSegmentosDtoPorPlantilla(Plantilla plantilla) throws Exception {
         int indice = 1;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_IDPLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        List<DetalleSegmentoDto> resultado = new ArrayList<>();
+        try {
         registrarParametroSalida(indice++, comando, -10);
         // The plantilla must not be null. Its id is bound after the cursor.
         Integer pPlantilla = plantilla.getIdPlantilla(); // 2 Entrante
         asignar(indice++, comando, pPlantilla);
-        List<DetalleSegmentoDto> resultado = new ArrayList<>();
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         // Each row becomes one DTO holding a new Segmento. An empty cursor gives an empty list.
         while (registros.next()) {
             DetalleSegmentoDto detalleSegmentoDto = new DetalleSegmentoDto();
@@ -455,8 +499,12 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             detalleSegmentoDto.setIdPlantilla(idPlantilla);
             resultado.add(detalleSegmentoDto);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -470,12 +518,14 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
 
         // The cursor goes at position 1 and the secuencia at position 2.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_SECUENCIASEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice++, comando, -10);
         asignar(indice++, comando, secuenciaSegmento);
 
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         if (registros.next()) {
             segmento = new Segmento();
@@ -514,8 +564,12 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmento.setFechaBaja(fechaBaja);
 
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return segmento;
     }
 
@@ -529,6 +583,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         List<Segmento> segmentos = new ArrayList<>();
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_AUTOCOMPLETE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         registrarParametroSalida(indice++, comando, -10);
         // Position 2 carries the search text. Position 1 is the cursor.
         asignar(indice++, comando, query);
@@ -536,6 +591,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
             // A new Segmento for every row, so list entries never share state.
@@ -578,8 +634,12 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             segmentos.add(segmento);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return segmentos;
     }

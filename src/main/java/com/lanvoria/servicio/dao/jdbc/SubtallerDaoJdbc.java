@@ -39,6 +39,7 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         Integer idSubtaller = null;
         CallableStatement comando = this.getConexion().prepareCall(SubtallerDaoJdbc.PRO_ADD_SUBTALLER,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The return slot is registered at index 1 before execute, matching the leading ? in
         // PRO_ADD_SUBTALLER.
@@ -51,7 +52,9 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         // getInt turns a NULL result into 0, so a NULL from the function comes back as 0, not
         // null.
         idSubtaller = comando.getInt(1);
-        comando.close();
+        } finally {
+            comando.close();
+        }
         return idSubtaller;
     }
     
@@ -72,19 +75,23 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
     {
         // Sends only the id and modificadoPor; the other fields of instancia are not passed.
         CallableStatement comando = this.getConexion().prepareCall(SubtallerDaoJdbc.PRO_DEL_SUBTALLERES);
+        try {
         int indice = 1;
         Integer idSubtaller = instancia.getIdSubtaller();
         this.asignar(indice++, comando, idSubtaller);
         String modificadoPor = instancia.getModificadoPor();
         this.asignar(indice++, comando, modificadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void modificar(Subtaller instancia) throws Exception
     {
         CallableStatement comando = this.getConexion().prepareCall(SubtallerDaoJdbc.PRO_EDIT_SUBTALLERES);
+        try {
         int indice = 1;
         Integer idSubtaller = instancia.getIdSubtaller();
         this.asignar(indice++, comando, idSubtaller);
@@ -93,7 +100,9 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         String modificadoPor = instancia.getModificadoPor();
         this.asignar(indice++, comando, modificadoPor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -103,6 +112,7 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         List<Subtaller> resultado = new ArrayList<>(0);
         CallableStatement comando = this.getConexion().prepareCall(SubtallerDaoJdbc.PRO_GET_ALL_SUBTALLERES,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The cursor is the OUT parameter at position 1; the filter value goes in position 2.
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -113,6 +123,7 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         this.asignar(indice++, comando, todos);
         comando.execute();
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         while(registros.next()){
             Subtaller subtaller = new Subtaller();
 
@@ -135,8 +146,12 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
             
             resultado.add(subtaller);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -146,11 +161,13 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         Subtaller subtaller = null;
         CallableStatement comando = this.getConexion().prepareCall(SubtallerDaoJdbc.PRO_GET_SUBTALLERES_BY_ID,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice++, comando, id);
         comando.execute();
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         // Only the first row is read; when the cursor has no row the method returns null.
         if(registros.next()){
             subtaller = new Subtaller();
@@ -170,8 +187,12 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
             Date fechaBaja = registros.getTimestamp("fechaBaja");
             subtaller.setFechaBaja(fechaBaja);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return subtaller;
     }
 
@@ -181,6 +202,7 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         List<Subtaller> resultado = new ArrayList<>(0);
         CallableStatement comando = this.getConexion().prepareCall(SubtallerDaoJdbc.PRO_GET_ALL_SUBTALLERES,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // This value is the only difference from obtenerTodos, which passes 1.
@@ -188,6 +210,7 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
         this.asignar(indice++, comando, activos);
         comando.execute();
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         while(registros.next()){
             Subtaller subtaller = new Subtaller();
 
@@ -208,8 +231,12 @@ public class SubtallerDaoJdbc extends GenericServicioDaoJdbc<Subtaller, Integer>
             
             resultado.add(subtaller);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 }

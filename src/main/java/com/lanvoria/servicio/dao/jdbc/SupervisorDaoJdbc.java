@@ -36,6 +36,7 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 	public void guardar(Supervisor instancia) throws Exception 
 	{
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_ADD_SPR);
+		try {
 		int indice = 1;
 		String nombreSupervisor = instancia.getNombreSupervisor(); 
 		this.asignar(indice++, comando, nombreSupervisor);
@@ -55,7 +56,9 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 		String creadoPor = instancia.getCreadoPor(); 
 		this.asignar(indice++, comando, creadoPor);
 		comando.execute();
-		comando.close();	
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -72,19 +75,23 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 	public void darDeBaja(Supervisor supervisor) throws Exception {
 		// Sends only the id and modificadoPor; the other fields of supervisor are not passed.
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_DEL_SPR);
+		try {
 		int indice = 1;
 		Integer idSupervisor = supervisor.getIdSupervisor();
 		this.asignar(indice++, comando, idSupervisor);
 		String modificadoPor = supervisor.getModificadoPor();
 		this.asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();	
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar(Supervisor supervisor) throws Exception {
 		// Five positional inputs: id, name, almacen id or NULL, area id, modificadoPor.
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_EDIT_SPR);
+		try {
 		int indice = 1;
 		Integer idSupervisor = supervisor.getIdSupervisor();
 		this.asignar(indice++, comando, idSupervisor);
@@ -103,13 +110,16 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 		String modificadoPor = supervisor.getModificadoPor();
 		this.asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public List<Supervisor> obtenerTodos() throws Exception {
 		List<Supervisor> resultado = new ArrayList<>(0);
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_GET_ALL_SPR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1; 
 		// The cursor is the OUT parameter at position 1; position 2 carries the filter value.
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -119,6 +129,7 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 		this.asignar(indice++, comando, todos);
 		comando.execute(); 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		while(registros.next()) {
 			Supervisor supervisor = new Supervisor();
 			// getInt returns 0 for a NULL column, so idSupervisor is never null here.
@@ -155,8 +166,12 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 			
 			resultado.add(supervisor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -164,6 +179,7 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 	public List<Supervisor> obtenerRegistrosActivos() throws Exception {
 		List<Supervisor> resultado = new ArrayList<>(0);
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_GET_ALL_SPR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1; 
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Despite the variable name, 0 is passed here; obtenerTodos passes 1 to the same
@@ -172,6 +188,7 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 		this.asignar(indice++, comando, todos);
 		comando.execute(); 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		while(registros.next()) {
 			Supervisor supervisor = new Supervisor();
 			Integer idSupervisor = registros.getInt("idSupervisor");
@@ -205,8 +222,12 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 			
 			resultado.add(supervisor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -214,11 +235,13 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 	public Supervisor obtenerPorId(Integer id) throws Exception {
 		Supervisor supervisor = null;
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_GET_SPR_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1; 
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, id);
 		comando.execute(); 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		// Only the first row is used; when the cursor has no row the method returns null.
 		if(registros.next()) {
 			supervisor = new Supervisor();
@@ -254,8 +277,12 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 			Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
 			supervisor.setFechaHoraModificacion(fechaHoraModificacion);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return supervisor;
 	}
 
@@ -263,12 +290,14 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 	public List<Supervisor> obtenerPorAlmacen(Short idAlmacen) throws Exception {
 		List<Supervisor> resultado = new ArrayList<>(0);
 		CallableStatement comando = this.getConexion().prepareCall(SupervisorDaoJdbc.PRO_GET_SPR_BY_IDALMACEN, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1; 
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The filter must be bound here, before the loop overwrites idAlmacen with row values.
 		this.asignar(indice++, comando, idAlmacen);
 		comando.execute(); 
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		while(registros.next()) {
 			// Inside this loop idAlmacen is reassigned to each row's almacen id; the argument
 			// value is used only for the bind above the loop.
@@ -304,8 +333,12 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 			
 			resultado.add(supervisor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

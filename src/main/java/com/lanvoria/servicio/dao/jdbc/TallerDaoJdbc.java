@@ -47,6 +47,7 @@ public class TallerDaoJdbc extends GenericServicioDaoJdbc<Taller, Integer> imple
                 .prepareCall(PRO_GET_ALL_TALLERES,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // The cursor is registered at position 1, the same index read back with getObject after
         // execute.
@@ -55,6 +56,7 @@ public class TallerDaoJdbc extends GenericServicioDaoJdbc<Taller, Integer> imple
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
 
@@ -94,8 +96,12 @@ public class TallerDaoJdbc extends GenericServicioDaoJdbc<Taller, Integer> imple
         }
 
         // The result set is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
 

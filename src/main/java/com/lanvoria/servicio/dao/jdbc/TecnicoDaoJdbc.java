@@ -62,6 +62,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_ADD_TECNICO,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         Integer claveNomina = instancia.getClaveNomina();
@@ -99,7 +100,9 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -122,6 +125,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_DEL_TECNICO,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         Integer claveNomina = instancia.getClaveNomina();
@@ -132,7 +136,9 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -146,6 +152,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_EDIT_TECNICO,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         Integer claveNomina = instancia.getClaveNomina();
@@ -183,7 +190,9 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -196,14 +205,18 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_GET_ALL_TECNICO,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        List<Tecnico> tecnicos;
+        try {
 
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Integer todos = 1;
         this.asignar(indice++, comando, todos);
 
-        // obtener executes the call and closes the statement.
-        List<Tecnico> tecnicos = obtener(comando);
+        tecnicos = obtener(comando);
+        } finally {
+            comando.close();
+        }
 
         return tecnicos;
 
@@ -218,6 +231,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_GET_TECNICO_BY_ID,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         // The cursor comes first, then the id, matching the two placeholders of
@@ -229,6 +243,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Only the first row is mapped. With no row, the method returns null instead of throwing.
         if (registros.next()) {
@@ -264,13 +279,13 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             String creadoPor = registros.getString("CREADOPOR");
             tecnico.setCreadoPor(creadoPor);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             tecnico.setFechaHoraCreacion(fechaHoraCreacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");
             tecnico.setModificadoPor(modificadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
@@ -282,8 +297,12 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
 
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return tecnico;
 
@@ -300,13 +319,18 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_GET_ALL_TECNICO,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        List<Tecnico> tecnicos;
+        try {
 
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Integer todos = 0;
         this.asignar(indice++, comando, todos);
 
-        List<Tecnico> tecnicos = obtener(comando);
+        tecnicos = obtener(comando);
+        } finally {
+            comando.close();
+        }
 
         return tecnicos;
 
@@ -315,7 +339,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
     /**
      * Shared mapper for obtenerTodos, obtenerRegistrosActivos and obtenerPorAlmacen. It expects
      * the cursor already registered at position 1 and the inputs bound. It executes the call, then
-     * closes both the cursor and the given statement, so callers must not reuse that statement.
+     * closes the cursor; the caller closes the statement.
      * The cursor must also carry descripcionCategoria, nombreAlmacen, IDSUCURSALPRESTAMO and
      * NOMBRESUCURSAL, which the other mappers in this class do not read.
      */
@@ -326,6 +350,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
 
@@ -360,13 +385,13 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             String creadoPor = registros.getString("CREADOPOR");
             tecnico.setCreadoPor(creadoPor);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             tecnico.setFechaHoraCreacion(fechaHoraCreacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");
             tecnico.setModificadoPor(modificadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
@@ -392,8 +417,9 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             tecnicos.add(tecnico);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
 
         return tecnicos;
 
@@ -407,13 +433,18 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_GET_TEC_BY_IDALMACEN,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        List<Tecnico> tecnicos;
+        try {
 
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // This goes through obtener, so PRO_GET_TEC_BY_IDALMACEN must return the description,
         // warehouse name and loan columns that mapper reads.
         this.asignar(indice++, comando, idAlmacen);
 
-        List<Tecnico> tecnicos = obtener(comando);
+        tecnicos = obtener(comando);
+        } finally {
+            comando.close();
+        }
 
         return tecnicos;
 
@@ -428,6 +459,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_GET_TECNICOS_IDALM,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -439,6 +471,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // This mapping matches obtenerPorId. The category description, warehouse name and loan
         // data read by obtener are not read here, so those fields stay null.
@@ -471,13 +504,13 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             String creadoPor = registros.getString("CREADOPOR");
             tecnico.setCreadoPor(creadoPor);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             tecnico.setFechaHoraCreacion(fechaHoraCreacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");
             tecnico.setModificadoPor(modificadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
@@ -491,8 +524,12 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
 
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return tecnicos;
 
@@ -507,6 +544,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
                 .prepareCall(PRO_GET_TECNICOS_IDSUC,
                         ResultSet.TYPE_FORWARD_ONLY,
                         ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -519,6 +557,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Mapped like obtenerPorClaveNominaNombreAlmacen, with no category description, warehouse
         // name or loan data.
@@ -551,13 +590,13 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             String creadoPor = registros.getString("CREADOPOR");
             tecnico.setCreadoPor(creadoPor);
 
-            Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+            Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
             tecnico.setFechaHoraCreacion(fechaHoraCreacion);
 
             String modificadoPor = registros.getString("MODIFICADOPOR");
             tecnico.setModificadoPor(modificadoPor);
 
-            Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+            Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
@@ -571,8 +610,12 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
 
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return tecnicos;
 

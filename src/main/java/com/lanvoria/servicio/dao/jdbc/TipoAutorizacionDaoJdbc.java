@@ -44,6 +44,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		// Binding order is id first, then modificadoPor, matching the two placeholders of
 		// PRO_DEL_TAU.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_TAU);
+		try {
 		int indice = 1;
 
 		Integer idTipoAutorizacion = instancia.getIdTipoAutorizacion();
@@ -53,13 +54,16 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		this.asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar(TipoAutorizacion instancia) throws Exception {
 		// Three placeholders, bound as id, description and modificadoPor, in that order.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_TAU);
+		try {
 		int indice = 1;
 
 		Integer idTipoAutorizacion = instancia.getIdTipoAutorizacion();
@@ -72,7 +76,9 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		this.asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -80,6 +86,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		// Starts empty, so a cursor with no rows gives an empty list rather than null.
 		List<TipoAutorizacion> resultado = new ArrayList<TipoAutorizacion>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_TAU,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// The cursor is registered at index 1, which is why the rows are read back with
@@ -94,6 +101,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		TipoAutorizacion tipoAutorizacion;
 		while (registros.next()) {
 			tipoAutorizacion = new TipoAutorizacion();
@@ -125,8 +133,12 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		}
 
 		// The rows are closed before the statement that produced them.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -134,6 +146,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 	public List<TipoAutorizacion> obtenerRegistrosActivos() throws Exception {
 		List<TipoAutorizacion> resultado = new ArrayList<TipoAutorizacion>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_TAU,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -145,6 +158,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		TipoAutorizacion tipoAutorizacion;
 		while (registros.next()) {
 			tipoAutorizacion = new TipoAutorizacion();
@@ -173,8 +187,12 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 			resultado.add(tipoAutorizacion);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -182,6 +200,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 	public TipoAutorizacion obtenerPorId(Integer id) throws Exception {
 		TipoAutorizacion tipoAutorizacion = null;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_TAU_BY_ID,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// Cursor at index 1, read back with getObject(1); the id goes to index 2.
@@ -192,6 +211,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is mapped. With no rows the method returns null.
 		if (registros.next()) {
 			tipoAutorizacion = new TipoAutorizacion();
@@ -219,8 +239,12 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return tipoAutorizacion;
 	}
 
@@ -228,6 +252,7 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 	public Integer guardarObtenerConsecutivo(TipoAutorizacion tipoAutorizacion) throws Exception {
 		Integer idTipoAutorizacion = null;
 		CallableStatement comando = this.getConexion().prepareCall(FUN_ADD_TAU,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// Return value of FUN_ADD_TAU, registered first so it holds index 1 ahead of the arguments
@@ -244,7 +269,9 @@ public class TipoAutorizacionDaoJdbc extends GenericServicioDaoJdbc<TipoAutoriza
 		// getInt yields 0 when the function returns NULL, so the boxed result is never null.
 		idTipoAutorizacion = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return idTipoAutorizacion;
 	}
 

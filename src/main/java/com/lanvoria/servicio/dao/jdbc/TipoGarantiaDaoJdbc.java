@@ -31,6 +31,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 	public Integer guardarObtenerConsecutivo(TipoGarantia instancia) throws Exception { 
 		Integer idTipoGarantia = null;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_TIPOGARANTIA,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// The new id comes back as the function result, which is registered first so it holds
@@ -47,7 +48,9 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		// getInt gives 0 when the function returns NULL, so the returned Integer is never null.
 		idTipoGarantia = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return idTipoGarantia;
 	}
@@ -65,6 +68,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 	@Override
 	public void darDeBaja(TipoGarantia instancia) throws Exception { 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_TIPOGARANTIA);
+		try {
 
 		int indice = 1;
 		// Id, then modificadoPor, matching the two placeholders of PRO_DEL_TIPOGARANTIA.
@@ -76,12 +80,15 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void modificar(TipoGarantia instancia) throws Exception { 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_TIPOGARANTIA);
+		try {
 		int indice = 1;
 
 		// The order id, description, modificadoPor matches the three placeholders of
@@ -96,7 +103,9 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		this.asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -104,6 +113,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		// Empty list, not null, when the cursor has no rows.
 		List<TipoGarantia> tiposGarantia = new ArrayList<TipoGarantia>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_TIPOGARANTIA,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// Cursor at index 1, read back with getObject(1); the flag goes to index 2.
@@ -117,6 +127,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		TipoGarantia tipoGarantia;
 		Integer idTipoGarantia;
 		while (registros.next()) {
@@ -134,13 +145,13 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 			String creadoPor = registros.getString("CREADOPOR");
 			tipoGarantia.setCreadoPor(creadoPor);
 
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			tipoGarantia.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			tipoGarantia.setModificadoPor(modificadoPor);
 
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			tipoGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 
 			Date fechaBaja = registros.getDate("fechaBaja");
@@ -150,8 +161,12 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		}
 
 		// The rows are closed before the statement that produced them.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return tiposGarantia;
 	}
@@ -160,6 +175,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 	public TipoGarantia obtenerPorId(Integer id) throws Exception { 
 		TipoGarantia tipoGarantia = null;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_TIPOGARANTIA_BY_ID,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -171,6 +187,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is mapped. With no rows the method returns null.
 		if (registros.next()) {
 			tipoGarantia = new TipoGarantia();
@@ -185,21 +202,25 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 			String creadoPor = registros.getString("CREADOPOR");
 			tipoGarantia.setCreadoPor(creadoPor);
 
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			tipoGarantia.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			tipoGarantia.setModificadoPor(modificadoPor);
 
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			tipoGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 
 			Date fechaBaja = registros.getDate("fechaBaja");
 			tipoGarantia.setFechaBaja(fechaBaja);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return tipoGarantia;
 	}
@@ -208,6 +229,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 	public List<TipoGarantia> obtenerRegistrosActivos() throws Exception { 
 		List<TipoGarantia> tiposGarantia = new ArrayList<TipoGarantia>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_TIPOGARANTIA,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -218,6 +240,7 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		TipoGarantia tipoGarantia;
 		Integer idTipoGarantia;
 		while (registros.next()) {
@@ -233,13 +256,13 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 			String creadoPor = registros.getString("CREADOPOR");
 			tipoGarantia.setCreadoPor(creadoPor);
 
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			tipoGarantia.setFechaHoraCreacion(fechaHoraCreacion);
 
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			tipoGarantia.setModificadoPor(modificadoPor);
 
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			tipoGarantia.setFechaHoraModificacion(fechaHoraModificacion);
 
 			Date fechaBaja = registros.getDate("fechaBaja");
@@ -248,8 +271,12 @@ public class TipoGarantiaDaoJdbc extends GenericServicioDaoJdbc<TipoGarantia, In
 			tiposGarantia.add(tipoGarantia);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return tiposGarantia;
 	}
