@@ -88,7 +88,9 @@ public class ConsultaAjustePreciosDto implements Serializable{
 		String fecha = "";
 		
 		if (this.fechaCp != null) {
-			fecha = formatoFecha.format(this.fechaCp);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaCp);
+			}
 		}
 		return fecha;
 	}
@@ -113,7 +115,9 @@ public class ConsultaAjustePreciosDto implements Serializable{
 		String fecha = "";
 		
 		if (this.fechaDocumento != null) {
-			fecha = formatoFecha.format(this.fechaDocumento);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaDocumento);
+			}
 		}
 		return fecha;
 	}
@@ -164,7 +168,10 @@ public class ConsultaAjustePreciosDto implements Serializable{
 				this.ajustesPrecioRefaccionesKey.getAlmacen().getAlmacen() != null &&
 				this.folioDocumento != null) {
 			String idAlmacenFormateado = this.ajustesPrecioRefaccionesKey.getAlmacen().getAlmacenFormateado();
-			String idFormatoDocumento = formatoIdAjustePrecio.format(this.folioDocumento);
+			String idFormatoDocumento;
+			synchronized (formatoIdAjustePrecio) {
+				idFormatoDocumento = formatoIdAjustePrecio.format(this.folioDocumento);
+			}
 			folioDocumentoFormateado = this.tipoDocumento + "-" +idAlmacenFormateado + "-" + idFormatoDocumento;
 		}
 		
@@ -259,7 +266,9 @@ public class ConsultaAjustePreciosDto implements Serializable{
 		String partidaA = "";
 		
 		if (this.partidaA != null) {
-			partidaA = formatoPartida.format(this.partidaA);
+			synchronized (formatoPartida) {
+				partidaA = formatoPartida.format(this.partidaA);
+			}
 		}
 		return partidaA;
 	}
@@ -271,7 +280,9 @@ public class ConsultaAjustePreciosDto implements Serializable{
 		String partidaB = "";
 		
 		if (this.partidaB != null) {
-			partidaB = formatoPartida.format(this.partidaB);
+			synchronized (formatoPartida) {
+				partidaB = formatoPartida.format(this.partidaB);
+			}
 		}
 		return partidaB;
 	}

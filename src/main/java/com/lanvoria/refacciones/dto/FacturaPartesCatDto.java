@@ -59,7 +59,9 @@ public class FacturaPartesCatDto implements Serializable {
 		if (date == null) {
 			fecha = "";
 		} else {
-			fecha = formatoFecha.format(date);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(date);
+			}
 		}
 		return fecha;
 	}

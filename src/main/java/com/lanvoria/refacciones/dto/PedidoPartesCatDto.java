@@ -71,7 +71,9 @@ public class PedidoPartesCatDto implements Serializable {
 		if(date == null){
 			fecha = "";
 		} else {
-			fecha = formatoFecha.format(date);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(date);
+			}
 		}
 
 		return fecha;
@@ -87,7 +89,9 @@ public class PedidoPartesCatDto implements Serializable {
 		if(date == null){
 			fecha = "";
 		} else {
-			fecha = formatoFecha.format(date);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(date);
+			}
 		}
 
 		return fecha;

@@ -79,7 +79,9 @@ public class ResumenFacturasCatDto implements Serializable {
 		String fechaFormateada = "";
 		
 		if(fecha != null){
-			fechaFormateada = formatoFecha.format(fecha);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fecha);
+			}
 		}
 		
 		return fechaFormateada;

@@ -67,7 +67,9 @@ public class AjustesPrecioRefacciones implements Serializable {
 	public String getFechaCpFormateado() {
 		String fecha = "";
 		if (fechaCp != null) {
-			fecha = formatoFecha.format(fechaCp);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaCp);
+			}
 		}
 		return fecha;
 	}
@@ -88,7 +90,9 @@ public class AjustesPrecioRefacciones implements Serializable {
 	public String getFechaDocumentoFormateado() {
 		String fecha = "";
 		if (fechaDocumento != null) {
-			fecha = formatoFecha.format(fechaDocumento);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaDocumento);
+			}
 		}
 		return fecha;
 	}
@@ -132,7 +136,10 @@ public class AjustesPrecioRefacciones implements Serializable {
 		if (ajustesPrecioRefaccionesKey.getAlmacen() != null &&
 				ajustesPrecioRefaccionesKey.getAlmacen().getAlmacen() != null && folioDocumento != null) {
 			String idAlmacenFormateado = ajustesPrecioRefaccionesKey.getAlmacen().getAlmacenFormateado();
-			String idFormatoDocumento = formatoIdAjustePrecio.format(folioDocumento);
+			String idFormatoDocumento;
+			synchronized (formatoIdAjustePrecio) {
+				idFormatoDocumento = formatoIdAjustePrecio.format(folioDocumento);
+			}
 			
 			folioDocumentoFormateado = tipoDocumento + "-" + idAlmacenFormateado + "-" + idFormatoDocumento;
 		}

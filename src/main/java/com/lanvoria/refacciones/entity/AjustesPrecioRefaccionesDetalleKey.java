@@ -53,7 +53,9 @@ public class AjustesPrecioRefaccionesDetalleKey implements Serializable {
 	public String getPartidaAFormateado() {
 		String partidaA = "";
 		if(this.partidaA != null) {
-			partidaA = formatoPartida.format(this.partidaA);
+			synchronized (formatoPartida) {
+				partidaA = formatoPartida.format(this.partidaA);
+			}
 		}
 		return partidaA;
 	}
@@ -72,7 +74,9 @@ public class AjustesPrecioRefaccionesDetalleKey implements Serializable {
 	public String getPartidaBFormateado() {
 		String partidaB = "";
 		if(this.partidaB != null) {
-			partidaB = formatoPartida.format(this.partidaB);
+			synchronized (formatoPartida) {
+				partidaB = formatoPartida.format(this.partidaB);
+			}
 		}
 		return partidaB;
 	}

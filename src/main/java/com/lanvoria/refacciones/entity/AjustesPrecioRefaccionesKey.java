@@ -37,7 +37,9 @@ public class AjustesPrecioRefaccionesKey implements Serializable {
 	public String getIdAjustePrecioFormateado() {
 		String idAjustePrecio = "";
 		if(this.idAjustePrecio != null) {
-			idAjustePrecio = formatoIdAjustePrecio.format(this.idAjustePrecio);
+			synchronized (formatoIdAjustePrecio) {
+				idAjustePrecio = formatoIdAjustePrecio.format(this.idAjustePrecio);
+			}
 		}
 		return idAjustePrecio;
 	}
@@ -51,7 +53,10 @@ public class AjustesPrecioRefaccionesKey implements Serializable {
 		
 		if(almacen != null && almacen.getAlmacen() != null && this.idAjustePrecio != null) {
 			String idAlmacenFormateado = almacen.getAlmacenFormateado();
-			String idAjustePrecio = formatoIdAjustePrecio.format(this.idAjustePrecio);
+			String idAjustePrecio;
+			synchronized (formatoIdAjustePrecio) {
+				idAjustePrecio = formatoIdAjustePrecio.format(this.idAjustePrecio);
+			}
 			
 			folioAjustePrecio = "AJ-" + idAlmacenFormateado + "-" + idAjustePrecio;
 		}

@@ -44,7 +44,9 @@ public class DetalleSuministro implements Serializable {
     public String getFechaFinSurtidoFormateado(){
     	String fecha = "";
     	if(this.fechaFinSurtido != null){
-    		fecha = formatoFecha.format(this.fechaFinSurtido);
+    		synchronized (formatoFecha) {
+    			fecha = formatoFecha.format(this.fechaFinSurtido);
+    		}
     	}
     	return fecha;
     }
@@ -55,7 +57,9 @@ public class DetalleSuministro implements Serializable {
     public String getFechaEstimadaSurtidoFormateado(){
     	String fecha = "";
     	if(this.fechaEstimadaSurtido != null){
-    		fecha = formatoFecha.format(this.fechaEstimadaSurtido);
+    		synchronized (formatoFecha) {
+    			fecha = formatoFecha.format(this.fechaEstimadaSurtido);
+    		}
     	}
     	return fecha;
     }
@@ -66,7 +70,9 @@ public class DetalleSuministro implements Serializable {
     public String getFechaCancelacionSurtidoFormateado(){
     	String fecha = "";
     	if(this.fechaCancelacionSurtido != null){
-    		fecha = formatoFecha.format(this.fechaCancelacionSurtido);
+    		synchronized (formatoFecha) {
+    			fecha = formatoFecha.format(this.fechaCancelacionSurtido);
+    		}
     	}
     	return fecha;
     }

@@ -43,7 +43,9 @@ public class DetalleSurtido implements Serializable {
     public String getFechaAplicacionRtFormateado(){
     	String fecha = "";
     	if(this.fechaAplicacionRt != null){
-    		fecha = formatoFecha.format(this.fechaAplicacionRt);
+    		synchronized (formatoFecha) {
+    			fecha = formatoFecha.format(this.fechaAplicacionRt);
+    		}
     	}
     	return fecha;
     }
@@ -55,7 +57,9 @@ public class DetalleSurtido implements Serializable {
     public String getIdAlmacenRtFormateado(){
     	String idAlmacenRtFormateado = "";
     	if(this.idAlmacenRt != null){
-    		idAlmacenRtFormateado = formatoIdAlmacen.format(this.idAlmacenRt);
+    		synchronized (formatoIdAlmacen) {
+    			idAlmacenRtFormateado = formatoIdAlmacen.format(this.idAlmacenRt);
+    		}
     	}
     	return idAlmacenRtFormateado;
     }
@@ -68,7 +72,10 @@ public class DetalleSurtido implements Serializable {
     	String folioRT = "";
     	if(this.idAlmacenRt != null && this.idRequisicionTaller != null){
     		String idAlmacenFormateado = this.getIdAlmacenRtFormateado();
-    		String idRequisicionTallerFormateado = formatoIdRequisionTaller.format(this.idRequisicionTaller);
+    		String idRequisicionTallerFormateado;
+    		synchronized (formatoIdRequisionTaller) {
+    			idRequisicionTallerFormateado = formatoIdRequisionTaller.format(this.idRequisicionTaller);
+    		}
     		folioRT = "RT-" + idAlmacenFormateado + "-" + idRequisicionTallerFormateado;
     	}
     	return folioRT;

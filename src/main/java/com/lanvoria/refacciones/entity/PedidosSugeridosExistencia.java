@@ -22,7 +22,9 @@ public class PedidosSugeridosExistencia implements Serializable {
 	public String getFechaCreacionFormateada() {
 		String fecha = "";
 		if(pedidoSugeridosExistenciaKey.getFechaCreacion() != null) {
-			fecha = formatoFecha.format(pedidoSugeridosExistenciaKey.getFechaCreacion());
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(pedidoSugeridosExistenciaKey.getFechaCreacion());
+			}
 		}
 		return fecha;
 	}

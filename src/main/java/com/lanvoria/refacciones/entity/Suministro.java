@@ -126,7 +126,9 @@ public class Suministro implements Serializable {
 	public String getFechaSuministroFormateado() {
 		String fecha = "";
 		if (fechaSuministro != null) {
-			fecha = formatoFecha.format(fechaSuministro);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaSuministro);
+			}
 		}
 		return fecha;
 	}
@@ -134,7 +136,9 @@ public class Suministro implements Serializable {
 	public String getFechaFinSuministroFormateado() {
 		String fecha = "";
 		if (fechaFinSuministro != null) {
-			fecha = formatoFecha.format(fechaFinSuministro);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaFinSuministro);
+			}
 		}
 		return fecha;
 	}
@@ -142,7 +146,9 @@ public class Suministro implements Serializable {
 	public String getFechaEntregadoFormateado() {
 		String fecha = "";
 		if (fechaEntregado != null) {
-			fecha = formatoFecha.format(fechaEntregado);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaEntregado);
+			}
 		}
 		return fecha;
 	}
@@ -150,7 +156,9 @@ public class Suministro implements Serializable {
 	public String getIdAlmacenQtFormateado() {
 		String idAlmacenQtFormateado = "";
 		if (idAlmacenQt != null) {
-			idAlmacenQtFormateado = formatoIdAlmacen.format(idAlmacenQt);
+			synchronized (formatoIdAlmacen) {
+				idAlmacenQtFormateado = formatoIdAlmacen.format(idAlmacenQt);
+			}
 		}
 		return idAlmacenQtFormateado;
 	}
@@ -158,7 +166,9 @@ public class Suministro implements Serializable {
 	public String getIdAlmacenOrFormateado() {
 		String idAlmacenOrFormateado = "";
 		if (idAlmacenOr != null) {
-			idAlmacenOrFormateado = formatoIdAlmacen.format(idAlmacenOr);
+			synchronized (formatoIdAlmacen) {
+				idAlmacenOrFormateado = formatoIdAlmacen.format(idAlmacenOr);
+			}
 		}
 		return idAlmacenOrFormateado;
 	}
@@ -166,7 +176,9 @@ public class Suministro implements Serializable {
 	public String getIdAlmacenRtFormateado() {
 		String idAlmacenRtFormateado = "";
 		if (idAlmacenRtInicial != null) {
-			idAlmacenRtFormateado = formatoIdAlmacen.format(idAlmacenRtInicial);
+			synchronized (formatoIdAlmacen) {
+				idAlmacenRtFormateado = formatoIdAlmacen.format(idAlmacenRtInicial);
+			}
 		}
 		return idAlmacenRtFormateado;
 	}
@@ -179,8 +191,11 @@ public class Suministro implements Serializable {
 		String folioQT = "";
 		if (idAlmacenQt != null && idCotizacion != null) {
 			String idAlmacenFormateado = getIdAlmacenQtFormateado();
-			String idCotizacionFormateado = formatoIdCotizacion
-					.format(idCotizacion);
+			String idCotizacionFormateado;
+			synchronized (formatoIdCotizacion) {
+				idCotizacionFormateado = formatoIdCotizacion
+						.format(idCotizacion);
+			}
 			folioQT = new StringBuilder("QT-").append(idAlmacenFormateado)
 					.append("-").append(idCotizacionFormateado).toString();
 		}
@@ -194,8 +209,11 @@ public class Suministro implements Serializable {
 		String folioOR = "";
 		if (idAlmacenOr != null && idOrdenReparacion != null) {
 			String idAlmacenFormateado = getIdAlmacenOrFormateado();
-			String idOrdenReparacionFormateado = formatoIdOrdenReparacion
-					.format(idOrdenReparacion);
+			String idOrdenReparacionFormateado;
+			synchronized (formatoIdOrdenReparacion) {
+				idOrdenReparacionFormateado = formatoIdOrdenReparacion
+						.format(idOrdenReparacion);
+			}
 			folioOR = new StringBuilder("OR-").append(idAlmacenFormateado)
 					.append("-").append(idOrdenReparacionFormateado).toString();
 		}
@@ -209,8 +227,11 @@ public class Suministro implements Serializable {
 		String folioQT = "";
 		if (idAlmacenRtInicial != null && idRtInicial != null) {
 			String idAlmacenFormateado = getIdAlmacenRtFormateado();
-			String idRtInicialFormateado = formatoIdRtInicial
-					.format(idRtInicial);
+			String idRtInicialFormateado;
+			synchronized (formatoIdRtInicial) {
+				idRtInicialFormateado = formatoIdRtInicial
+						.format(idRtInicial);
+			}
 			folioQT = new StringBuilder("RT-").append(idAlmacenFormateado)
 					.append("-").append(idRtInicialFormateado).toString();
 		}

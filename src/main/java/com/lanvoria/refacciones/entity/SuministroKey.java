@@ -40,7 +40,9 @@ public class SuministroKey implements Serializable {
 	public String getIdSuministroFormateado() {
 		String idSuministroFormateado = "";
 		if (idSuministro != null) {
-			idSuministroFormateado = formatoIdSuministro.format(idSuministro);
+			synchronized (formatoIdSuministro) {
+				idSuministroFormateado = formatoIdSuministro.format(idSuministro);
+			}
 		}
 		return idSuministroFormateado;
 	}
@@ -53,7 +55,10 @@ public class SuministroKey implements Serializable {
 		String folioSU = "";
 		if (almacen != null && almacen.getAlmacen() != null && idSuministro != null) {
 			String idAlmacenFormateado = almacen.getAlmacenFormateado();
-			String idSuministroFormateado = formatoIdSuministro.format(idSuministro);
+			String idSuministroFormateado;
+			synchronized (formatoIdSuministro) {
+				idSuministroFormateado = formatoIdSuministro.format(idSuministro);
+			}
 			folioSU = new StringBuilder("SU-").append(idAlmacenFormateado).append("-").append(idSuministroFormateado)
 					.toString();
 		}

@@ -86,7 +86,7 @@ public class FacturacionTotales implements Serializable {
 	public String getFechaDocumentoFormateada() {
 		String fechaFormateada = "";
 		if (fechaDocumento != null)
-			fechaFormateada = formatoFecha.format(fechaDocumento);
+			synchronized (formatoFecha) { fechaFormateada = formatoFecha.format(fechaDocumento); }
 		return fechaFormateada;
 	}
 

@@ -81,6 +81,7 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 		// stay in the procedure's parameter order: almacen, idAjustePrecio, indicator,
 		// aplicadoPor, modificadoPor, fechaHoraAplicacion.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_APD);
+		try {
 		int indice = 1;
 		Short idAlmacen = instancia.getAjustesPrecioRefaccionesKey().getAlmacen().getAlmacen();
 		asignar(indice++, comando, idAlmacen);
@@ -97,7 +98,9 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 		Date fechaHoraAplicacion = instancia.getFechaHoraAplicacion();
 		asignar(indice++, comando, fechaHoraAplicacion);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -109,12 +112,14 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 		// The cursor is only read once, front to back, so a forward-only, read-only statement is
 		// enough.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_APR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The output cursor takes slot 1, so inputs start at slot 2 and the rows are read back
 		// from getObject(1) after execute.
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			AjustesPrecioRefacciones ajustesPrecioRefacciones = new AjustesPrecioRefacciones();
 			Almacen almacen = new Almacen();
@@ -181,8 +186,12 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 			ajustesPrecioRefacciones.setAplicadoPor(aplicadoPor);
 			resultado.add(ajustesPrecioRefacciones);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -218,11 +227,13 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 	public List<AjustesPrecioRefacciones> obtenerPorAlmacenes(Integer[] almacenes) throws Exception {
 		List<AjustesPrecioRefacciones> resultado = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_APR_BY_ALM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, almacenes);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			AjustesPrecioRefacciones ajustesPrecioRefacciones = new AjustesPrecioRefacciones();
 			Almacen almacen = new Almacen();
@@ -281,8 +292,12 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 			ajustesPrecioRefacciones.setAplicadoPor(aplicadoPor);
 			resultado.add(ajustesPrecioRefacciones);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -295,11 +310,13 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 		// The row's warehouse id is read into idAlmacenRS because a local named idAlmacen would
 		// clash with the method parameter and not compile.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_APR_BY_IDALMACEN, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, idAlmacen);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			AjustesPrecioRefacciones ajustesPrecioRefacciones = new AjustesPrecioRefacciones();
 			Almacen almacen = new Almacen();
@@ -358,8 +375,12 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 			ajustesPrecioRefacciones.setAplicadoPor(aplicadoPor);
 			resultado.add(ajustesPrecioRefacciones);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -367,6 +388,7 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 	public Integer guardarObtenerConsecutivo(AjustesPrecioRefacciones instancia) throws Exception {
 		Integer idAjustePrecio = null;
 		CallableStatement comando = getConexion().prepareCall(FUN_ADD_APR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
 
@@ -411,7 +433,9 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 		// CallableStatement.getInt gives 0 when the function returns NULL, so a 0 here means no id
 		// came back rather than an id of 0.
 		idAjustePrecio = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return idAjustePrecio;
 	}
 
@@ -419,11 +443,13 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 	public List<AjustesPrecioRefaccionesDto> obtenerDtosPorAlmacenes(Integer[] almacenes) throws Exception {
 		List<AjustesPrecioRefaccionesDto> resultado = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_APR_BY_ALM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, almacenes);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			AjustesPrecioRefaccionesDto ajustesPrecioRefaccionesDto = new AjustesPrecioRefaccionesDto();
 			AjustesPrecioRefacciones ajustesPrecioRefacciones = new AjustesPrecioRefacciones();
@@ -494,8 +520,12 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 			ajustesPrecioRefaccionesDto.setMoneda(moneda);
 			resultado.add(ajustesPrecioRefaccionesDto);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -503,6 +533,7 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 	public List<ConsultaAjustePreciosDto> obtenerConsultaAjustePrecio(ParametrosConsultaAjustePrecioDto parametros) throws Exception {
 		List<ConsultaAjustePreciosDto> resultado = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_APD_BY_SU_ALM_TD_MA_CL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The seven filters must follow the procedure's order after the cursor in slot 1:
@@ -516,6 +547,7 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 		asignar(indice++, comando, parametros.getFechaFinal());
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ConsultaAjustePreciosDto consultaAjustePreciosDto = new ConsultaAjustePreciosDto();
 			Sucursal sucursal = new Sucursal();
@@ -610,8 +642,12 @@ public class AjustesPrecioRefaccionesDaoJdbc extends GenericRefaccionesDaoJdbc<A
 			consultaAjustePreciosDto.setMotivoOtros(motivoOtros);
 			resultado.add(consultaAjustePreciosDto);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 }

@@ -52,6 +52,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_APD,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;		
 		// Valores asignados a PRMCVE_ALMACEN
@@ -130,8 +131,10 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		asignar(indice++, comando, precioBaseCascoNuevo);
 		
 		comando.execute();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 	}
 	
 	/**
@@ -144,6 +147,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_APD,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;		
 		// Valores asignados al almacén, ajuste de precio y partidas
@@ -156,8 +160,10 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		asignar(indice++, comando, instancia.getAjustesPrecioRefaccionesDetalleKey().getPartidaB());
 		
 		comando.execute();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 	}
 	
 
@@ -171,6 +177,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_APD,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;		
 		// Valores asignados a PRMCVE_ALMACEN
@@ -244,8 +251,10 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		asignar(indice++, comando, precioBaseCascoNuevo);
 		
 		comando.execute();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 	}
 	
 	/**
@@ -262,6 +271,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_APD_BY_IDALM_IDAJUSPRE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;
 		// The cursor is registered at index 1 so it can be read back with getObject(1) after
@@ -273,6 +283,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		comando.execute();
 		// Se declara un objeto de tipo ResultSet que guardara los resultados al llamar el SP
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		// Bucle while en base a ResultSet
 		while( registros.next() ){
 			// One detail is built per row; an empty cursor returns an empty list.
@@ -356,10 +367,14 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 			ajustesPrecioRefacciones.setPrecioBaseCascoNuevo(precioBaseCascoNuevo);
 			resultado.add(ajustesPrecioRefacciones);
 		}
-		// Se cierra el registro -> fetch
-		registros.close();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el registro -> fetch
+			registros.close();
+		}
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 		return resultado;
 	}
 

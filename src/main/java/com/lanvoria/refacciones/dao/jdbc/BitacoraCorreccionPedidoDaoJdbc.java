@@ -45,6 +45,7 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_BCP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;		
 		// Valores asignados a PRMVC_FACTURAMOV
@@ -57,8 +58,10 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		asignar(indice++, comando, customerReference);
 		
 		comando.execute();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 	}
 	
 	/**
@@ -71,6 +74,7 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_BCP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;		
 		// Valores asignados a PRMVC_FACTURAMOV
@@ -79,8 +83,10 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		asignar(indice++, comando, facturaMov);
 		
 		comando.execute();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 	}
 	
 
@@ -106,6 +112,7 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		// Se declara la instancia del objeto callableStatement
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_BCP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Índice del parámetro a asignar
 		int indice = 1;
 		// Index 1 is the output cursor and PRO_GET_ALL_BCP takes no input, so getObject(1) reads
@@ -114,6 +121,7 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		comando.execute();
 		// Se declara un objeto de tipo ResultSet que guardara los resultados al llamar el SP
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		// Bucle while en base a ResultSet
 		while( registros.next() ){
 			BitacoraCorreccionPedido bitacoraCorreccionPedido = new BitacoraCorreccionPedido();
@@ -124,10 +132,14 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 			bitacoraCorreccionPedido.setCustomerReference(customerReference);
 			resultado.add(bitacoraCorreccionPedido);
 		}
-		// Se cierra el registro -> fetch
-		registros.close();
-		// Se cierra el comando.
-		comando.close();
+		} finally {
+			// Se cierra el registro -> fetch
+			registros.close();
+		}
+		} finally {
+			// Se cierra el comando.
+			comando.close();
+		}
 		return resultado;
 	}
 	

@@ -36,6 +36,7 @@ public class BitacoraInepDaoJdbc
 	@Override
 	public void guardar(BitacoraInep instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_BEP);
+		try {
 
 		int indice = 1;
 
@@ -50,7 +51,9 @@ public class BitacoraInepDaoJdbc
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -65,6 +68,7 @@ public class BitacoraInepDaoJdbc
 	@Override
 	public void eliminar(BitacoraInep instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_BEP);
+		try {
 
 		int indice = 1;
 
@@ -75,7 +79,9 @@ public class BitacoraInepDaoJdbc
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -88,6 +94,7 @@ public class BitacoraInepDaoJdbc
 		List<BitacoraInep> resultado = new ArrayList<>();
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_BEP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The single placeholder is an output parameter read back below as a ResultSet. It is
 		// registered at position 1, and nothing is bound as input.
@@ -95,6 +102,7 @@ public class BitacoraInepDaoJdbc
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// An empty cursor yields an empty list, never null. Column labels must match the names the
 		// procedure returns.
@@ -115,8 +123,12 @@ public class BitacoraInepDaoJdbc
 			resultado.add(bitacoraInep);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

@@ -39,6 +39,7 @@ public class BitacoraListaPartesDaoJdbc
 	@Override
 	public void guardar(BitacoraListaPartes instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_BLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -54,7 +55,9 @@ public class BitacoraListaPartesDaoJdbc
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -64,6 +67,7 @@ public class BitacoraListaPartesDaoJdbc
 	@Override
 	public void modificar(BitacoraListaPartes instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_BLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -83,7 +87,9 @@ public class BitacoraListaPartesDaoJdbc
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -105,6 +111,7 @@ public class BitacoraListaPartesDaoJdbc
 	public List<BitacoraListaPartes> obtenerBitacoraListaPartesPorIdListaPartes(Integer idListaPartes) throws Exception {
 		List<BitacoraListaPartes> resultado = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_BLP_BY_ID_FECHAACTUAL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor must stay registered at position 1, because getObject(1) reads it after
 		// execution.
@@ -113,6 +120,7 @@ public class BitacoraListaPartesDaoJdbc
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			BitacoraListaPartes bitacoraListaPartes = new BitacoraListaPartes();
@@ -145,8 +153,12 @@ public class BitacoraListaPartesDaoJdbc
 			resultado.add(bitacoraListaPartes);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}

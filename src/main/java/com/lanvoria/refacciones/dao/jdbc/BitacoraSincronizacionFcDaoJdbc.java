@@ -39,6 +39,7 @@ public class BitacoraSincronizacionFcDaoJdbc
 	@Override
 	public void guardar(BitacoraSincronizacionFc instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_BSF);
+		try {
 
 		int indice = 1;
 
@@ -59,7 +60,9 @@ public class BitacoraSincronizacionFcDaoJdbc
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -73,6 +76,7 @@ public class BitacoraSincronizacionFcDaoJdbc
 	@Override
 	public void eliminar(BitacoraSincronizacionFc instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_BSF);
+		try {
 
 		int indice = 1;
 
@@ -83,7 +87,9 @@ public class BitacoraSincronizacionFcDaoJdbc
 
 		comando.execute();
 
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -105,12 +111,14 @@ public class BitacoraSincronizacionFcDaoJdbc
 		List<BitacoraSincronizacionFcDto> resultado = new ArrayList<>();
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_BSF_BEP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Position 1 is an output parameter read back as a ResultSet, and no inputs are bound.
 		registrarParametroSalida(indice++, comando, -10);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			BitacoraSincronizacionFcDto bitacoraSincronizacionFcDto = new BitacoraSincronizacionFcDto();
@@ -130,8 +138,12 @@ public class BitacoraSincronizacionFcDaoJdbc
 			resultado.add(bitacoraSincronizacionFcDto);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

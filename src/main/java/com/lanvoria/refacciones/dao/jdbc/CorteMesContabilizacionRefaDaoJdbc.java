@@ -54,6 +54,7 @@ public class CorteMesContabilizacionRefaDaoJdbc
 		CorteMesContabilizacionRefa corteMesContabilizacionRefa = null;
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CMC_ACTIVO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The only placeholder is the output cursor at position 1, which is fetched with
 		// getObject(1) after execution.
@@ -61,6 +62,7 @@ public class CorteMesContabilizacionRefaDaoJdbc
 		comando.execute();
 
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 
 		if (registro.next()) {
 			corteMesContabilizacionRefa = new CorteMesContabilizacionRefa();
@@ -75,8 +77,12 @@ public class CorteMesContabilizacionRefaDaoJdbc
 			corteMesContabilizacionRefa.setIndicadorActivo(indicadorActivo);
 		}
 
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return corteMesContabilizacionRefa;
 	}

@@ -77,7 +77,9 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	 */
 	@Override
 	public List<PedidoPartesCatDto> obtenerPedidosPorFactura(FacturaPartesCatDto facturaPartesCatDto) throws Exception {
+		List<PedidoPartesCatDto> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PEDIDOS_BY_FACTURA);
+		try {
 
 		int indice = 1;
 
@@ -94,8 +96,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		// The cursor is read back from index 1 because it was registered first. Keep the OUT
 		// registration at index 1, or this cast receives an input value instead of a ResultSet.
 		ResultSet rows = (ResultSet)comando.getObject(1);
-
-		List<PedidoPartesCatDto> resultado = new ArrayList<>();
+		try {
 
 		while(rows.next()) {
 			PedidoPartesCatDto pedidoPartesCatDto = new PedidoPartesCatDto();
@@ -136,8 +137,12 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 			resultado.add(pedidoPartesCatDto);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -148,7 +153,9 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	 */
 	@Override
 	public List<CasePartesCatDto> obtenerCasesPorFactura(FacturaPartesCatDto facturaPartesCatDto) throws Exception {
+		List<CasePartesCatDto> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CASES_BY_FACTURA);
+		try {
 
 		int indice = 1;
 
@@ -163,8 +170,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		comando.execute();
 
 		ResultSet rows = (ResultSet)comando.getObject(1);
-
-		List<CasePartesCatDto> resultado = new ArrayList<>();
+		try {
 
 		while(rows.next()) {
 			CasePartesCatDto casePartesCatDto = new CasePartesCatDto();
@@ -200,8 +206,12 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 			resultado.add(casePartesCatDto);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -212,7 +222,9 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	 */
 	@Override
 	public List<PartidaCatDto> obtenerPartidasPorFactura(FacturaPartesCatDto facturaPartesCatDto) throws Exception {
+		List<PartidaCatDto> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PARTIDAS_BY_FACTURA);
+		try {
 
 		int indice = 1;
 
@@ -227,8 +239,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		comando.execute();
 
 		ResultSet rows = (ResultSet)comando.getObject(1);
-
-		List<PartidaCatDto> resultado = new ArrayList<>();
+		try {
 
 		while(rows.next()) {
 			PartidaCatDto partidaCatDto = new PartidaCatDto();
@@ -282,8 +293,12 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 			resultado.add(partidaCatDto);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -294,7 +309,9 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	 */
 	@Override
 	public List<PartidaCatDto> obtenerPartidasPorPedido(PedidoPartesCatDto pedidoPartesCatDto) throws Exception {
+		List<PartidaCatDto> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PARTIDAS_BY_PEDIDO);
+		try {
 
 		int indice = 1;
 
@@ -313,8 +330,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		comando.execute();
 
 		ResultSet rows = (ResultSet)comando.getObject(1);
-
-		List<PartidaCatDto> resultado = new ArrayList<>();
+		try {
 
 		while(rows.next()) {
 			PartidaCatDto partidaCatDto = new PartidaCatDto();
@@ -377,8 +393,12 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 			resultado.add(partidaCatDto);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -389,7 +409,9 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	 */
 	@Override
 	public List<PartidaCatDto> obtenerPartidasPorCase(CasePartesCatDto casePartesCatDto) throws Exception {
+		List<PartidaCatDto> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PARTIDAS_BY_CASE);
+		try {
 
 		int indice = 1;
 
@@ -407,8 +429,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		comando.execute();
 
 		ResultSet rows = (ResultSet)comando.getObject(1);
-
-		List<PartidaCatDto> resultado = new ArrayList<>();
+		try {
 
 		while(rows.next()) {
 			PartidaCatDto partidaCatDto = new PartidaCatDto();
@@ -462,8 +483,12 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 			resultado.add(partidaCatDto);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -476,6 +501,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	@Override
 	public void modificarIdFacturaRefaDetalleFacturaCompra(DetalleFacturaCompra detalleFacturaCompra) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DFC_IDFACTURAREFA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -493,7 +519,9 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		asignar(indice++, comando, facturaMov);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -504,9 +532,10 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 	@Override
 	public List<DetalleFacturaCompra> obtenerDetallesFacturaCompraPorFacturaCompraDto(FacturaCompraDto facturaCompraDto)
 			throws Exception {
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_DFC_BY_IDFAC_FEC_ORCL);
-		
 		List<DetalleFacturaCompra> resultado = new ArrayList<>();
+		CallableStatement comando = getConexion().prepareCall(PRO_GET_DFC_BY_IDFAC_FEC_ORCL);
+		try {
+		
 		// facturaCompraDto, its FacturaCompra and its key must all be non-null, because they are
 		// dereferenced without checks.
 		FacturaCompra facturaCompra = facturaCompraDto.getFacturaCompra();
@@ -527,6 +556,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		comando.execute();
 		
 		ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 		
 		while(registros.next()) {
 			DetalleFacturaCompra detalleFacturaCompra = new DetalleFacturaCompra();
@@ -610,8 +640,12 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 			resultado.add(detalleFacturaCompra);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}

@@ -51,6 +51,7 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		// Partida is not bound here. Only segment and list identify the new row, so reordering the
 		// asignar calls shifts every later parameter.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		DetalleListaPartesKey detalleListaPartesKey = instancia.getDetalleListaPartesKey();
 		
@@ -82,7 +83,9 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		asignar(indice++, comando, creadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -90,6 +93,7 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 	public void modificar(DetalleListaPartes instancia) throws Exception 
 	{
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		DetalleListaPartesKey detalleListaPartesKey = instancia.getDetalleListaPartesKey();
 		
@@ -124,7 +128,9 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		asignar(indice++, comando, modificadoPor);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -133,6 +139,7 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 	{
 		// Binds the three key parts (segment, list, partida) in the order the procedure expects.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_DLP);
+		try {
 		int indice = 1;
 		DetalleListaPartesKey detalleListaPartesKey = instancia.getDetalleListaPartesKey();
 		
@@ -148,7 +155,9 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		asignar(indice++, comando, partida);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -181,6 +190,7 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 	{
 		List<DetalleListaPartesDto> resultado = new ArrayList<DetalleListaPartesDto>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DLP_BY_LSP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor output is registered at index 1 before the input is bound at index 2.
 		// getObject(1) later reads this same index.
@@ -190,6 +200,7 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())
 		{
 			DetalleListaPartesDto detalleListaPartesDto = new DetalleListaPartesDto();
@@ -248,12 +259,10 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 			String modificadoPor = registros.getString("modificadoPor");
 			detalleListaPartes.setModificadoPor(modificadoPor);
 			
-			// getDate is used rather than getTimestamp, so by JDBC convention the time of day is
-			// not carried.
-			java.util.Date fechaHoraCreacion = registros.getDate("fechaHoraCreacion");
+			java.util.Date fechaHoraCreacion = registros.getTimestamp("fechaHoraCreacion");
 			detalleListaPartes.setFechaHoraCreacion(fechaHoraCreacion);
 
-			Date fechaHoraModificacion = registros.getDate("fechaHoraModificacion");
+			Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
 			detalleListaPartes.setFechaHoraModificacion(fechaHoraModificacion);
 			
 			detalleListaPartesDto.setDetalleListaPartes(detalleListaPartes);
@@ -272,17 +281,22 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 			}
 			resultado.add(detalleListaPartesDto);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
 	@Override
 	public String obtenerDescripcionParte(String noParte) throws Exception 
 	{
-		CallableStatement comando = getConexion().prepareCall(FUN_GET_DESCRIPCIONPARTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		int indice = 1;
 		String descripcionParte = null;
+		CallableStatement comando = getConexion().prepareCall(FUN_GET_DESCRIPCIONPARTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
+		int indice = 1;
 		registrarParametroSalida(indice++, comando, Types.VARCHAR);
 		
 		asignar(indice++, comando, noParte);
@@ -290,7 +304,9 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		comando.execute();
 		// This is whatever the function returns for the part number, including null.
 		descripcionParte = comando.getString(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return descripcionParte;
 	}
@@ -301,6 +317,7 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		// The same three key values as eliminar are sent, and in the same order, for the procedure
 		// to renumber partidas.
 		CallableStatement comando = getConexion().prepareCall(PRO_DLP_UPDATE_PARTIDA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		DetalleListaPartesKey detalleListaPartesKey = detalleListaPartes.getDetalleListaPartesKey();
 		
@@ -316,7 +333,9 @@ public class DetalleListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Detalle
 		asignar(indice++, comando, partida);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 	

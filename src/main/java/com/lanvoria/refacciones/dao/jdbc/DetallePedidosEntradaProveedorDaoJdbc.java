@@ -25,6 +25,7 @@ public class DetallePedidosEntradaProveedorDaoJdbc extends GenericRefaccionesDao
 		
 		int indice = 1;
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DETALLEPEDIDOENTRADAPROVEEDOR);
+		try {
 		
 		// The first four values come from the key, and the order must match the procedure
 		// signature.
@@ -47,7 +48,9 @@ public class DetallePedidosEntradaProveedorDaoJdbc extends GenericRefaccionesDao
 		asignar(indice++, comando, pedidoRefa);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

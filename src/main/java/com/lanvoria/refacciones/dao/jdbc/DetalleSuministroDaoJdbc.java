@@ -64,6 +64,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     // A null anywhere in that chain throws NullPointerException before anything is executed.
     CallableStatement comando = getConexion().prepareCall(PRO_ADD_DSU,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
 
     // JDBC parameters start at 1, and each asignar call takes the next position. The blocks below
     // must stay in the order of the twelve placeholders: warehouse, supply id, line number, part
@@ -120,14 +121,16 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     asignar(indice++, comando, precioUnitario);
     
     comando.execute();
-    // The statement is closed only after execute returns normally.
-    comando.close();
+    } finally {
+      comando.close();
+    }
   }
 
   @Override
   public void modificar(DetalleSuministro instancia) throws Exception {
     CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DSU,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
 
     // Same positional binding, for the eight placeholders of PRO_EDIT_DSU. Part number,
     // description, PARTIDAQTA, PARTIDAQTB and unit price are not sent, so this method cannot
@@ -167,13 +170,16 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     asignar(indice++, comando, pFechaCancelacionSurtido);
 
     comando.execute();
-    comando.close();
+    } finally {
+      comando.close();
+    }
   }
   
   @Override
   public void eliminar(DetalleSuministro instancia) throws Exception {
     CallableStatement comando = getConexion().prepareCall(PRO_DEL_DSU_BY_ID,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
 
     // Only the three key columns are bound, in the order of the placeholders of PRO_DEL_DSU_BY_ID.
     int indice = 1;
@@ -191,7 +197,9 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     asignar(indice++, comando, pPartidaSuministro);
 
     comando.execute();
-    comando.close();
+    } finally {
+      comando.close();
+    }
   }
 
   @Override
@@ -202,9 +210,11 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
   
   @Override
   public DetalleSuministro obtenerPorId(DetalleSuministroKey id) throws Exception {
+    DetalleSuministro detalleSuministro = null;
     // Returns null when the cursor has no row. If it has several rows, only the first is mapped.
     CallableStatement comando = getConexion().prepareCall(PRO_GET_DSU_BY_ID,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
    
     int indice = 1;
 
@@ -227,9 +237,8 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
 
     // The cursor is only available after execute, from output index 1.
     ResultSet registros = (ResultSet) comando.getObject(1);
+    try {
 
-    DetalleSuministro detalleSuministro = null;
-    
     if (registros.next()) {
       detalleSuministro = new DetalleSuministro();
       
@@ -303,19 +312,25 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
       detalleSuministro.setPrecioUnitario(precioUnitario);
     }
     
-    // The cursor is closed before its statement.
-    registros.close();
-    comando.close();
+    } finally {
+      // The cursor is closed before its statement.
+      registros.close();
+    }
+    } finally {
+      comando.close();
+    }
     
     return detalleSuministro;
   }
  
   @Override
   public List<DetalleSuministro> obtenerDetalleSuministroPorSuministro(Suministro suministro) throws Exception {
+    List<DetalleSuministro> detallesSuministro = new ArrayList<>();
     // Returns an empty list, never null, when the supply has no lines. Each row gets its own
     // Suministro and Almacen. The argument is used only for the two key inputs.
     CallableStatement comando = getConexion().prepareCall(PRO_GET_DSU_BY_SUM,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
 
     int indice = 1;
 
@@ -333,8 +348,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     comando.execute();
     
     ResultSet registros = (ResultSet) comando.getObject(1);
-    
-    List<DetalleSuministro> detallesSuministro = new ArrayList<>();
+    try {
     
     while (registros.next()) {
       DetalleSuministro detalleSuministro = new DetalleSuministro();
@@ -405,20 +419,26 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
       detallesSuministro.add(detalleSuministro);
     }
     
-    // The cursor is closed before its statement.
-    registros.close();
-    comando.close();
+    } finally {
+      // The cursor is closed before its statement.
+      registros.close();
+    }
+    } finally {
+      comando.close();
+    }
     
     return detallesSuministro;
   }
   
   @Override
   public List<DetalleSuministroDto> obtenerTodosDetalleSuministroDtoPorSuministro(Suministro suministro) throws Exception {
+    List<DetalleSuministroDto> detallesSuministroDto = new ArrayList<>();
     // Same procedure as obtenerDetalleSuministroPorSuministro, but each row becomes a DTO that
     // wraps the entity and adds CANTIDAD_PENDIENTE and SURTIDOS. Returns an empty list when there
     // are no rows.
     CallableStatement comando = getConexion().prepareCall(PRO_GET_DSU_BY_SUM,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
 
     int indice = 1;
 
@@ -436,8 +456,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     comando.execute();
     
     ResultSet registros = (ResultSet) comando.getObject(1);
-    
-    List<DetalleSuministroDto> detallesSuministroDto = new ArrayList<>();
+    try {
     
     while (registros.next()) {
       DetalleSuministroDto detalleSuministroDto = new DetalleSuministroDto();
@@ -526,9 +545,13 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
      
     }
     
-    // The cursor is closed before its statement.
-    registros.close();
-    comando.close();
+    } finally {
+      // The cursor is closed before its statement.
+      registros.close();
+    }
+    } finally {
+      comando.close();
+    }
     
     return detallesSuministroDto;
   }
@@ -550,11 +573,13 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
   public List<DetalleSuministroDto> obtenerPendientesPorSurtirPorOR(
       ParametrosConsultaRefaccionesPendientesPorSurtir parametros) throws Exception {
 
+    List<DetalleSuministroDto> detallesSuministroDto = new ArrayList<>();
     // Lists supply lines still pending delivery for one repair order, limited to the user's
     // warehouses. Each row also carries supply header data, client, brand and model. Returns an
     // empty list when nothing is pending.
     CallableStatement comando = getConexion().prepareCall(PRO_GET_DSU_PTE_SUR_BY_ALM_OR,
         ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    try {
 
     int indice = 1;
 
@@ -577,8 +602,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     comando.execute();
 
     ResultSet registros = (ResultSet) comando.getObject(1);
-
-    List<DetalleSuministroDto> detallesSuministroDto = new ArrayList<>();
+    try {
 
     while (registros.next()) {
       DetalleSuministroDto detalleSuministroDto = new DetalleSuministroDto();
@@ -735,9 +759,13 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
       detallesSuministroDto.add(detalleSuministroDto);
     }
 
-    // The cursor is closed before its statement.
-    registros.close();
-    comando.close();
+    } finally {
+      // The cursor is closed before its statement.
+      registros.close();
+    }
+    } finally {
+      comando.close();
+    }
 
     return detallesSuministroDto;
   }

@@ -60,6 +60,7 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 	{
 		// Crear el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DSR_SUMINISTROS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
@@ -123,8 +124,10 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 		// Ejecutar el comando
 		comando.execute();
 
-		// Cerrar los recursos
-		comando.close();
+		} finally {
+			// Cerrar los recursos
+			comando.close();
+		}
 	}
 
 
@@ -156,8 +159,10 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 	@Override
 	public DetalleSurtido obtenerPorId(DetalleSurtidoKey id) throws Exception
 	{
+		DetalleSurtido detalleSurtido = null;
 		// Crear el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DSR_BY_ID_SUMINIS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
@@ -186,8 +191,7 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 
 		// Obtener y evaluar los datos
 		ResultSet registros = (ResultSet) comando.getObject(1);
-
-		DetalleSurtido detalleSurtido = null;
+		try {
 
 		// Only the first row is read, and any further rows in the cursor are ignored.
 		if (registros.next())
@@ -251,9 +255,13 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 			detalleSurtido.setNoParte(noParte);
 		}
 
-		// Cerrar recursos
-		registros.close();
-		comando.close();
+		} finally {
+			// Cerrar recursos
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return detalleSurtido;
 	}
@@ -267,8 +275,10 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 	@Override
 	public List<DetalleSurtido> obtenerDetalleSurtidoPorPartidaSuministro(DetalleSuministro detalleSuministro) throws Exception
 	{
+		List<DetalleSurtido> detallesSurtidos = new ArrayList<DetalleSurtido>();
 		// Crear el comando
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DSR_BY_DSU_SUMINIS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
@@ -302,8 +312,7 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 
 		// Obtener y evaluar los datos
 		ResultSet registros = (ResultSet) comando.getObject(1);
-
-		List<DetalleSurtido> detallesSurtidos = new ArrayList<DetalleSurtido>();
+		try {
 
 		while (registros.next())
 		{
@@ -370,9 +379,13 @@ public class DetalleSurtidoDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleSurt
 			detallesSurtidos.add(detalleSurtido);
 		}
 
-		// Cerrar recursos
-		registros.close();
-		comando.close();
+		} finally {
+			// Cerrar recursos
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return detallesSurtidos;
 	}

@@ -62,6 +62,7 @@ public class FacturaCompraDaoJdbc extends
 		List<FacturaPartesCatDto> resultado = null;
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_BY_BRANCHCODES);
+		try {
 
 		int indice = 1;
 		
@@ -75,6 +76,7 @@ public class FacturaCompraDaoJdbc extends
 		
 		// The cursor is only readable after execute, from the position registered as output.
 		ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 		
 		resultado = new ArrayList<FacturaPartesCatDto>();
 		
@@ -134,10 +136,14 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		// The rows are closed before the statement that produced them.
-		rows.close();
+		} finally {
+			// The rows are closed before the statement that produced them.
+			rows.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -153,6 +159,7 @@ public class FacturaCompraDaoJdbc extends
 		List<FacturaPartesCatDto> resultado = null;
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_BY_BC_IDFAC_REFPED);
+		try {
 
 		int indice = 1;
 		
@@ -178,6 +185,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 		
 		ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 		
 		resultado = new ArrayList<FacturaPartesCatDto>();
 
@@ -235,9 +243,13 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		rows.close();
+		} finally {
+			rows.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -260,6 +272,7 @@ public class FacturaCompraDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_BY_ID
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		
@@ -274,6 +287,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		if (registros.next()) {
 			facturaCompra = new FacturaCompra();
@@ -322,9 +336,13 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return facturaCompra;
 	}
@@ -357,6 +375,7 @@ public class FacturaCompraDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FACTURASDECOMPRA_SEMANA
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -367,6 +386,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 				
 		resultado = new ArrayList<FacturaCompra>();
 		
@@ -435,13 +455,13 @@ public class FacturaCompraDaoJdbc extends
 			String creadoPor = registros.getString("CREADOPOR");
 			facturaCompra.setCreadoPor(creadoPor);
 			
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			facturaCompra.setFechaHoraCreacion(fechaHoraCreacion);
 			
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			facturaCompra.setModificadoPor(modificadoPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			facturaCompra.setFechaHoraModificacion(fechaHoraModificacion);
 			
 			Double totalIVA = registros.getDouble("TOTALIVA");
@@ -454,9 +474,13 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -472,6 +496,7 @@ public class FacturaCompraDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_FACTURAIMPRESA
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -488,7 +513,9 @@ public class FacturaCompraDaoJdbc extends
 		
 		comando.execute();
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -505,6 +532,7 @@ public class FacturaCompraDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_WO_IDFACTURAREFA
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		
@@ -513,6 +541,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			FacturaCompraDto facturaCompraDto = new FacturaCompraDto();
@@ -579,13 +608,13 @@ public class FacturaCompraDaoJdbc extends
 			String creadoPor = registros.getString("CREADOPOR");
 			facturaCompra.setCreadoPor(creadoPor);
 			
-			Date fechaHoraCreacion = registros.getDate("FECHAHORACREACION");
+			Date fechaHoraCreacion = registros.getTimestamp("FECHAHORACREACION");
 			facturaCompra.setFechaHoraCreacion(fechaHoraCreacion);
 			
 			String modificadoPor = registros.getString("MODIFICADOPOR");
 			facturaCompra.setModificadoPor(modificadoPor);
 			
-			Date fechaHoraModificacion = registros.getDate("FECHAHORAMODIFICACION");
+			Date fechaHoraModificacion = registros.getTimestamp("FECHAHORAMODIFICACION");
 			facturaCompra.setFechaHoraModificacion(fechaHoraModificacion);
 			
 			Double totalIVA = registros.getDouble("TOTALIVA");
@@ -611,9 +640,13 @@ public class FacturaCompraDaoJdbc extends
 			resultado.add(facturaCompraDto);
 		}
 		
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -625,9 +658,11 @@ public class FacturaCompraDaoJdbc extends
 	@Override
 	public int obtenerSiguienteIdFacturaRefa(String idFacturaCompra)
 			throws Exception {
+		int siguienteId;
 		CallableStatement comando = getConexion().prepareCall(FUN_GET_NEXT_IDFACTURA
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		
@@ -638,9 +673,11 @@ public class FacturaCompraDaoJdbc extends
 		
 		comando.execute();
 		
-		int siguienteId = comando.getInt(1);
+		siguienteId = comando.getInt(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 				
 		return siguienteId;
 	}
@@ -652,12 +689,12 @@ public class FacturaCompraDaoJdbc extends
 	@Override
 	public String obtenerPedidoRefaPorFacturaYCustomerReference(
 			String idFacturaRefa, String customerReference) throws Exception {
+		String pedidoRefa = null;
 		CallableStatement comando = getConexion().prepareCall(FUN_GET_PEDREFA_BY_FAC_CUSREF
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 
-		String pedidoRefa = null;
-		
 		int indice = 1;
 		
 		registrarParametroSalida(indice++, comando, Types.VARCHAR);
@@ -670,7 +707,9 @@ public class FacturaCompraDaoJdbc extends
 		// The function's result is read from position 1, the output registered above.
 		pedidoRefa = comando.getString(1);
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return pedidoRefa;
 	}
@@ -687,6 +726,7 @@ public class FacturaCompraDaoJdbc extends
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_EP_BY_ID
 				, ResultSet.TYPE_FORWARD_ONLY
 				, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		
@@ -703,6 +743,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 		
 		ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Only the first row is mapped.
 		if (rows.next()){
@@ -757,9 +798,13 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		rows.close();
+		} finally {
+			rows.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return facturaPartesCat;
 	}
@@ -775,6 +820,7 @@ public class FacturaCompraDaoJdbc extends
 		List<ResumenFacturasCatDto> resultado = new ArrayList<ResumenFacturasCatDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_BY_FECHAS);
+		try {
 		
 		int indice = 1;
 		
@@ -789,6 +835,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ResumenFacturasCatDto resumenFacturasCatDto = new ResumenFacturasCatDto();
@@ -845,9 +892,13 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -863,6 +914,7 @@ public class FacturaCompraDaoJdbc extends
 		List<ResumenFacturasCatDto> resultado = new ArrayList<ResumenFacturasCatDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_FCR_MIS_BY_FECHAS);
+		try {
 		
 		int indice = 1;
 		
@@ -877,6 +929,7 @@ public class FacturaCompraDaoJdbc extends
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			ResumenFacturasCatDto resumenFacturasCatDto = new ResumenFacturasCatDto();
@@ -929,9 +982,13 @@ public class FacturaCompraDaoJdbc extends
 			
 		}
 		
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}

@@ -68,6 +68,7 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 	{
 		// Procedure para modificar la lista de partes de parametro
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_LPA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
@@ -108,8 +109,10 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 		// Ejecutar el comando
 		comando.execute();
 
-		// Cerrar los recursos
-		comando.close();
+		} finally {
+			// Cerrar los recursos
+			comando.close();
+		}
 	}
 
 
@@ -141,13 +144,13 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 	@Override
 	public Integer guardarObtenerId(ListaPartes instancia) throws Exception
 	{
+		Integer idListaPartes = null;
 		// Function para agregar lista de partes
 		CallableStatement comando = getConexion().prepareCall(FUN_ADD_LPA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
-
-		Integer idListaPartes = null;
 
 		// Parámetro de salida.
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
@@ -185,8 +188,10 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 		// getInt returns 0 when the function yields NULL, so callers receive 0 rather than null in
 		// that case.
 		idListaPartes = comando.getInt(1);
-		// Cerrar los recursos
-		comando.close();
+		} finally {
+			// Cerrar los recursos
+			comando.close();
+		}
 
 		return idListaPartes;
 	}
@@ -199,6 +204,7 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 
 		// Procedure para obtener todas las listas de partes.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_LPA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
@@ -211,6 +217,7 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 
 		// Obtener y evaluar los datos
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// An empty cursor gives an empty list. Each row builds a ListaPartes with fresh Marca,
 		// Modelo and CodigoComponente objects, wrapped in a ListaPartesDto together with its
@@ -299,11 +306,11 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 			listaPartes.setModificadoPor(modificadoPor);
 
 			// Fecha Hora Creación.
-			Date fechaHoraCreacion = registros.getDate("fechaHoraCreacion");
+			Date fechaHoraCreacion = registros.getTimestamp("fechaHoraCreacion");
 			listaPartes.setFechaHoraCreacion(fechaHoraCreacion);
 
 			// Fecha Hora Modificación.
-			Date fechaHoraModificacion = registros.getDate("fechaHoraModificacion");
+			Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
 			listaPartes.setFechaHoraModificacion(fechaHoraModificacion);
 
 			// ListaPartes a ListaPartesDto.
@@ -320,9 +327,13 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 			resultado.add(listaPartesDto);
 		}
 
-		// Cerrar recursos.
-		registros.close();
-		comando.close();
+		} finally {
+			// Cerrar recursos.
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -335,14 +346,14 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 	@Override
 	public String obtenerLineaPorMarca(Marca marca) throws Exception
 	{
+		// Resultado de la función.
+		String linea = null;
 		// Función para obtener el código de línea.
 		CallableStatement comando = getConexion().prepareCall(FUN_GET_MARCA_EQUIV_REFA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
-
-		// Resultado de la función.
-		String linea = null;
 
 		// Parámetro de salida.
 		registrarParametroSalida(indice++, comando, Types.VARCHAR);
@@ -357,8 +368,10 @@ public class ListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<ListaPartes, I
 		// Obtener resultado de la función.
 		linea = comando.getString(1);
 
-		// Cerrar recursos.
-		comando.close();
+		} finally {
+			// Cerrar recursos.
+			comando.close();
+		}
 
 		return linea;
 	}

@@ -63,6 +63,7 @@ public class MotivosAjustePrecioRefaccionesDaoJdbc extends GenericRefaccionesDao
 
 		// Crear la invocación al SP
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_MAP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Ir asignando los parámetros
 		int indice = 1;
@@ -75,6 +76,7 @@ public class MotivosAjustePrecioRefaccionesDaoJdbc extends GenericRefaccionesDao
 
 		// Obtener y evaluar los datos
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next())
 		{
@@ -94,9 +96,13 @@ public class MotivosAjustePrecioRefaccionesDaoJdbc extends GenericRefaccionesDao
 			resultado.add(motivoAjustePrecioRefacciones);
 		}
 
-		// Cerrar recursos
-		registros.close();
-		comando.close();
+		} finally {
+			// Cerrar recursos
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

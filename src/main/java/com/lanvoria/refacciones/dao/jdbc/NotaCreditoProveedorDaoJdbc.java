@@ -66,6 +66,7 @@ public class NotaCreditoProveedorDaoJdbc extends GenericRefaccionesDaoJdbc<NotaC
 	public List<ResumenFacturasCatDto> obtenerResumenFacturasCatNotasCreditoPorPeriodo(ParametrosBusquedaFacturaDto parametrosBusquedaFacturaDto) throws Exception {
 		List<ResumenFacturasCatDto> resultado = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_NCP_BY_FECHAS);
+		try {
 		int indice = 1;
 		// The cursor must stay at position 1, because getObject(1) reads it back after execute.
 		// Moving it would shift both date indices.
@@ -76,6 +77,7 @@ public class NotaCreditoProveedorDaoJdbc extends GenericRefaccionesDaoJdbc<NotaC
 		asignar(indice++, comando, fechaFinal);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			ResumenFacturasCatDto resumenFacturasCatDto = new ResumenFacturasCatDto();
 			String idFactura = registros.getString("IDNOTACREDITOPROVEEDOR");
@@ -118,9 +120,13 @@ public class NotaCreditoProveedorDaoJdbc extends GenericRefaccionesDaoJdbc<NotaC
 			resumenFacturasCatDto.setInvoicePrefix(invoicePrefix);
 			resultado.add(resumenFacturasCatDto);
 		}
-		// The cursor is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			// The cursor is closed before the statement that produced it.
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 }

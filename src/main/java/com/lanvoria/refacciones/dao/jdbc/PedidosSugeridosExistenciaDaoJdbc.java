@@ -24,6 +24,7 @@ public class PedidosSugeridosExistenciaDaoJdbc extends GenericDaoJdbc<PedidosSug
 	@Override
 	public void guardar(PedidosSugeridosExistencia instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_PSE,ResultSet.TYPE_FORWARD_ONLY,ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Every bound value comes from the key, and no other field of instancia is sent. The key
 		// must be non-null, since its getters are called directly.
@@ -41,7 +42,9 @@ public class PedidosSugeridosExistenciaDaoJdbc extends GenericDaoJdbc<PedidosSug
 		Date fechaCreacion = pedidoSugeridoExistenciaKey.getFechaCreacion();
 		asignar(indice++, comando, fechaCreacion);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override

@@ -50,6 +50,7 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 		// Sends modificadoPor rather than creadoPor. The key and its ListaPartes must be non-null,
 		// since both are dereferenced.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_SLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		Integer idSegmentoListaPartes = instancia.getSegmentoListaPartesKey().getIdSegmentoListaPartes();
 		asignar(indice++, comando, idSegmentoListaPartes);
@@ -63,20 +64,25 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 		String codigoSegmento = instancia.getCodigoSegmento();
 		asignar(indice++, comando, codigoSegmento);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
 	public void eliminar(SegmentoListaPartes instancia) throws Exception {
 		// Both ids are required. A key without a ListaPartes throws NullPointerException here.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_SLP);
+		try {
 		int indice = 1;
 		Integer idSegmentoListaPartes = instancia.getSegmentoListaPartesKey().getIdSegmentoListaPartes();
 		asignar(indice++, comando, idSegmentoListaPartes);
 		Integer idListaPartes = instancia.getSegmentoListaPartesKey().getListaPartes().getIdListaPartes();
 		asignar(indice++, comando, idListaPartes);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -91,9 +97,10 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 
 	@Override
 	public Integer guardarObtenerId(SegmentoListaPartes instancia) throws Exception {
-		CallableStatement comando = getConexion().prepareCall(FUN_ADD_SLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
-		int indice = 1;
 		Integer idSegmentoListaPartes = null;
+		CallableStatement comando = getConexion().prepareCall(FUN_ADD_SLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
+		int indice = 1;
 		// The return slot must be registered at position 1 before any input is bound, so the
 		// inputs start at index 2.
 		registrarParametroSalida(indice++, comando, Types.NUMERIC);
@@ -110,7 +117,9 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 		// The new id comes only from the function result. instancia is not updated, so the caller
 		// must store the returned value.
 		idSegmentoListaPartes = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return idSegmentoListaPartes;
 	}
 
@@ -118,12 +127,14 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 	public List<SegmentoListaPartes> obtenerSegmentosListaPartesPorIdODescripcionPorListaPartes(String query, Integer idListaPartes) throws Exception {
 		List<SegmentoListaPartes> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_SLP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, query);
 		asignar(indice++, comando, idListaPartes);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			SegmentoListaPartes segmentoListaPartes = new SegmentoListaPartes();
 			// A new instance must already hold a non-null key, because setters are called on it at
@@ -147,15 +158,18 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 			segmentoListaPartes.setCreadoPor(creadoPor);
 			String modificadoPor = registros.getString("modificadoPor");
 			segmentoListaPartes.setModificadoPor(modificadoPor);
-			// getDate returns a java.sql.Date, so any time of day in these columns is not kept.
-			Date fechaHoraCreacion = registros.getDate("fechaHoraCreacion");
+			Date fechaHoraCreacion = registros.getTimestamp("fechaHoraCreacion");
 			segmentoListaPartes.setFechaHoraCreacion(fechaHoraCreacion);
-			Date fechaHoraModificacion = registros.getDate("fechaHoraModificacion");
+			Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
 			segmentoListaPartes.setFechaHoraModificacion(fechaHoraModificacion);
 			resultado.add(segmentoListaPartes);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -163,6 +177,7 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 	public List<SegmentoListaPartes> obtenerSegmentosListaPartesAEliminarPorIdListaPartes(String query, Integer idListaPartes) throws Exception {
 		List<SegmentoListaPartes> resultado = new ArrayList<>();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_SLP_BY_IDLISTAPARTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The list id is bound before the search text, the reverse of
@@ -171,6 +186,7 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 		asignar(indice++, comando, query);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			SegmentoListaPartes segmentoListaPartes = new SegmentoListaPartes();
 			SegmentoListaPartesKey segmentoListaPartesKey = segmentoListaPartes.getSegmentoListaPartesKey();
@@ -190,14 +206,18 @@ public class SegmentoListaPartesDaoJdbc extends GenericRefaccionesDaoJdbc<Segmen
 			segmentoListaPartes.setCreadoPor(creadoPor);
 			String modificadoPor = registros.getString("modificadoPor");
 			segmentoListaPartes.setModificadoPor(modificadoPor);
-			Date fechaHoraCreacion = registros.getDate("fechaHoraCreacion");
+			Date fechaHoraCreacion = registros.getTimestamp("fechaHoraCreacion");
 			segmentoListaPartes.setFechaHoraCreacion(fechaHoraCreacion);
-			Date fechaHoraModificacion = registros.getDate("fechaHoraModificacion");
+			Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
 			segmentoListaPartes.setFechaHoraModificacion(fechaHoraModificacion);
 			resultado.add(segmentoListaPartes);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -60,6 +60,7 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     public void modificar(Suministro instancia) throws Exception 
     {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_SUM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Parameters are bound strictly by position, so the order of the asignar calls below must
         // match the declared order of PRO_EDIT_SUM's six parameters: almacen, id, estatus, fecha
@@ -86,7 +87,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         // PRO_EDIT_SUM has no output parameter, so nothing is read back after execute.
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -96,6 +99,7 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     public void eliminar(Suministro instancia) throws Exception 
     {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_SUM_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -106,7 +110,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
         asignar(indice++, comando, idSuministro);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -116,7 +122,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public List<Suministro> obtenerTodos() throws Exception 
     {
+        List<Suministro> suministros = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SUM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -133,8 +141,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
         // Placeholder 1 was registered as OracleTypes.CURSOR, so the driver hands back the cursor
         // as a ResultSet that must be closed here as well as the statement.
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<Suministro> suministros = new ArrayList<>();
         while (registros.next()) {
             Suministro suministro = new Suministro();
 
@@ -243,8 +251,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministros.add(suministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministros;
     }
@@ -255,7 +267,11 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public Suministro obtenerPorId(SuministroKey id) throws Exception 
     {
+        // Stays null when the key matches no row; if the cursor yielded several rows, only the
+        // first is mapped.
+        Suministro suministro = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SUM_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -269,10 +285,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        // Stays null when the key matches no row; if the cursor yielded several rows, only the
-        // first is mapped.
-        Suministro suministro = null;
         if (registros.next()) {
             suministro = new Suministro();
 
@@ -359,8 +373,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministro.setComentarioSuministro(comentarioSuministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministro;
     }
@@ -372,7 +390,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public Integer agregarSuministroObteniendoConsecutivo(Suministro suministro) throws Exception 
     {
+        Integer consecutivoSuministro;
         CallableStatement comando = getConexion().prepareCall(FUN_ADD_SUM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -430,8 +450,10 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
         comando.execute();
         // getInt turns a NULL return into 0, and no wasNull check follows, so a NULL from the
         // function reaches the caller as 0, not null.
-        Integer consecutivoSuministro = comando.getInt(1);
-        comando.close();
+        consecutivoSuministro = comando.getInt(1);
+        } finally {
+            comando.close();
+        }
 
         return consecutivoSuministro;
     }
@@ -443,7 +465,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public List<Suministro> obtenerSuministroPorRt(Integer almacenRtInicial, Integer rtInicial) throws Exception 
     {
+        List<Suministro> suministros = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SUM_BY_RT, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -456,8 +480,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<Suministro> suministros = new ArrayList<>();
         while (registros.next()) {
             Suministro suministro = new Suministro();
 
@@ -545,8 +569,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministros.add(suministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministros;
     }
@@ -557,7 +585,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public List<Suministro> obtenerSuministrosActivos() throws Exception 
     {
+        List<Suministro> suministros = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SUM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -568,8 +598,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<Suministro> suministros = new ArrayList<>();
         while (registros.next()) {
             Suministro suministro = new Suministro();
 
@@ -668,8 +698,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministros.add(suministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministros;
     }
@@ -680,7 +714,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public List<Suministro> obtenerSuministrosNoEntregados() throws Exception 
     {
+        List<Suministro> suministros = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SUM_NOENTREGADOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -688,8 +724,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<Suministro> suministros = new ArrayList<>();
         while (registros.next()) {
             Suministro suministro = new Suministro();
 
@@ -788,8 +824,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministros.add(suministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministros;
     }
@@ -801,7 +841,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public Integer obtenerIdSuministroParaDetalleSurtido(DetalleSurtido detalleSurtido) throws Exception 
     {
+        Integer consecutivoSuministro;
         CallableStatement comando = getConexion().prepareCall(FUN_GET_IDSUMINISTRO_BY_QT_RT, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -828,8 +870,10 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         // As in agregarSuministroObteniendoConsecutivo, a NULL result comes back as 0.
-        Integer consecutivoSuministro = comando.getInt(1);
-        comando.close();
+        consecutivoSuministro = comando.getInt(1);
+        } finally {
+            comando.close();
+        }
 
         return consecutivoSuministro;
     }
@@ -852,7 +896,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
      */
     @Override
     public Suministro obtenerDatosSuministrosPorOR(ParametrosConsultaRefaccionesPendientesPorSurtir parametros) throws Exception {
+        Suministro suministro = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SUM_RESUMPTE_BY_ALM_OR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -869,8 +915,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        Suministro suministro = null;
         if (registros.next()) {
             // Only the OR ids and the two counts are filled; key, client, model and dates stay at
             // their defaults.
@@ -896,8 +942,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministro.setPartidasPendientes(partidasPendientes);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministro;
     }
@@ -907,7 +957,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
      */
     @Override
     public List<Suministro> obtenerTodosSuministrosPorAlmacen(Integer[] almacenes) throws Exception {
+        List<Suministro> suministros = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SUM_BY_ALM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -922,8 +974,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<Suministro> suministros = new ArrayList<>();
         while (registros.next()) {
             Suministro suministro = new Suministro();
 
@@ -1022,8 +1074,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministros.add(suministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministros;
     }
@@ -1034,7 +1090,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
      */
     @Override
     public List<Suministro> obtenerSuministrosNoEntregadosPorAlmacen(Integer[] almacenes) throws Exception {
+        List<Suministro> suministros = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SUM_NO_ENTREGADOS_ALM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -1045,8 +1103,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<Suministro> suministros = new ArrayList<>();
         while (registros.next()) {
             Suministro suministro = new Suministro();
 
@@ -1145,8 +1203,12 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
             suministros.add(suministro);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return suministros;
     }
@@ -1158,7 +1220,9 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
     @Override
     public List<SuministroDto> obtenerSuministrosDtoPorOrdenReparacion(OrdenReparacionKey ordenReparacionKey) throws Exception 
     {
+        List<SuministroDto> resultado = new ArrayList<>();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SUM_BY_OR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
 
@@ -1174,8 +1238,8 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
-        List<SuministroDto> resultado = new ArrayList<>();
         while (registros.next()) {
             SuministroDto suministroDto = new SuministroDto();
 
@@ -1226,10 +1290,14 @@ public class SuministroDaoJdbc extends GenericRefaccionesDaoJdbc<Suministro, Sum
 
             resultado.add(suministroDto);
         }
-        // The cursor is closed before the statement that produced it; every method in this class
-        // follows that order.
-        registros.close();
-        comando.close();
+        } finally {
+            // The cursor is closed before the statement that produced it; every method in this class
+            // follows that order.
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

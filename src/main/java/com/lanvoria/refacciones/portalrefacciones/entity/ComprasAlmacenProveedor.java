@@ -77,7 +77,9 @@ public class ComprasAlmacenProveedor implements Serializable{
 	public String getIdAlmacenFormateado() {
 		String almacenFormateado;
 		if (this.idAlmacen != null) {
-			almacenFormateado = formatoAlmacen.format(this.idAlmacen);
+			synchronized (formatoAlmacen) {
+				almacenFormateado = formatoAlmacen.format(this.idAlmacen);
+			}
 			return almacenFormateado;
 		}
 		return "";

@@ -79,7 +79,9 @@ public class DevolucionCascosCATDetalle implements Serializable {
 	public String getFechaNVFormateada() {
 		String fechaFormateada = "";
 		if(fechaNV != null) {
-			fechaFormateada = formatoFecha.format(fechaNV);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fechaNV);
+			}
 		}
 		return fechaFormateada;
 	}
@@ -87,7 +89,9 @@ public class DevolucionCascosCATDetalle implements Serializable {
 	public String getFechaDCFormateada() {
 		String fechaFormateada = "";
 		if(fechaDC != null) {
-			fechaFormateada = formatoFecha.format(fechaDC);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fechaDC);
+			}
 		}
 		return fechaFormateada;
 	}

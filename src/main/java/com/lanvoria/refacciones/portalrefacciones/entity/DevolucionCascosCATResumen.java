@@ -79,14 +79,18 @@ public class DevolucionCascosCATResumen implements Serializable {
 	public String getFechaNVFormateada(){
 		String fechaFormateada = "";
 		if(fechaNV != null){
-			fechaFormateada = formatoFecha.format(fechaNV);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fechaNV);
+			}
 		}
 		return fechaFormateada;
 	}
 	public String getFechaUltimaDCFormateada(){
 		String fechaFormateada = "";
 		if(fechaUltimaDC != null){
-			fechaFormateada = formatoFecha.format(fechaUltimaDC);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fechaUltimaDC);
+			}
 		}
 		return fechaFormateada;
 	}

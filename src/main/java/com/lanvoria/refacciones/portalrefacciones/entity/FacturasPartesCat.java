@@ -55,7 +55,9 @@ public class FacturasPartesCat implements Serializable {
 		if(date == null) {
 			fecha = "";
 		} else {
-			fecha = formatoFecha.format(date);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(date);
+			}
 		}
 		
 		return fecha;

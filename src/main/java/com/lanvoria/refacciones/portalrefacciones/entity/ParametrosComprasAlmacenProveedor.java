@@ -63,7 +63,9 @@ public class ParametrosComprasAlmacenProveedor implements Serializable {
 	public String getIdAlmacenFormateado(){
 		String almacenFormateado = "";
 		if(this.idAlmacen != null){
-			almacenFormateado = formatoAlmacen.format(this.idAlmacen);
+			synchronized (formatoAlmacen) {
+				almacenFormateado = formatoAlmacen.format(this.idAlmacen);
+			}
 		}
 		return almacenFormateado;
 	}

@@ -103,7 +103,9 @@ public class PartesInventario implements Serializable {
 	public String getFechaUltMovFormateada(){
 		String fechaFormateada = "";
 		if(fechaUltMov != null){
-			fechaFormateada = formatoFecha.format(fechaUltMov); 
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fechaUltMov); 
+			}
 		}
 		return fechaFormateada;
 	}

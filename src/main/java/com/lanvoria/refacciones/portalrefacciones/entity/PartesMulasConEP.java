@@ -102,7 +102,9 @@ public class PartesMulasConEP implements Serializable {
 	public String getFechaUltMovFormateada(){
 		String fechaFormateada = "";
 		if(fechaUltMov != null){
-			fechaFormateada = formatoFecha.format(fechaUltMov);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fechaUltMov);
+			}
 		}
 		return fechaFormateada;
 	}

@@ -272,7 +272,9 @@ public class PartesProtegidas implements Serializable {
 		String fechaUltMovFormateado = "";
 		
 		if(fechaUltMov != null) {			
-			fechaUltMovFormateado = formatoFecha.format(fechaUltMov);
+			synchronized (formatoFecha) {
+				fechaUltMovFormateado = formatoFecha.format(fechaUltMov);
+			}
 		}		
 		
 		return fechaUltMovFormateado;
@@ -287,7 +289,9 @@ public class PartesProtegidas implements Serializable {
 		String fechaFinProtFormateado = "";
 		
 		if(fechaFinProt != null) {			
-			fechaFinProtFormateado = formatoFechaMesAño.format(fechaFinProt);
+			synchronized (formatoFechaMesAño) {
+				fechaFinProtFormateado = formatoFechaMesAño.format(fechaFinProt);
+			}
 		}		
 		
 		return fechaFinProtFormateado;

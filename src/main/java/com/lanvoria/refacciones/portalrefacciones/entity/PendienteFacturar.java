@@ -87,7 +87,9 @@ public class PendienteFacturar implements Serializable {
 		String fechaFormateada = "";
 		
 		if(fecha != null) {
-			fechaFormateada = formatoFecha.format(fecha);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(fecha);
+			}
 		}
 		
 		return fechaFormateada;		
@@ -101,7 +103,9 @@ public class PendienteFacturar implements Serializable {
 		String fechaTerminacionFormateada = "";
 		
 		if(fechaTerminacion != null) {
-			fechaTerminacionFormateada = formatoFecha.format(fechaTerminacion);
+			synchronized (formatoFecha) {
+				fechaTerminacionFormateada = formatoFecha.format(fechaTerminacion);
+			}
 		}		
 		
 		return fechaTerminacionFormateada;		

@@ -58,7 +58,9 @@ public class ReemplazoPartesLineaExtendida implements Serializable {
 			
 			Short codigoAlmacen = Short.valueOf(almacen);
 			
-			almacenFormateado = formatoAlmacen.format(codigoAlmacen);
+			synchronized (formatoAlmacen) {
+				almacenFormateado = formatoAlmacen.format(codigoAlmacen);
+			}
 		}
 		
 		return almacenFormateado;

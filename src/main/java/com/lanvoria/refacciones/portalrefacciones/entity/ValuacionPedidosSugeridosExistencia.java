@@ -114,7 +114,9 @@ public class ValuacionPedidosSugeridosExistencia implements Serializable {
 	public String getFechaCreacionFormateada(){
 		String fechaFormateada = "";
 		if(this.fechaCreacion != null){
-			fechaFormateada = formatoFecha.format(this.fechaCreacion);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(this.fechaCreacion);
+			}
 		}
 		
 		return fechaFormateada;
@@ -218,7 +220,9 @@ public class ValuacionPedidosSugeridosExistencia implements Serializable {
 	public String getFechaUltMovFormateada(){
 		String fechaFormateada = "";
 		if(this.fechaUltMov != null){
-			fechaFormateada = formatoFecha.format(this.fechaUltMov);
+			synchronized (formatoFecha) {
+				fechaFormateada = formatoFecha.format(this.fechaUltMov);
+			}
 		}
 		
 		return fechaFormateada;

@@ -23,6 +23,7 @@ public class CompraAlmacenProveedorDaoJdbc extends GenericVentasRefaccionesDaoJd
 
         CallableStatement comando = getConexion().prepareCall(QUERY_COMPRAS_ALM_PROV,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Parameter positions must follow the call's order: cursor, start date, end date,
         // supplier, warehouse, key. Each branch below advances the index exactly once to keep them
@@ -54,6 +55,7 @@ public class CompraAlmacenProveedorDaoJdbc extends GenericVentasRefaccionesDaoJd
 
         // El primer parámetro contiene el cursor con los resultados.
         ResultSet resultado = (ResultSet) comando.getObject(1);
+        try {
         while (resultado.next()) {
             CompraAlmacenProveedor compraProveedorAlmacen = new CompraAlmacenProveedor();
             
@@ -87,8 +89,12 @@ public class CompraAlmacenProveedorDaoJdbc extends GenericVentasRefaccionesDaoJd
             compras.add(compraProveedorAlmacen);
         }
         
-        resultado.close();
-        comando.close();
+        } finally {
+            resultado.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return compras;
     }

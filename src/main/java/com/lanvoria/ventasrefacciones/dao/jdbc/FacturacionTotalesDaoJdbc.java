@@ -44,6 +44,7 @@ public class FacturacionTotalesDaoJdbc extends
 
 		CallableStatement comando = getConexion().prepareCall(QUERY_VENTAS_DL, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// indice advances once per bind, so the order of the binds below must match the
 		// procedure's parameter order.
@@ -106,6 +107,7 @@ public class FacturacionTotalesDaoJdbc extends
 
 		// The cursor is available only after execute, through the same index 1 registered above.
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 
 		while (resultado.next()) {
 			// Se registran y se asocian los valores de retorno del procedimiento
@@ -187,8 +189,12 @@ public class FacturacionTotalesDaoJdbc extends
 			ventas.add(facturacionTotales);
 		}
 
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return ventas;
 	}
@@ -208,6 +214,7 @@ public class FacturacionTotalesDaoJdbc extends
 
 		CallableStatement comando = getConexion().prepareCall(QUERY_VENTAS_MN, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -265,6 +272,7 @@ public class FacturacionTotalesDaoJdbc extends
 		comando.execute();
 
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 
 		while (resultado.next()) {
 			// Se registran y se asocian los valores de retorno del procedimiento
@@ -337,8 +345,12 @@ public class FacturacionTotalesDaoJdbc extends
 			ventas.add(facturacionTotales);
 		}
 
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return ventas;
 	}
@@ -360,6 +372,7 @@ public class FacturacionTotalesDaoJdbc extends
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_INGRESOS_MAQ_MR_FINANZAS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -387,6 +400,7 @@ public class FacturacionTotalesDaoJdbc extends
 		comando.execute();
 
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 
 		while (resultado.next()) {
 			// Se registran y se asocian los valores de retorno del procedimiento
@@ -467,8 +481,12 @@ public class FacturacionTotalesDaoJdbc extends
 
 			ingresos.add(facturacionTotales);
 		}
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return ingresos;
 	}
@@ -490,6 +508,7 @@ public class FacturacionTotalesDaoJdbc extends
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_INGRESOS_MAQ_MR_VTAS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 
@@ -542,6 +561,7 @@ public class FacturacionTotalesDaoJdbc extends
 
 		comando.execute();
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 
 		while (resultado.next()) {
 			FacturacionTotales facturacionTotales = new FacturacionTotales();
@@ -620,8 +640,12 @@ public class FacturacionTotalesDaoJdbc extends
 
 			ingresos.add(facturacionTotales);
 		}
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return ingresos;
 	}

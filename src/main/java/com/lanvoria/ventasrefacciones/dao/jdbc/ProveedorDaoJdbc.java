@@ -25,6 +25,7 @@ public class ProveedorDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Proveedor,
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_PROVEEDORES, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// indice stays at 1 because the cursor is the sole parameter, and it is read back from
 		// that same position.
@@ -36,6 +37,7 @@ public class ProveedorDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Proveedor,
 		comando.execute();
 
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 
 		// Each row becomes a new Proveedor, and an empty cursor gives an empty list.
 		while (resultado.next()) {
@@ -50,8 +52,12 @@ public class ProveedorDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Proveedor,
 			proveedores.add(proveedor);
 		}
 
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return proveedores;
 	}

@@ -46,6 +46,7 @@ public class VentasRySCatOmDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Venta
         // Preparar llamada al procedimiento almacenado.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_VTAS_REFA_SERV_CAT_OM, ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Each bind uses the current position and then advances it, so the order of the blocks
         // below fixes which procedure argument gets each value.
@@ -111,6 +112,7 @@ public class VentasRySCatOmDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Venta
 
         // Recuperar resultados obtenidos en el cursor de salida.
         ResultSet resultado = (ResultSet) comando.getObject(1);
+        try {
         // The cursor is read from position 1, where it was registered, not from the final value of
         // indice.
         while (resultado.next()) {
@@ -186,10 +188,14 @@ public class VentasRySCatOmDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Venta
             consultaVentasRySCatOm.add(ventasRySCatOm);
         }
 
-        // Closes the cursor before its statement. The connection from getConexion is not closed
-        // here.
-        resultado.close();
-        comando.close();
+        } finally {
+            // Closes the cursor before its statement. The connection from getConexion is not closed
+            // here.
+            resultado.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return consultaVentasRySCatOm;
     }

@@ -38,6 +38,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 	public List<AnalisisInventarioDetalle> obtenerDetallesAnalisisInventarioPorAlmacen(ParametrosAnalisisInventarioDetalleDto parametros) throws Exception {
 		final List<AnalisisInventarioDetalle> resultado = new ArrayList<AnalisisInventarioDetalle>(0);
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DAI_BY_LINEA_ALM);
+		try {
 
 		// Binding is positional: indice goes up after every bind, so the order of the calls below
 		// must follow the procedure's parameter order. Swapping two calls shifts every value after
@@ -60,6 +61,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 		// The cursor is read from position 1 because the out parameter was registered there first.
 		// Moving that registration means changing this index too.
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			final AnalisisInventarioDetalle analisisInventarioDetalle = new AnalisisInventarioDetalle();
@@ -127,8 +129,12 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 			resultado.add(analisisInventarioDetalle);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -136,6 +142,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 	public List<AnalisisInventarioDetalle> obtenerDetallesAnalisisInventarioPorAlmacenCategoria(ParametrosAnalisisInventarioDetalleDto parametros) throws Exception {
 		final List<AnalisisInventarioDetalle> resultado = new ArrayList<AnalisisInventarioDetalle>(0);
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DAI_BY_LINEA_ALM_CAT);
+		try {
 
 		int indice = 1;
 		// -10: tipo cursor de Oracle
@@ -159,6 +166,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 
 		// Position 1 holds the cursor registered above, whatever number of inputs follow it.
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			final AnalisisInventarioDetalle analisisInventarioDetalle = new AnalisisInventarioDetalle();
@@ -220,8 +228,12 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 			resultado.add(analisisInventarioDetalle);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -229,6 +241,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 	public List<AnalisisInventarioDetalle> obtenerDetallesAnalisisInventarioTodosAlmacenesPorCategoria(ParametrosAnalisisInventarioDetalleDto parametros) throws Exception {
 		final List<AnalisisInventarioDetalle> resultado = new ArrayList<AnalisisInventarioDetalle>(0);
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DAI_BY_LINEA_CAT);
+		try {
 
 		int indice = 1;
 		// -10: tipo cursor de Oracle
@@ -251,6 +264,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 		comando.execute();
 
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			final AnalisisInventarioDetalle analisisInventarioDetalle = new AnalisisInventarioDetalle();
@@ -312,8 +326,12 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 			resultado.add(analisisInventarioDetalle);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -26,6 +26,7 @@ public class AnalisisInventarioResumenDaoJdbc extends GenericPortalRefaccionesDa
 	public List<AnalisisInventarioResumen> obtenerAnalisisInventarioResumen(ParametrosAnalisisInventarioResumenDto parametros) throws Exception {
 		final List<AnalisisInventarioResumen> resultado = new ArrayList<AnalisisInventarioResumen>(0);
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ANALISIS_INV_RESUM);
+		try {
 
 		// The cursor is registered at position 1. Then linea, almacen and tipo de cambio fill
 		// positions 2 to 4, matching the four placeholders in the call.
@@ -45,6 +46,7 @@ public class AnalisisInventarioResumenDaoJdbc extends GenericPortalRefaccionesDa
 		comando.execute();
 
 		final ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 
 		while (rows.next()) {
 			final AnalisisInventarioResumen analisisInventarioResumen = new AnalisisInventarioResumen();
@@ -78,8 +80,12 @@ public class AnalisisInventarioResumenDaoJdbc extends GenericPortalRefaccionesDa
 			resultado.add(analisisInventarioResumen);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -31,6 +31,7 @@ public class Compras18HMSDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Compras
 	public List<Compras18HMS> obtenerCompras18HMSPorFechas(ParametrosCompras18HMS parametros) throws Exception {
 		final List<Compras18HMS> resultado = new ArrayList<Compras18HMS>(0);
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_DETALLEFACTURASPARTES);
+		try {
 
 		int indice = 1;
 		// -10: tipo cursor de Oracle
@@ -55,6 +56,7 @@ public class Compras18HMSDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Compras
 		comando.execute();
 
 		final ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 
 		while (rows.next()) {
 			final Compras18HMS compras18HMS = new Compras18HMS();
@@ -82,8 +84,12 @@ public class Compras18HMSDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Compras
 			resultado.add(compras18HMS);
 		}
 
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	

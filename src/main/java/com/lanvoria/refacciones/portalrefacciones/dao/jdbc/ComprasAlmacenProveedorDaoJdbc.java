@@ -35,6 +35,7 @@ public class ComprasAlmacenProveedorDaoJdbc extends GenericPortalRefaccionesDaoJ
 		List<ComprasAlmacenProveedor> compras = new ArrayList<ComprasAlmacenProveedor>(0);
 			
 		CallableStatement comando = getConexion().prepareCall(QUERY_COMPRAS_ALM_PROV, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);		
+		try {
 		//Agregar los parametros al query en orden de definicion
 		//PRO_GET_COMPRAS_ALM_PROV(
 		//p_Cursor OUT REFCURSOR,
@@ -87,6 +88,7 @@ public class ComprasAlmacenProveedorDaoJdbc extends GenericPortalRefaccionesDaoJ
 		comando.execute();
 		//Obtener y leer el resultado
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 		while (resultado.next()) {	
 			ComprasAlmacenProveedor compraProveedorAlmacen = new ComprasAlmacenProveedor();
 			
@@ -114,8 +116,12 @@ public class ComprasAlmacenProveedorDaoJdbc extends GenericPortalRefaccionesDaoJ
 			
 			compras.add(compraProveedorAlmacen);
 		}
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 			
 		return compras;
 	}

@@ -34,6 +34,7 @@ public class DetalleEntradaProveedorDaoJdbc extends GenericPortalRefaccionesDaoJ
 		List<DetalleEntradaProveedor> entradas = new ArrayList<DetalleEntradaProveedor>(0);
 			
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DETALLEEP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);		
+		try {
 		//Agregar los parametros al query en orden de definicion
 		//PRO_GET_DETALLEEP(
 		//p_Cursor OUT REFCURSOR,
@@ -85,6 +86,7 @@ public class DetalleEntradaProveedorDaoJdbc extends GenericPortalRefaccionesDaoJ
 		comando.execute();
 		//Obtener y leer el resultado
 		ResultSet resultado = (ResultSet) comando.getObject(1);
+		try {
 		while (resultado.next()) {	
 			DetalleEntradaProveedor entrada = new DetalleEntradaProveedor();
 			
@@ -166,8 +168,12 @@ public class DetalleEntradaProveedorDaoJdbc extends GenericPortalRefaccionesDaoJ
 			entradas.add(entrada);
 		}
 		
-		resultado.close();
-		comando.close();
+		} finally {
+			resultado.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return entradas;
 	}

@@ -38,6 +38,7 @@ public class DetalleFacturasPartesCatDaoJdbc extends GenericPortalRefaccionesDao
         // A new statement is prepared on every call, using the connection supplied by the
         // inherited getConexion.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DETALLEFACTURASPARTES);
+        try {
 
         int indice = 1;
 
@@ -76,6 +77,7 @@ public class DetalleFacturasPartesCatDaoJdbc extends GenericPortalRefaccionesDao
         // With OracleTypes.CURSOR, the driver returns the OUT value as a ResultSet, which is why
         // the cast is needed. This read is valid only after execute has run.
         ResultSet rows = (ResultSet) comando.getObject(1);
+        try {
 
         // One entity is built per cursor row, in the order the procedure returns them.
         while (rows.next()) {
@@ -634,11 +636,14 @@ public class DetalleFacturasPartesCatDaoJdbc extends GenericPortalRefaccionesDao
             // through a row, an exception escapes and no list is returned at all.
             resultado.add(detalleFacturasPartesCat);
         }
-        // The entities hold values copied out of the cursor, not the ResultSet itself, so the
-        // returned list stays usable after both are closed.
-        rows.close();
-        // The statement is closed only after its cursor has been fully read and closed.
-        comando.close();
+        } finally {
+            // The entities hold values copied out of the cursor, not the ResultSet itself, so the
+            // returned list stays usable after both are closed.
+            rows.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

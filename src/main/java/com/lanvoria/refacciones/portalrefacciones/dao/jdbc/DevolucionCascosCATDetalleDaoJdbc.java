@@ -33,6 +33,7 @@ public class DevolucionCascosCATDetalleDaoJdbc extends GenericPortalRefaccionesD
 		List<DevolucionCascosCATDetalle> resultado = new ArrayList<>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DET_RESUM_DEVOL_CASCOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 			
 		int indice = 1;
 		
@@ -62,6 +63,7 @@ public class DevolucionCascosCATDetalleDaoJdbc extends GenericPortalRefaccionesD
 		comando.execute();																					// Ejecutar el query
 		
 		ResultSet rows = (ResultSet) comando.getObject(1);													// Obtener y leer el resultado
+		try {
 		
 		while(rows.next()) {	
 			DevolucionCascosCATDetalle devolucionCascosCATDetalle = new DevolucionCascosCATDetalle();
@@ -106,8 +108,12 @@ public class DevolucionCascosCATDetalleDaoJdbc extends GenericPortalRefaccionesD
 			
 			resultado.add(devolucionCascosCATDetalle);
 		}
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}

@@ -32,6 +32,7 @@ public class DevolucionCascosCATResumenDaoJdbc extends GenericPortalRefaccionesD
 		List<DevolucionCascosCATResumen> resultado = new ArrayList<>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_RESUM_DEVOL_CASCOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 			
 		int indice = 1;
 		
@@ -61,6 +62,7 @@ public class DevolucionCascosCATResumenDaoJdbc extends GenericPortalRefaccionesD
 		comando.execute();																					// Ejecutar el query
 		
 		ResultSet rows = (ResultSet) comando.getObject(1);													// Obtener y leer el resultado
+		try {
 		
 		while(rows.next()) {	
 			DevolucionCascosCATResumen devolucionCascosCATResumen = new DevolucionCascosCATResumen();
@@ -110,8 +112,12 @@ public class DevolucionCascosCATResumenDaoJdbc extends GenericPortalRefaccionesD
 
 			resultado.add(devolucionCascosCATResumen);
 		}
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}

@@ -36,6 +36,7 @@ public class FacturasPartesCatDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Fa
 		public List<FacturasPartesCat> obtenerFacturaPartesCatPorFechas(ParametrosFacturasPartesCat parametros) throws Exception {
 		    List<FacturasPartesCat> resultado = new ArrayList<FacturasPartesCat>(0);
 		    CallableStatement comando = this.getConexion().prepareCall(PRO_GET_FACTURAS_BY_FECHAS);
+		    try {
 		    int indice = 1;
 		    // The cursor takes index 1, so getObject(1) below reads it, and the date binds
 		    // continue from 2.
@@ -61,6 +62,7 @@ public class FacturasPartesCatDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Fa
 
 		    // The out cursor is only readable after execute.
 		    ResultSet rows = (ResultSet) comando.getObject(1);
+		    try {
 
 		    while (rows.next()) {
 		    	FacturasPartesCat facturaPartesCat = new FacturasPartesCat();
@@ -119,8 +121,12 @@ public class FacturasPartesCatDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Fa
 		        resultado.add(facturaPartesCat);
 		    }
 
-		    rows.close();
-		    comando.close();
+		    } finally {
+		    	rows.close();
+		    }
+		    } finally {
+		    	comando.close();
+		    }
 
 		    return resultado;
 		}

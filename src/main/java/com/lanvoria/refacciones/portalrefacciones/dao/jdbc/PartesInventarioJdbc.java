@@ -37,6 +37,7 @@ public class PartesInventarioJdbc extends GenericPortalRefaccionesDaoJdbc<Partes
 		SimpleDateFormat formatoFecha = new SimpleDateFormat("yyMMdd");
 		List<PartesInventario> resultado = new ArrayList<PartesInventario>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_PARTES_INVENTARIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 	    // The cursor is at index 1, and getObject(1) depends on that.
@@ -72,6 +73,7 @@ public class PartesInventarioJdbc extends GenericPortalRefaccionesDaoJdbc<Partes
 	    comando.execute();
 	    
 	    ResultSet rows = (ResultSet) comando.getObject(1);
+	    try {
 	    
 	    while(rows.next()) {
 	    	PartesInventario partesInventario = new PartesInventario();
@@ -157,8 +159,12 @@ public class PartesInventarioJdbc extends GenericPortalRefaccionesDaoJdbc<Partes
 	    	resultado.add(partesInventario);
 	    }
 	    
-	    rows.close();
-	    comando.close();
+	    } finally {
+	    	rows.close();
+	    }
+	    } finally {
+	    	comando.close();
+	    }
 	    
 		return resultado;
 	}

@@ -37,6 +37,7 @@ public class PartesMulasConEPDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
 		SimpleDateFormat formatoFecha = new SimpleDateFormat("yyMMdd");
 		List<PartesMulasConEP> resultado = new ArrayList<PartesMulasConEP>(0);
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_PARTES_MULAS_EP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 	    this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -71,6 +72,7 @@ public class PartesMulasConEPDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
 	    comando.execute();
 	    
 	    ResultSet rows = (ResultSet) comando.getObject(1);
+	    try {
 	    
 	    while(rows.next()) {
 	    	PartesMulasConEP partesMulasConEP = new PartesMulasConEP();
@@ -173,8 +175,12 @@ public class PartesMulasConEPDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
 	    	resultado.add(partesMulasConEP);
 	    }
 	    
-	    rows.close();
-	    comando.close();
+	    } finally {
+	    	rows.close();
+	    }
+	    } finally {
+	    	comando.close();
+	    }
 	    
 		return resultado;
 	}

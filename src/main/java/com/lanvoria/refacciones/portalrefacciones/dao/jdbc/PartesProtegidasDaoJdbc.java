@@ -35,6 +35,7 @@ public class PartesProtegidasDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
         // pass with next().
         CallableStatement procedure 
                         = getConexion().prepareCall(PRO_GET_PARTESPROTEGIDAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);        
+        try {
         
         int posicion = 1;        
                 
@@ -46,6 +47,7 @@ public class PartesProtegidasDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
         // The cursor is read from position 1, so the output parameter must stay the first one
         // registered.
         ResultSet rows = (ResultSet)procedure.getObject(1);
+        try {
         
         // Column labels must match the cursor's column names exactly, including the Ñ in
         // SOL_ULT_AÑO and DEM_ULT_AÑO.
@@ -159,10 +161,14 @@ public class PartesProtegidasDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
             partesProtegidas.add(partesProtegida);        
         }
 
-        // Closes the cursor before its statement. The connection from getConexion() is not closed
-        // here.
-        rows.close();
-        procedure.close();
+        } finally {
+            // Closes the cursor before its statement. The connection from getConexion() is not closed
+            // here.
+            rows.close();
+        }
+        } finally {
+            procedure.close();
+        }
         
         return partesProtegidas;
         

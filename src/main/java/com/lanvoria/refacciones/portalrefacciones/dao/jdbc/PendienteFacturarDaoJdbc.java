@@ -40,6 +40,7 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
     public List<PendienteFacturar> obtenerNRPendientesFacturar(ParametrosPendientesFacturarDto parametros) throws Exception {
         List<PendienteFacturar> pendienteFacturar = new ArrayList<PendienteFacturar>(0);
         CallableStatement procedure =  getConexion().prepareCall(PRO_GET_NR_PDTEFACTURAR);
+        try {
         int posicion = 1;
         
         // -10: cursor de Oracle
@@ -63,6 +64,7 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
 
         // Position 1 is the cursor registered above.
         ResultSet rows = (ResultSet) procedure.getObject(1);
+        try {
 
         while (rows.next()) {
             PendienteFacturar pendiente = new PendienteFacturar();
@@ -121,9 +123,13 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
             pendienteFacturar.add((PendienteFacturar) pendiente);
         }
 
-        // Closes the cursor, then the statement. The connection from getConexion() stays open.
-        rows.close();
-        procedure.close();
+        } finally {
+            // Closes the cursor, then the statement. The connection from getConexion() stays open.
+            rows.close();
+        }
+        } finally {
+            procedure.close();
+        }
 
         
         return pendienteFacturar;
@@ -138,6 +144,7 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
     public List<PendienteFacturar> obtenerRTPendientesFacturar(ParametrosPendientesFacturarDto parametros) throws Exception {
         List<PendienteFacturar> pendienteFacturar = new ArrayList<PendienteFacturar>(0);
         CallableStatement procedure =  getConexion().prepareCall(PRO_GET_RT_PDTEFACTURAR);
+        try {
         int posicion = 1;
         // -10: cursor de Oracle
         registrarParametroSalida(posicion++, procedure, -10);
@@ -159,6 +166,7 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
         procedure.execute();
 
         ResultSet rows = (ResultSet) procedure.getObject(1);
+        try {
 
         while (rows.next()) {
             PendienteFacturar pendiente = new PendienteFacturar();
@@ -229,9 +237,13 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
             pendienteFacturar.add((PendienteFacturar) pendiente);
         }
 
-        // Closes the cursor, then the statement. The connection from getConexion() stays open.
-        rows.close();
-        procedure.close();
+        } finally {
+            // Closes the cursor, then the statement. The connection from getConexion() stays open.
+            rows.close();
+        }
+        } finally {
+            procedure.close();
+        }
 
         return pendienteFacturar;
     }

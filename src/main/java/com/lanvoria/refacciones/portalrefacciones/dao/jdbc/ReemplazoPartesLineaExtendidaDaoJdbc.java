@@ -34,6 +34,7 @@ public class ReemplazoPartesLineaExtendidaDaoJdbc extends GenericPortalRefaccion
         List<ReemplazoPartesLineaExtendida> reemplazosPartesLineaExtendida = new ArrayList<>(0);
         
         CallableStatement procedure = getConexion().prepareCall(PRO_GET_REMP_PART_LINEA_EXT);
+        try {
         int posicion = 1;
 
         // -10: cursor de Oracle
@@ -46,6 +47,7 @@ public class ReemplazoPartesLineaExtendidaDaoJdbc extends GenericPortalRefaccion
         procedure.execute();
 
         ResultSet registros = (ResultSet) procedure.getObject(1);
+        try {
 
         while (registros.next()) {
             ReemplazoPartesLineaExtendida reemplazoPartesLineaExtendida = new ReemplazoPartesLineaExtendida();
@@ -101,10 +103,14 @@ public class ReemplazoPartesLineaExtendidaDaoJdbc extends GenericPortalRefaccion
             reemplazosPartesLineaExtendida.add(reemplazoPartesLineaExtendida);
         }
 
-        // Closes the cursor before the statement. The connection from getConexion() is not closed
-        // here.
-        registros.close();
-        procedure.close();
+        } finally {
+            // Closes the cursor before the statement. The connection from getConexion() is not closed
+            // here.
+            registros.close();
+        }
+        } finally {
+            procedure.close();
+        }
         
         return reemplazosPartesLineaExtendida;
     }

@@ -33,6 +33,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 		// Parameters are bound by position, so the order below must match the eight placeholders
 		// of PRO_ADD_TCC.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_TCC, 1003,1007);
+		try {
 
 		int indice = 1;
 
@@ -70,7 +71,9 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 		asignar(indice++, comando, indicadorAplicacionInt);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -79,6 +82,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 		// One statement is prepared for the whole list and rebound for each element. Rows go out
 		// together through executeBatch, so an empty list sends no rows.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_TCC, 1003,1007);
+		try {
 		for (TemporalColocacionesConsignaciones instancia : lista) {
 			// The index restarts at 1 for each element, so every row fills the same eight
 			// positions.
@@ -122,8 +126,10 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 
 		comando.executeBatch();
 
-		if (comando != null) {
-			comando.close();
+		} finally {
+			if (comando != null) {
+				comando.close();
+			}
 		}
 	}
 
@@ -168,7 +174,11 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 	@Override
 	public List<InventarioPartesConsignacionDto> obtenerInventarioPartesConsignacion(
 			Almacen almacen, String consignacion) throws Exception {
+		// The list starts empty, so an empty cursor yields an empty list, never null.
+		List<InventarioPartesConsignacionDto> inventarioPartes = new ArrayList<InventarioPartesConsignacionDto>(
+				0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_INV_PARTSCONSIGNACION, 1003,1007);
+		try {
 		int indice = 1;
 		// Position 1 is an output parameter that is read back as a ResultSet after execute, so the
 		// inputs start at 2.
@@ -184,10 +194,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 
 		// Rows come from the output parameter, not from executeQuery.
 		ResultSet registros = (ResultSet) comando.getObject(1);
-
-		// The list starts empty, so an empty cursor yields an empty list, never null.
-		List<InventarioPartesConsignacionDto> inventarioPartes = new ArrayList<InventarioPartesConsignacionDto>(
-				0);
+		try {
 
 		while (registros.next()) {
 			InventarioPartesConsignacionDto inventario = new InventarioPartesConsignacionDto();
@@ -229,8 +236,12 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 			inventarioPartes.add(inventario);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return inventarioPartes;
 	}

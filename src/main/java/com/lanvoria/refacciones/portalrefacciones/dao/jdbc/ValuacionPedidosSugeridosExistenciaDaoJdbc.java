@@ -38,6 +38,7 @@ public class ValuacionPedidosSugeridosExistenciaDaoJdbc extends
 		List<ValuacionPedidosSugeridosExistencia> resultado = new ArrayList<ValuacionPedidosSugeridosExistencia>(0);
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_VALUACIONPSE, 1003, 1007);
+		try {
 		
 		int indice = 1;
 		// Position 1 is the output parameter, read back as a ResultSet. The four inputs follow in
@@ -75,6 +76,7 @@ public class ValuacionPedidosSugeridosExistenciaDaoJdbc extends
 		comando.execute();
 
 		ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 
 		while (rows.next()) {
 			ValuacionPedidosSugeridosExistencia valuacionPedidosSugeridosExistencia = new ValuacionPedidosSugeridosExistencia();
@@ -186,8 +188,12 @@ public class ValuacionPedidosSugeridosExistenciaDaoJdbc extends
 			resultado.add(valuacionPedidosSugeridosExistencia);
 		}
 		
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
