@@ -138,7 +138,9 @@ public class AbonoInterno implements Serializable {
     public String getFechaDocumentoFormateado() {
         String fecha = "";
         if(fechaDocumento != null) {
-            fecha = formatoFecha.format(fechaDocumento);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(fechaDocumento);
+            }
         }
         
         return fecha;
@@ -151,7 +153,9 @@ public class AbonoInterno implements Serializable {
     public String getFechaHoraCancelacionFormateado() {
         String fecha = "";
         if(this.fechaHoraCancelacion != null) {
-            fecha = formatoFecha.format(this.fechaHoraCancelacion);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(this.fechaHoraCancelacion);
+            }
         }
         
         return fecha;
@@ -164,7 +168,9 @@ public class AbonoInterno implements Serializable {
     public String getFechaHoraExpedicionFormateado() {
         String fecha = "";
         if (this.fechaHoraExpedicion != null) {
-            fecha = formatoFecha.format(this.fechaHoraExpedicion);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(this.fechaHoraExpedicion);
+            }
         }
         return fecha;
     }
@@ -175,7 +181,9 @@ public class AbonoInterno implements Serializable {
     public String getFechaHoraCancelacionExpedicionFormateado() {
         String fecha = "";
         if (this.fechaHoraCancelacionExpedicion != null) {
-            fecha = formatoFecha.format(this.fechaHoraCancelacionExpedicion);
+            synchronized (formatoFecha) {
+                fecha = formatoFecha.format(this.fechaHoraCancelacionExpedicion);
+            }
         }
         return fecha;
     }
@@ -187,7 +195,9 @@ public class AbonoInterno implements Serializable {
     public String getSubTotalFormateado() {
         String subTotalFormateado = "";
         if(this.subTotal != null) {
-            subTotalFormateado = formatoMoneda.format(this.subTotal);
+            synchronized (formatoMoneda) {
+                subTotalFormateado = formatoMoneda.format(this.subTotal);
+            }
         }
         
         return subTotalFormateado;
@@ -199,7 +209,9 @@ public class AbonoInterno implements Serializable {
     public String getTotalFormateado() {
         String totalFormateado = "";
         if(this.total != null) {
-            totalFormateado = formatoMoneda.format(this.total);
+            synchronized (formatoMoneda) {
+                totalFormateado = formatoMoneda.format(this.total);
+            }
         }
         
         return totalFormateado;

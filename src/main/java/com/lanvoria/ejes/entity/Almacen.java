@@ -2,6 +2,7 @@ package com.lanvoria.ejes.entity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.util.Objects;
 
 /**
  * Almacen entity. Identity rests on the almacen code alone: equals ignores sucursal and every
@@ -229,6 +230,11 @@ public class Almacen implements Serializable, Cloneable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(almacen);
+    }
+
     // Getters y Setters
     public Short getAlmacen() {
         return this.almacen;
@@ -394,8 +400,10 @@ public class Almacen implements Serializable, Cloneable {
      */
     public String getAlmacenFormateado() {
         if (this.almacen != null) {
-            String almacenFormateado = formatoAlmacen.format(this.almacen);
-            return almacenFormateado;
+            synchronized (formatoAlmacen) {
+                String almacenFormateado = formatoAlmacen.format(this.almacen);
+                return almacenFormateado;
+            }
         }
         return "";
     }

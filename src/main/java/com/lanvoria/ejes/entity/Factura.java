@@ -672,7 +672,9 @@ public class Factura implements Serializable{
 		if (this.fechaDocumento != null) {
 			// The pattern dd/MMM/yyyy prints the month as an abbreviation in the default locale
 			// and includes no time of day. A null date yields an empty string rather than null.
-			fecha = formatoFecha.format(this.fechaDocumento);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaDocumento);
+			}
 		}
 		return fecha;
 	}	
@@ -1794,7 +1796,9 @@ public class Factura implements Serializable{
         	// thousands grouping. For example, 1234.5 gives "1,234.50" and 0.5 gives "0.50". The
         	// grouping and decimal symbols follow the default locale. A null subTotal yields an
         	// empty string, not null.
-        	subTotalFormateado = formatoMoneda.format(this.subTotal);
+        	synchronized (formatoMoneda) {
+        		subTotalFormateado = formatoMoneda.format(this.subTotal);
+        	}
         }
         return subTotalFormateado;
     }
@@ -1961,7 +1965,9 @@ public class Factura implements Serializable{
     	if (this.total != null) {
     		// This uses the same money pattern as the subtotal, so 1234567.891 is shown as
     		// "1,234,567.89". A null total yields an empty string.
-    		totalFormateado = formatoMoneda.format(this.total);
+    		synchronized (formatoMoneda) {
+    			totalFormateado = formatoMoneda.format(this.total);
+    		}
     	}
     	return totalFormateado;
     }
@@ -2048,7 +2054,9 @@ public class Factura implements Serializable{
 		if (this.fechaHoraCancelacion != null) {
 			// Only the day, month and year are printed. The hour of cancellation stored in this
 			// field does not appear in the text.
-			fecha = formatoFecha.format(this.fechaHoraCancelacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaHoraCancelacion);
+			}
 		}
 		return fecha;
 	}	
@@ -2444,7 +2452,9 @@ public class Factura implements Serializable{
 		if (this.fechaHoraExpedicion != null) {
 			// The formatting drops the time part of the expedition timestamp, so two expeditions
 			// on the same day format identically.
-			fecha = formatoFecha.format(this.fechaHoraExpedicion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaHoraExpedicion);
+			}
 		}
     	return fecha;
     }
@@ -2459,7 +2469,9 @@ public class Factura implements Serializable{
 		if (this.fechaHoraCancelacionExpedicion != null) {
 			// This follows the same rule as the other dates: day precision only, and an empty
 			// string when the field is null.
-			fecha = formatoFecha.format(this.fechaHoraCancelacionExpedicion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fechaHoraCancelacionExpedicion);
+			}
 		}
     	return fecha;
     }

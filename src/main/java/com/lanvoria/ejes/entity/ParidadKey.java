@@ -36,7 +36,9 @@ public class ParidadKey implements Serializable {
 		// A null fecha gives "" instead of failing.
 		String fecha = "";
 		if(this.fecha != null){
-			fecha = formatoFecha.format(this.fecha);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(this.fecha);
+			}
 		}
 		return fecha;
 	}

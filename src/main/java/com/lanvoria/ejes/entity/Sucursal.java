@@ -495,8 +495,10 @@ public class Sucursal implements Serializable, Cloneable {
 	public String getSucursalFormateado() {
 		if (this.sucursal != null) {
 			// Formatear a String
-			String sucursalFormateado = Sucursal.formatoSucursal.format(this.sucursal);
-			return sucursalFormateado;
+			synchronized (Sucursal.formatoSucursal) {
+				String sucursalFormateado = Sucursal.formatoSucursal.format(this.sucursal);
+				return sucursalFormateado;
+			}
 		} else {
 			return "";
 		}

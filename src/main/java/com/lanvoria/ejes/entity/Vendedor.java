@@ -2,6 +2,7 @@ package com.lanvoria.ejes.entity;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.util.Objects;
 
 /**
  * Seller keyed by the integer vendedor code, belonging to one Sucursal.
@@ -110,6 +111,11 @@ public class Vendedor implements Serializable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(this.vendedor);
+	}
+
 	public Integer getVendedor() {
 		return this.vendedor;
 	}
@@ -168,8 +174,10 @@ public class Vendedor implements Serializable {
 	 */
 	public String getVendedorFormateado() {
 		// Formatear a String
-		String vendedorFormateado = Vendedor.formatoVendedor.format(this.vendedor);
-		return vendedorFormateado;
+		synchronized (Vendedor.formatoVendedor) {
+			String vendedorFormateado = Vendedor.formatoVendedor.format(this.vendedor);
+			return vendedorFormateado;
+		}
 	}
 
 	public String getCreadoPor() {

@@ -421,7 +421,9 @@ public class Factura implements Serializable {
     String fecha = "";
 
     if (fechaDocumento != null) {
-      fecha = formatoFecha.format(fechaDocumento);
+      synchronized (formatoFecha) {
+        fecha = formatoFecha.format(fechaDocumento);
+      }
     }
 
     return fecha;
@@ -437,7 +439,9 @@ public class Factura implements Serializable {
     String fecha = "";
 
     if (fechaHoraCancelacion != null) {
-      fecha = formatoFecha.format(fechaHoraCancelacion);
+      synchronized (formatoFecha) {
+        fecha = formatoFecha.format(fechaHoraCancelacion);
+      }
     }
 
     return fecha;

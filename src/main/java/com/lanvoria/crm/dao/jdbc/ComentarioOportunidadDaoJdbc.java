@@ -37,6 +37,7 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       // Binds go by position, so the order below (opportunity, description, reference, branch,
       // creator, activity, recipients) must stay in step with the procedure's parameters.
       CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_COMENTARIOOPOROPORTUNIDAD);
+      try {
       int indice = 1;
       // If any link in the key chain is null, the opportunity slot is bound as NULL and no
       // exception is thrown.
@@ -58,7 +59,9 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
          this.asignar(indice++, comando, comentarioOportunidad.getActividad().getIdActividad());
       this.asignar(indice++, comando, comentarioOportunidad.getReceptoresCorreosComentario());
       comando.execute();
-      comando.close();
+      } finally {
+         comando.close();
+      }
    }
  
    @Override
@@ -66,6 +69,7 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       // The delete binds consecutive, opportunity and branch, in that order. A null key sends NULL
       // for all three.
       CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_COMENTARIOOPOROPORTUNIDAD);
+      try {
       int indice = 1;
       if (comentarioOportunidad.getComentarioOportunidadKey() == null) 
     	 comando.setNull(indice++, Types.NUMERIC);
@@ -80,7 +84,9 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       else
          comando.setNull(indice++, Types.NUMERIC);
       comando.execute();
-      comando.close();
+      } finally {
+         comando.close();
+      }
    }
    
    @Override
@@ -88,6 +94,7 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       // Edit puts the three key parts first, then the description, the modifier and the
       // recipients.
       CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_COMENTARIOOPOROPORTUNIDAD);
+      try {
       int indice = 1;
       if (comentarioOportunidad.getComentarioOportunidadKey() == null) 
     	 comando.setNull(indice++, Types.NUMERIC);
@@ -105,7 +112,9 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       this.asignar(indice++, comando, comentarioOportunidad.getModificadoPor());
       this.asignar(indice++, comando, comentarioOportunidad.getReceptoresCorreosComentario());
        comando.execute();
-       comando.close();
+      } finally {
+         comando.close();
+      }
    }
 
    @Override
@@ -128,6 +137,7 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       // The list stays empty when the cursor returns no rows.
       List<ComentarioOportunidad> comentariosOportunidad = new ArrayList<ComentarioOportunidad>(0);
       CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_COMENTARIOSOPOROPORTUNIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+      try {
       int indice = 1;
       // The cursor is registered first so it takes slot 1, which is where getObject(1) reads it
       // below.
@@ -151,6 +161,7 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       // The out cursor comes back as a ResultSet and has to be iterated before the statement is
       // closed.
       ResultSet registros = (ResultSet) comando.getObject(1);
+      try {
       while (registros.next())
       {
          // The chained setters below need every getter on a new instance to return a non-null
@@ -183,9 +194,9 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
          comentarioOportunidad.setCreadoPor(creadoPor);
          String modificadoPor = registros.getString("MODIFICADOPOR");
          comentarioOportunidad.setModificadoPor(modificadoPor);
-         Date fechaHoraActualizacion = registros.getDate("FECHAHORAACTUALIZACION");
+         Date fechaHoraActualizacion = registros.getTimestamp("FECHAHORAACTUALIZACION");
          comentarioOportunidad.setFechaHoraActualizacion(fechaHoraActualizacion);
-         Date fechaHoraCaptura = registros.getDate("FECHAHORACAPTURA");
+         Date fechaHoraCaptura = registros.getTimestamp("FECHAHORACAPTURA");
          comentarioOportunidad.setFechaHoraCaptura(fechaHoraCaptura);
          Integer idActividad = registros.getInt("IDACTIVIDAD");
          if (registros.wasNull())
@@ -196,8 +207,12 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
          comentariosOportunidad.add(comentarioOportunidad);
       }
       // The rows are closed before the statement that produced them.
-      registros.close();
-      comando.close();
+      } finally {
+         registros.close();
+      }
+      } finally {
+         comando.close();
+      }
       return comentariosOportunidad;
    }
 
@@ -205,6 +220,8 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
    public Integer agregarComentarioOportunidad(ComentarioOportunidad comentarioOportunidad) throws Exception
    {
       CallableStatement comando = this.getConexion().prepareCall(FUN_ADD_COP, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+      int idComentario;
+      try {
       int indice = 1;
       // The function's result is registered as out parameter 1, ahead of the input binds.
       comando.registerOutParameter(indice++, Types.NUMERIC);
@@ -227,8 +244,10 @@ public class ComentarioOportunidadDaoJdbc extends GenericCrmDaoJdbc<ComentarioOp
       this.asignar(indice++, comando, comentarioOportunidad.getReceptoresCorreosComentario());
       comando.execute();
       // The function's result is read from slot 1. An SQL NULL result comes back as 0.
-      int idComentario = comando.getInt(1);
-      comando.close();
+      idComentario = comando.getInt(1);
+      } finally {
+         comando.close();
+      }
       return idComentario;
    }
 

@@ -40,6 +40,7 @@ public class EtapaDaoJdbc extends GenericCrmDaoJdbc<Etapa, String> implements Et
 		List<Etapa> etapas = new ArrayList<>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_ETAPA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -49,6 +50,7 @@ public class EtapaDaoJdbc extends GenericCrmDaoJdbc<Etapa, String> implements Et
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next())
 		{
@@ -66,8 +68,12 @@ public class EtapaDaoJdbc extends GenericCrmDaoJdbc<Etapa, String> implements Et
 		}
 		
 		// The result set is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return etapas;
 	}

@@ -25,6 +25,7 @@ public class CodProdServSATSistemaAccionDaoJdbc
 		List<CodProdServSATSistemaAccion> lista = new ArrayList<CodProdServSATSistemaAccion>(0);
 		CallableStatement callableStatement = super.getConexion().prepareCall(PRO_GET_CPS_PRED_BY_SIST_ACCI,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Cursor de salida
 		registrarParametroSalida(indice++, callableStatement, OracleTypes.CURSOR);
@@ -35,6 +36,7 @@ public class CodProdServSATSistemaAccionDaoJdbc
 		callableStatement.execute();
 		// The cursor registered at index 1 is read back as the result set.
 		ResultSet resultSet = (ResultSet) callableStatement.getObject(1);
+		try {
 		while (resultSet.next()) {
 			CodProdServSATSistemaAccion poco = new CodProdServSATSistemaAccion();
 			// CodProdServ
@@ -57,8 +59,12 @@ public class CodProdServSATSistemaAccionDaoJdbc
 			poco.setFechaBaja(fechaBaja);
 			lista.add(poco);
 		}
-		resultSet.close();
-		callableStatement.close();
+		} finally {
+			resultSet.close();
+		}
+		} finally {
+			callableStatement.close();
+		}
 		return lista;
 	}
 

@@ -35,6 +35,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		// Binds five placeholders: four key parts (país, estado, municipio, localidad) and then
 		// the description. The colonia number is not sent.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_COLONIA);
+		try {
 		int indice = 1;
 		// With no key, typed NULLs are still bound. This keeps the description at index 5;
 		// skipping them would shift every later index.
@@ -56,7 +57,9 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		String descripcion = colonia.getDescripcion();
 		asignar(indice++, comando, descripcion);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -69,6 +72,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		// Binds six placeholders: all five key parts, including the colonia number, and then the
 		// user recorded as modifier.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_COLONIA);
+		try {
 		int indice = 1;
 		if (colonia.getColoniaKey() == null) {
 			comando.setNull(indice++, Types.VARCHAR);
@@ -91,7 +95,9 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		String modificadoPor = colonia.getModificadoPor();
 		asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -99,6 +105,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		// Binds seven placeholders: five key parts, then descripcion at 6 and modificadoPor at 7.
 		// The null-key branch binds five NULLs to keep those indexes fixed.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_COLONIA);
+		try {
 		int indice = 1;
 		if (colonia.getColoniaKey() == null) {
 			comando.setNull(indice++, Types.VARCHAR);
@@ -123,7 +130,9 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		String modificadoPor = colonia.getModificadoPor();
 		asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -138,6 +147,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		// getObject(1). The five key parts follow at indexes 2 to 6. id is dereferenced without a
 		// check, so it must not be null.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_COLONIA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		String idPais = id.getPais();
@@ -152,6 +162,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		asignar(indice++, comando, idColonia);
 		comando.execute();
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is read. An empty cursor makes the method return null.
 		if (registro.next()) {
 			// The new Colonia must already hold a key object, because getColoniaKey() is
@@ -178,8 +189,12 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 			String activo = registro.getString("activo");
 			colonia.setActivo(activo);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return colonia;
 	}
 
@@ -190,6 +205,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		// The colonia number is not bound. Only país, estado, municipio and localidad filter the
 		// cursor, which may return many rows.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_COLONIA_LOCALIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		String idPais = id.getPais();
@@ -202,6 +218,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		asignar(indice++, comando, idLocalidad);
 		comando.execute();
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		while (registro.next()) {
 			Colonia colonia = new Colonia();
 			String pais = registro.getString("pais");
@@ -223,8 +240,12 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 			colonia.setActivo(activo);
 			colonias.add(colonia);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return colonias;
 	}
 
@@ -247,6 +268,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 	public List<Colonia> obtenerColoniasPorDescripcion(ColoniaKey key, String descripcion) throws Exception {
 		List<Colonia> resultado = new ArrayList<Colonia>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_COLONIAS_POR_DESCRIPCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		String idPais = key.getPais();
@@ -262,6 +284,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		asignar(indice++, comando, descripcion);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			Colonia colonia = new Colonia();
 			String pais = registros.getString("pais");
@@ -283,8 +306,12 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 			colonia.setActivo(activo);
 			resultado.add(colonia);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -292,6 +319,7 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 	public int guardarYObtenerConsecutivo(Colonia colonia) throws Exception {
 		int resultado = 0;
 		CallableStatement comando = getConexion().prepareCall(FUN_ADD_COLONIA_GET_CONSECUTIVO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The return value is registered as NUMERIC at index 1. The colonia number in the key is
 		// never sent; the value read back from index 1 is what the method returns.
@@ -323,7 +351,9 @@ public class ColoniaDaoJdbc extends GenericEjesDaoJdbc<Colonia, ColoniaKey> impl
 		// getInt yields 0 when the function returns NULL, so a 0 result cannot be told apart from
 		// a NULL one.
 		resultado = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 }

@@ -78,6 +78,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
     {
         // Se define la sentencia para invocar al procedimiento almacenado
         final CallableStatement comando = getConexion().prepareCall(PRO_ADD_CONTACTO);
+        try {
 
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
@@ -176,7 +177,9 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
 
@@ -189,6 +192,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
     {
         // Se define la sentencia para invocar al procedimiento almacenado
         final CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_CONTACTO);
+        try {
 
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
@@ -213,7 +217,9 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -233,6 +239,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
     {
         // Se define la sentencia para invocar al procedimiento almacenado
         final CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CONTACTO);
+        try {
 
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
@@ -325,7 +332,9 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -350,6 +359,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
         final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_CONTACTO,
                                                                                ResultSet.TYPE_FORWARD_ONLY,
                                                                                ResultSet.CONCUR_READ_ONLY);
+        try {
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
 
@@ -373,6 +383,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
         // Se obtiene el Result Set
         final ResultSet registro = (ResultSet)comando.getObject(1);
+        try {
 
 
         if ( registro.next() ) {
@@ -467,8 +478,12 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
 
         // Se regresa el resultado
@@ -491,6 +506,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
         final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_CONTACTO_CLIENTE,
                                                                                ResultSet.TYPE_FORWARD_ONLY,
                                                                                ResultSet.CONCUR_READ_ONLY);
+        try {
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
 
@@ -509,6 +525,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
         // Se obtiene el Result Set
         final ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
 
 
         while( registros.next() ) {
@@ -603,8 +620,12 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
 
         // Se regresa el resultado
@@ -633,6 +654,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
         final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_CONTACTOS,
                                                                                ResultSet.TYPE_FORWARD_ONLY,
                                                                                ResultSet.CONCUR_READ_ONLY);
+        try {
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
 
@@ -646,6 +668,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
         // Se obtiene el Result Set
         final ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
 
 
         // The cursor is forward-only and read-only, so the rows are read in a single pass.
@@ -758,8 +781,12 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
 
         // Se regresa el resultado
@@ -789,6 +816,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
         final CallableStatement comando = this.getConexion().prepareCall(FUN_ADD_CONTACTO,
                                                                                ResultSet.TYPE_FORWARD_ONLY,
                                                                                ResultSet.CONCUR_READ_ONLY);
+        try {
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
 
@@ -886,7 +914,9 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los elementos obtenidos
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
 
         // Se regresa el resultado invocador
@@ -908,6 +938,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
         final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_CON_BY_CLIETE_NOMCTO,
                                                                                ResultSet.TYPE_FORWARD_ONLY,
                                                                                ResultSet.CONCUR_READ_ONLY);
+        try {
         // Se identifica con una variable la posición del parámetro en el PL/SQL
         int indice = 1;
 
@@ -929,6 +960,7 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
         // Se obtiene el Result Set
         final ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
 
 
         while( registros.next() ) {
@@ -1021,8 +1053,12 @@ public class ContactoDaoJdbc extends GenericEjesDaoJdbc<Contacto, ContactoKey> i
 
 
         // Se cierran los objetos
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
 
         // Se regresa el resultado

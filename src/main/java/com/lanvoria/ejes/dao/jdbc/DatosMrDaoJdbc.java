@@ -26,6 +26,7 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 		// Binds eight placeholders in this order: cliente raíz, consecutivo, tipo de dirección,
 		// nombre, dirección, población, nombre de ciudad and abreviatura de estado.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DATOSMR);
+		try {
 		int indice = 1;
 		if (datosMR.getDatosMrKey() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
@@ -55,7 +56,9 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 		String abreviaturaEstado = datosMR.getAbreviaturaEstado();
 		asignar(indice++, comando, abreviaturaEstado);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -73,6 +76,7 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 		// Uses the same eight-parameter order as guardar, including the NULL fallbacks for the key
 		// and the address type.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DATOSMR);
+		try {
 		int indice = 1;
 		if (datosMR.getDatosMrKey() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
@@ -100,7 +104,9 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 		String abreviaturaEstado = datosMR.getAbreviaturaEstado();
 		asignar(indice++, comando, abreviaturaEstado);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -114,6 +120,7 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 		// Index 1 is the OUT cursor, read back with getObject(1) after execute. The two key parts
 		// are at 2 and 3. id is dereferenced directly, so it must not be null.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DATOMR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		Integer idCliente = id.getClienteRaiz();
@@ -122,6 +129,7 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 		asignar(indice++, comando, consecutivo);
 		comando.execute();
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is read. null is returned when the cursor is empty.
 		if (registro.next()) {
 			resultado = new DatosMr();
@@ -149,8 +157,12 @@ public class DatosMrDaoJdbc extends GenericEjesDaoJdbc<DatosMr, DatosMrKey> impl
 			String abreviaturaEstado = registro.getString("abreviatura_estado");
 			resultado.setAbreviaturaEstado(abreviaturaEstado);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -38,6 +38,7 @@ public class DatosPmaqDaoJdbc
 	@Override
 	public void guardar(final DatosPmaq datosPMAQ) throws Exception {
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_DATOSPMAQ);
+		try {
 		int indice = 1;
 		// 1 cliente
 		if (datosPMAQ.getDatosPmaqKey() == null) {
@@ -74,7 +75,9 @@ public class DatosPmaqDaoJdbc
 		final String cdEdoCp = datosPMAQ.getCdEdoCp();
 		this.asignar(indice++, comando, cdEdoCp);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -105,6 +108,7 @@ public class DatosPmaqDaoJdbc
 		// procedures share one parameter layout. A change to the binding order in one method has
 		// to be repeated in the other.
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_DATOSPMAQ);
+		try {
 		int indice = 1;
 		// 1 cliente
 		if (datosPMAQ.getDatosPmaqKey() == null) {
@@ -137,7 +141,9 @@ public class DatosPmaqDaoJdbc
 		final String cdEdoCp = datosPMAQ.getCdEdoCp();
 		this.asignar(indice++, comando, cdEdoCp);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	/**
 	 * método para la obtención de Datos PMAQ
@@ -165,6 +171,7 @@ public class DatosPmaqDaoJdbc
 			ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY
 		);
+		try {
 		int indice = 1;
 		// registro del parametro de salida
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -178,6 +185,7 @@ public class DatosPmaqDaoJdbc
 		comando.execute();
 		// obtención del registro
 		final ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 		// Only the first row is mapped and any further rows are ignored. When the cursor has no
 		// row, the method returns null.
 		if (registro.next()) {
@@ -212,9 +220,13 @@ public class DatosPmaqDaoJdbc
 			resultado.setCdEdoCp(cdEdoCp);
 		}
 		// cierre del control de consulta
-		registro.close();
+		} finally {
+			registro.close();
+		}
 		// cierre del control de procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	/**
@@ -265,6 +277,7 @@ public class DatosPmaqDaoJdbc
 			ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY
 		);
+		try {
 		int indice = 1;
 		// registro del parametro de salida
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -277,6 +290,7 @@ public class DatosPmaqDaoJdbc
 		comando.execute();
 		// obtención del registro
 		final ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 		// Only the first matching row is used, and it is mapped exactly as in obtenerPorId. When
 		// there is no row, the method returns null.
 		if (registro.next()) {
@@ -310,9 +324,13 @@ public class DatosPmaqDaoJdbc
 			resultado.setCdEdoCp(cdEdoCp);
 		}
 		// cierre del control de consulta
-		registro.close();
+		} finally {
+			registro.close();
+		}
 		// cierre del control de procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 }

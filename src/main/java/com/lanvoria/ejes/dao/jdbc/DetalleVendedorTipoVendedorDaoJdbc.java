@@ -37,6 +37,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 	public void guardar(final DetalleVendedorTipoVendedor detalleVendedorTipoVendedor) throws Exception {
 		// se prepara el acceso al procedimiento
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_DETALLE_VENDEDOR);
+		try {
 		// indice de los parametros
 		int indice = 1;
 		// detalle vendedor
@@ -58,7 +59,9 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 		// ejecución del Procedimiento
 		comando.execute();
 		// cerrado del procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -79,6 +82,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 	public void darDeBaja(final DetalleVendedorTipoVendedor detalleVendedorTipoVendedor) throws Exception {
 		// se prepara el acceso al procedimiento
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_DETALLE_VENDEDOR);
+		try {
 		// indice de los parametros
 		int indice = 1;
 		// detalle vendedor
@@ -98,7 +102,9 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 		// ejecución del Procedimiento
 		comando.execute();
 		// cerrado del procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	/**
 	 * Se actualiza la información de detalles de vendedores y su Tipo de Vendedor
@@ -124,6 +130,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 			ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY
 		);
+		try {
 		// indice de los parametros
 		int indice = 1;
 		// registro del parametro de salida (indice 1)
@@ -134,6 +141,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 		comando.execute();
 		// obtención del registro
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// An empty cursor leaves the list empty, so this method never returns null. Rows are added
 		// in the order the cursor yields them.
@@ -161,9 +169,13 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 			resultado.add(detalleVendedorTipoVendedor);
 		}
 		// cierre del control de consulta
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		// cierre del control de procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		// retorno de los resultados
 		return resultado;
 	}
@@ -184,6 +196,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 			ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY
 		);
+		try {
 		int indice = 1;
 		// registro del parametro de salida
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -197,6 +210,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 		comando.execute();
 		// obtención del registro
 		final ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 		// Only the first row counts, and only activo is read from it. When there is no row, the
 		// result stays null.
 		if (registro.next()) {
@@ -208,9 +222,13 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 			detalleVendedorTipoVendedor.setActivo(activo);
 		}
 		// cierre del control de consulta
-		registro.close();
+		} finally {
+			registro.close();
+		}
 		// cierre del control de procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		return detalleVendedorTipoVendedor;
 	}
 	/**
@@ -239,6 +257,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 			ResultSet.TYPE_FORWARD_ONLY,
 			ResultSet.CONCUR_READ_ONLY
 		);
+		try {
 		// indice de los parametros
 		int indice = 1;
 		// registro del parametro de salida (indice 1)
@@ -249,6 +268,7 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 		comando.execute();
 		// obtención del registro
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// This is identical to obtenerTodos except that position 2 carries "Si" in place of NULL.
 		// The row mapping below must stay in step with that method.
@@ -275,9 +295,13 @@ public class DetalleVendedorTipoVendedorDaoJdbc
 			resultado.add(detalleVendedorTipoVendedor);
 		}
 		// cierre del control de consulta
-		registros.close();
+		} finally {
+			registros.close();
+		}
 		// cierre del control de procedimiento
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		// retorno de los resultados
 		return resultado;
 	}

@@ -46,6 +46,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 	@Override
 	public void guardar(Direccion entidad) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_DIRECCION);
+		try {
 		int indice = 1;
 		// When there is no key, both key slots are still bound, as NUMERIC nulls, so every later
 		// parameter keeps its position. indice advances by two on either branch.
@@ -123,7 +124,9 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		String modificadoPor = entidad.getModificadoPor();
 		asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -132,6 +135,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 	@Override
 	public void eliminar(Direccion entidad) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_DIRECCION);
+		try {
 		int indice = 1;
 		if (entidad.getDireccionKey() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
@@ -143,7 +147,9 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 			asignar(indice++, comando, consecutivo);
 		}
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -158,6 +164,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 	@Override
 	public void modificar(Direccion entidad) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DIRECCION);
+		try {
 		int indice = 1;
 		if (entidad.getDireccionKey() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
@@ -225,7 +232,9 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		String modificadoPor = entidad.getModificadoPor();
 		asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();		
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -241,6 +250,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 	public Direccion obtenerPorId(DireccionKey id) throws Exception {
 		Direccion direccion = null;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIRECCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// -10: cursor de Oracle
 		registrarParametroSalida(indice++, comando, -10);
@@ -251,6 +261,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		comando.execute();
 		// The cursor comes back in output parameter 1, registered above, and is cast to ResultSet.
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		if (registro.next()) {
 			direccion = new Direccion();
 			// getInt returns 0 for SQL NULL, and wasNull only reports on the column read last. So
@@ -343,8 +354,12 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 			String activo = registro.getString("activo");
 			direccion.setActivo(activo);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return direccion;
 	}
 
@@ -361,6 +376,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 	public List<Direccion> obtenerRegistrosActivos() throws Exception {
 		List<Direccion> resultado = new ArrayList<Direccion>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIRECCIONES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// -10: cursor de Oracle
 		registrarParametroSalida(indice++, comando, -10);
@@ -369,6 +385,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		asignar(indice++, comando, "Si");
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			Direccion direccion = new Direccion();
 			Integer clienteRS = registros.getInt("cliente");
@@ -448,8 +465,12 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 			direccion.setActivo(activo);
 			resultado.add(direccion);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -461,6 +482,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 	public List<Direccion> obtenerPorCliente(Cliente cliente) throws Exception {
 		List<Direccion> resultado = new ArrayList<Direccion>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIRECCIONES_POR_CLIENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// -10: cursor de Oracle
 		registrarParametroSalida(indice++, comando, -10);
@@ -471,6 +493,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		}		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			Direccion direccion = new Direccion();
 			Integer clienteRS = registros.getInt("cliente");
@@ -558,8 +581,12 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 			direccion.setActivo(activo);
 			resultado.add(direccion);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -45,6 +45,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 	@Override
 	public void guardar(Equipo equipo) throws Exception {		
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_EQUIPO);
+		try {
 		// Parameters are bound by position, so every branch below must advance indice exactly
 		// once. The order must match the fifteen placeholders of PRO_ADD_EQUIPO: serie, pin,
 		// modelo, cliente, sucursal, indicador, competing model, anoMaquina, pwc, severidad,
@@ -125,13 +126,16 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		asignar(indice++, comando, numeroEconomico);
 				
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
 	@Override
 	public void eliminar(Equipo equipo) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_EQUIPO);
+		try {
 		int indice = 1;
 		
 		// Deletion is keyed on pin only; no other field of the entity is sent.
@@ -139,7 +143,9 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		asignar(indice++, comando, pin);
 				
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -150,6 +156,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 	@Override
 	public void modificar(Equipo equipo) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_EQUIPO);
+		try {
 		int indice = 1;
 		
 		String serie = equipo.getSerie();
@@ -221,7 +228,9 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		asignar(indice++, comando, numeroEconomico);				
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -233,6 +242,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		// Forward-only and read-only; the cursor is walked once with next().
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPOS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		// The cursor is OUT parameter 1, which is why the rows are read from getObject(1) after
@@ -241,6 +251,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {			
 			Equipo equipo = new Equipo();
@@ -346,8 +357,12 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 			resultado.add(equipo);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -357,6 +372,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		Equipo equipo = null; 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPO,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		
 		// Slot 1 is the OUT cursor, so the id goes in slot 2, matching PRO_GET_EQUIPO(?, ?).
@@ -366,6 +382,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		
 		comando.execute();
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Only the first row of the cursor is used; with no row the method returns null. This
 		// reader leaves familia, razonsocial and indicadormaquinamotor unset.
@@ -444,8 +461,12 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 			equipo.setNumeroEconomico(numeroEconomico);
 		}
 		
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return equipo;
 	}
@@ -463,12 +484,14 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		// difference is that this reader also fills descripcionModelo.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPOS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);	
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {			
 			Equipo equipo = new Equipo();
@@ -566,8 +589,12 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 			resultado.add(equipo);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -577,6 +604,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		List<Equipo> resultado = new ArrayList<Equipo>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPOS_POR_SERIE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);	
@@ -585,6 +613,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		// Rows from this lookup fill the modelo id but no marca, familia or descriptions.
 		while (registros.next()) {
@@ -656,8 +685,12 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 			
 			resultado.add(equipo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -668,6 +701,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPOS_POR_PIN,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 
@@ -678,6 +712,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while (registros.next()) {
 			Equipo equipo = new Equipo();
@@ -747,8 +782,12 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 			resultado.add(equipo);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -756,6 +795,7 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 	@Override
 	public void modificar(String id, Equipo equipo) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_EQUIPO);
+		try {
 		int indice = 1;
 		
 		String serie = equipo.getSerie();
@@ -827,15 +867,19 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		asignar(indice++, comando, numeroEconomico);
 		
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
 	@Override
 	public List<String> obtenerPinPorCliente(String pin, Cliente cliente) throws Exception {
 		
+		List<String> resultado = new ArrayList<String>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPO_CTE_BY_PIN,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, pin); 
@@ -856,22 +900,28 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		comando.execute();
 	
 		ResultSet registros = (ResultSet) comando.getObject(1);
-		List<String> resultado = new ArrayList<String>(0);
+		try {
 		while (registros.next()) {
 			
 			String pinRS = registros.getString("pin");
 			resultado.add(pinRS);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
 	@Override
 	public List<String> obtenerPinPorClienteMarcaModelo(String pin, Cliente cliente, Marca marca, Modelo modelo) throws Exception {
 
+		List<String> resultado = new ArrayList<String>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_EQUIPO_CTE_BY_PIN,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, pin); 
@@ -900,14 +950,18 @@ public class EquipoDaoJdbc extends GenericEjesDaoJdbc<Equipo, String> implements
 		
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
-		List<String> resultado = new ArrayList<String>(0);
+		try {
 		while (registros.next()) {			
 			String pinRS = registros.getString("pin");
 			resultado.add(pinRS);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -56,6 +56,7 @@ public class EstadoDaoJdbc extends GenericEjesDaoJdbc<Estado, EstadoKey> impleme
         List<Estado> estados = new ArrayList<Estado>(0);
         
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ESTADOS_PAIS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         // The cursor is registered first so it sits at index 1, which getObject(1) reads back. The
         // country code goes to index 2.
         int indice = 1;
@@ -66,6 +67,7 @@ public class EstadoDaoJdbc extends GenericEjesDaoJdbc<Estado, EstadoKey> impleme
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         while(registros.next()){
             Estado estado = new Estado();
             String paisRS = registros.getString("pais");
@@ -83,8 +85,12 @@ public class EstadoDaoJdbc extends GenericEjesDaoJdbc<Estado, EstadoKey> impleme
             estado.setActivo(activo);
             estados.add(estado);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         
         return estados;

@@ -86,6 +86,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         CallableStatement comando = getConexion().prepareCall(PRO_GET_FACTURAS_BY_CLI, 
                                                                 ResultSet.TYPE_FORWARD_ONLY, 
                                                                 ResultSet.CONCUR_READ_ONLY);
+        try {
         
         int indice = 1;
         // -10: cursor de Oracle
@@ -155,6 +156,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         // The cursor registered at index 1 is read back here. This only works while
         // registrarParametroSalida stays the first binding.
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         while(registros.next()){
             Factura factura = new Factura();
@@ -261,8 +263,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
             boolean indicadorEnvioExitosoAddendaBoolean = indicadorEnvioExitosoAddenda.intValue()==1;
             factura.setIndicadorEnvioExitosoAddenda(indicadorEnvioExitosoAddendaBoolean);
             
-            // getDate returns only the date part of the last attempt.
-            Date fechaUltimoIntentoEnvioAddenda = registros.getDate("FECHAHORAULTIMOINTENTO");
+            Date fechaUltimoIntentoEnvioAddenda = registros.getTimestamp("FECHAHORAULTIMOINTENTO");
             factura.setFechaUltimoIntentoEnvioAddenda(fechaUltimoIntentoEnvioAddenda);
             
             String ultimoMensajeRecibidoEnvioAddenda = registros.getString("ULTIMOMENSAJERECIBIDO");
@@ -274,8 +275,12 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
             resultado.add(factura);
         }
         
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return resultado;
     }
@@ -292,6 +297,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_FACTURA_CLIENTE,
                                                                 ResultSet.TYPE_FORWARD_ONLY,
                                                                 ResultSet.CONCUR_READ_ONLY);
+        try {
         
         int indice = 1;
         registrarParametroSalida(indice++, comando, -10);
@@ -312,6 +318,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         while(registros.next()) {
             
@@ -361,8 +368,12 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
             facturas.add(factura);
         }
         
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         
         return facturas;
@@ -374,9 +385,11 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
      */
     @Override
     public Marca obtenerMarcaMaquinaria(Marca marca) throws Exception {
+        Marca marcaMaquinaria = new Marca();
         CallableStatement comando = getConexion().prepareCall(PRO_GET_MARCA_EQUIV_MR,
                                                                 ResultSet.TYPE_FORWARD_ONLY,
                                                                 ResultSet.CONCUR_READ_ONLY);
+        try {
         
         int indice = 1;
         registrarParametroSalida(indice++, comando, -10);
@@ -390,16 +403,19 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         comando.execute();
         
         ResultSet registro = (ResultSet)comando.getObject(1);
-        
-        Marca marcaMaquinaria = new Marca();
+        try {
         
         if(registro.next()) {
             String marcaMr = registro.getString("idMarcaMR");
             marcaMaquinaria.setMarca(marcaMr);
         }
         
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return marcaMaquinaria;
     }
@@ -416,6 +432,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         CallableStatement comando = getConexion().prepareCall(PRO_GET_RC_BY_CTE_FECHAS, 
                                                                 ResultSet.TYPE_FORWARD_ONLY, 
                                                                 ResultSet.CONCUR_READ_ONLY);
+        try {
         
         int indice = 1;
         // Cursor at index 1, read back by getObject(1) after execute.
@@ -462,6 +479,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         // Receipt rows do not set the end client, model, equipment serial, repair order or addenda
         // fields that the invoice query fills.
@@ -538,8 +556,12 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
             resultado.add(factura);
         }
         
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return resultado;
     }

@@ -36,6 +36,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 	@Override
 	public void guardar(Familia instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_ADD_FAMILIA);
+		try {
 		// The index advances once per bound value. Adding or removing a parameter shifts every
 		// later position, so the call string must change with it.
 		int indice = 1;
@@ -57,7 +58,9 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -66,6 +69,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 	@Override
 	public void eliminar(Familia instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_DEL_FAMILIA);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		String idFamilia = instancia.getFamilia();
@@ -73,7 +77,9 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -88,6 +94,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 	@Override
 	public void modificar(Familia instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_EDIT_FAMILIA);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		String idFamilia = instancia.getFamilia();
@@ -103,7 +110,9 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -117,6 +126,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_FAMILIAS,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros out:
 		int indice = 1;
@@ -129,6 +139,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 
 		// Recibe el ResultSet:
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// Itera los resultados:
 		while (registros.next()) {
@@ -148,8 +159,12 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;
@@ -167,6 +182,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_FAMILIA,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros:
 		int indice = 1;
@@ -181,6 +197,7 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 
 		// Recibe el ResultSet:
 		final ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 
 		// Si el ResultSet tiene un elemento:
 		if (registro.next()) {
@@ -195,8 +212,12 @@ public class FamiliaDaoJdbc extends GenericEjesDaoJdbc<Familia, String> implemen
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;

@@ -38,6 +38,7 @@ public class FormaPagoDaoJdbc
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_FPA_BY_TIPOPAGO,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros out:
 		int indice = 1;
@@ -53,6 +54,7 @@ public class FormaPagoDaoJdbc
 
 		// Recibe el ResultSet:
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// Itera los resultados:
 		while (registros.next()) {
@@ -86,8 +88,12 @@ public class FormaPagoDaoJdbc
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;

@@ -36,6 +36,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 	@Override
 	public void guardar(Grupo instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_ADD_GRUPO);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		String nombreGrupo = instancia.getNombreGrupo();
@@ -51,7 +52,9 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -66,6 +69,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 	@Override
 	public void darDeBaja(Grupo instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_DEL_GRUPO);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		Integer idGrupo = instancia.getGrupo();
@@ -77,7 +81,9 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -87,6 +93,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 	@Override
 	public void modificar(Grupo instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_EDIT_GRUPO);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		Integer idGrupo = instancia.getGrupo();
@@ -102,7 +109,9 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -117,6 +126,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_GRUPOS,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros out:
 		int indice = 1;
@@ -132,6 +142,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 
 		// Recibe el ResultSet:
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// Itera los resultados:
 		while (registros.next()) {
@@ -153,8 +164,12 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;
@@ -172,6 +187,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_GRUPO,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros:
 		int indice = 1;
@@ -186,6 +202,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 
 		// Recibe el ResultSet:
 		final ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 
 		// Si el ResultSet tiene un elemento:
 		if (registro.next()) {
@@ -201,8 +218,12 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;
@@ -225,6 +246,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_GRUPOS,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros out:
 		int indice = 1;
@@ -240,6 +262,7 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 
 		// Recibe el ResultSet:
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// Itera los resultados:
 		while (registros.next()) {
@@ -258,8 +281,12 @@ public class GrupoDaoJdbc extends GenericEjesDaoJdbc<Grupo, Integer> implements 
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;

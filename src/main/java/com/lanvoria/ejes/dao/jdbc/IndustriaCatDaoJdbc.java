@@ -38,6 +38,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 	@Override
 	public void guardar(IndustriaCat instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_ADD_INDUSTRIA_CAT);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		String idIndustriaCat = instancia.getIndustriaCat();
@@ -68,7 +69,9 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -77,6 +80,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 	@Override
 	public void eliminar(IndustriaCat instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_DEL_INDUSTRIA_CAT);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		String idIndustriaCat = instancia.getIndustriaCat();
@@ -84,7 +88,9 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -95,6 +101,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 	@Override
 	public void modificar(IndustriaCat instancia) throws Exception {
 		final CallableStatement comando = getConexion().prepareCall(PRO_EDIT_INDUSTRIA_CAT);
+		try {
 		int indice = 1;
 		// Establece el parámetro in:
 		String idIndustriaCat = instancia.getIndustriaCat();
@@ -120,7 +127,9 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 
 		// Ejecuta el procedimiento y cierra el comando:
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -134,6 +143,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_INDUSTRIAS_CAT,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros out:
 		int indice = 1;
@@ -146,6 +156,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 
 		// Recibe el ResultSet:
 		final ResultSet registros = (ResultSet)comando.getObject(1);
+		try {
 
 		// Itera los resultados:
 		while (registros.next()) {
@@ -169,8 +180,12 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;
@@ -188,6 +203,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 		// Prepara el CallableStatement:
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_INDUSTRIA_CAT,
 			ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Define cada uno de los par&aacute;metros:
 		int indice = 1;
@@ -202,6 +218,7 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 
 		// Recibe el ResultSet:
 		final ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 
 		// Si el ResultSet tiene un elemento:
 		if (registro.next()) {
@@ -222,8 +239,12 @@ public class IndustriaCatDaoJdbc extends GenericEjesDaoJdbc<IndustriaCat, String
 		}
 
 		// Cierra el ResultSet y el CallableStatement:
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Regresa el resultado:
 		return resultado;

@@ -50,6 +50,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
     @Override
     public void darDeBaja(Localidad localidad) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_LOCALIDAD);
+        try {
         //Parametros
         int indice = 1;
         // A missing key still fills its four positions with SQL NULL, so modificadoPor always
@@ -79,7 +80,9 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
 
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -91,6 +94,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
     @Override
     public void modificar(Localidad localidad) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_LOCALIDAD);
+        try {
         int indice = 1;
         // As in darDeBaja, the NULL placeholders keep the description at index 5 and modificadoPor
         // at index 6 when there is no key.
@@ -121,7 +125,9 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
         this.asignar(indice++, comando, modificadoPor);
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -141,6 +147,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
         // localidadKey is dereferenced directly, so a null argument fails with
         // NullPointerException before the call is executed.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_LOCALIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         //Parametros
         int indice = 1;
         // The cursor must be registered first: the four key inputs then sit at indexes 2 to 5, and
@@ -162,6 +169,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
         comando.execute();
 
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         // Only the first row of the cursor is mapped. With no row the method returns null.
         if (registro.next()) {
             localidad = new Localidad();
@@ -196,8 +204,12 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
             localidad.setActivo(activo);
 
         }
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         return localidad;
 
     }
@@ -213,6 +225,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
         // The list is never null and stays empty when the cursor returns no rows.
         List<Localidad> localidades = new ArrayList<Localidad>(0);
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_LOCALIDAD_MUNICIPIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         //Parametros
         int indice = 1;
         // Cursor first, then pais, estado and municipio at indexes 2 to 4. The localidad part of
@@ -231,6 +244,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
             Localidad registroIterado = new Localidad();
@@ -261,8 +275,12 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
             registroIterado.setActivo(activo);
             localidades.add(registroIterado);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return localidades;
     }
 
@@ -292,6 +310,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
     public List<Localidad> obtenerLocalidadesPorDescripcion(LocalidadKey municipio, String descripcionLocalidad) throws Exception {
         List<Localidad> localidades = new ArrayList<Localidad>(0);
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_LOCALIDADES_POR_DESCRIPCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         //Parametros
         int indice = 1;
         // Cursor at index 1, the three key parts at 2 to 4 and the search description at 5.
@@ -310,6 +329,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
 
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             Localidad localidadIterado = new Localidad();
             //MapeoAtributoLLave
@@ -339,8 +359,12 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
             localidadIterado.setActivo(activo);
             localidades.add(localidadIterado);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return localidades;
     }
 
@@ -357,6 +381,7 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
         int resultado = 0;
         // Inicialización de objetos asociados a la conexión
         CallableStatement comando = this.getConexion().prepareCall(FUN_ADD_LOCALIDAD_GET_CONSECUTIVO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // The function's return value takes index 1, so the six inputs occupy indexes 2 to 7.
         this.registrarParametroSalida(indice++, comando, OracleTypes.NUMBER);
@@ -391,7 +416,9 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
         comando.execute();
         //Extrayendo el parámetro de salida del comando
         resultado = comando.getInt(1);
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

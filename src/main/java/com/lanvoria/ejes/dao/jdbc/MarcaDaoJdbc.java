@@ -39,6 +39,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
     @Override
     public void guardar(Marca registro) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_MARCA);
+        try {
         int indice = 1;
         //Mapeo de valores
         String idMarca = registro.getMarca();
@@ -54,12 +55,15 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         //Ejecución del comando
         comando.execute();
         //Liberación de recursos
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void eliminar(Marca registro) throws Exception {
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_MARCA);
+        try {
         int indice = 1;
         //Mapeo de valores de clave
         String id = registro.getMarca();
@@ -67,7 +71,9 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         //Ejecución del comando
         comando.execute();
         //Liberación de recursos
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -80,6 +86,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         // The binding order is descripcion, marca, modificadoPor, indicator. Swapping the first
         // two would send the key as the description.
         CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_MARCA);
+        try {
         int indice = 1;
         //Mapeo de valores no clave
         String descripcionMarca = registro.getDescripcionMarca();
@@ -95,7 +102,9 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         //Ejecución del comando
         comando.execute();
         //Liberación de recursos
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -103,6 +112,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         List<Marca> resultado = new ArrayList<>(0);
         //Preparación del comando
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MARCAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         //Registro del parámetro de salida (mapeo objeto-relacional)
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -110,6 +120,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         comando.execute();
         //Extrayendo el parámetro de salida del comando
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         //Mapeo objeto-relacional
         while (registros.next()) {
             //Mapeo de registros
@@ -129,9 +140,13 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
             resultado.add(registro);
         }
         //Liberación de recursos del set de registros
-        registros.close();
+        } finally {
+            registros.close();
+        }
         //Liberación de recursos del comando
-        comando.close();
+        } finally {
+            comando.close();
+        }
         //Retorno de la colección
         return resultado;
     }
@@ -142,6 +157,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         Marca resultado = null;
         // The cursor sits at index 1 and the id at index 2.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MARCA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         //Registro del parámetro de salida (mapeo objeto-relacional)
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -151,6 +167,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         comando.execute();
         //Extrayendo el parámetro de salida del comando
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         //Se extrae un registro
         if (registro.next()) {
             //Se instancia un nuevo objeto para encapsular cada registro
@@ -164,9 +181,13 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
             resultado.setIndicadorMAquinariaImportada(indicadorMaquinariaImportada);
         }
         //Liberación de recursos del set de registros
-        registro.close();
+        } finally {
+            registro.close();
+        }
         //Liberación de recursos del comando
-        comando.close();
+        } finally {
+            comando.close();
+        }
         //Retorno del objeto
         return resultado;
     }
@@ -177,6 +198,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         List<Marca> resultado = new ArrayList<>(0);
         //Preparación del comando
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MARCAS_BY_AREANEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         //Registro del parámetro de salida (mapeo objeto-relacional)
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -186,6 +208,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         comando.execute();
         //Extrayendo el parámetro de salida del comando
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
         //Mapeo objeto-relacional
         while (registro.next()) {
             //Instanciación de la clase Marca para encapsular el mapeo de cada registro
@@ -201,9 +224,13 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
             resultado.add(marca);
         }
         //Liberación de recursos del set de registros
-        registro.close();
+        } finally {
+            registro.close();
+        }
         //Liberación de recursos del comando
-        comando.close();
+        } finally {
+            comando.close();
+        }
         //Se retorna la colección
         return resultado;
     }
@@ -229,6 +256,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         int resultado = 0;
         //Preparación del comando
         CallableStatement comando = this.getConexion().prepareCall(FUN_GET_NEXT_IDMARCA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         //Registro del parámetro de salida (mapeo objeto-relacional)
         this.registrarParametroSalida(indice++, comando, OracleTypes.NUMBER);
@@ -237,7 +265,9 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
         //Extrayendo el parámetro de salida del comando
         resultado = comando.getInt(1);
         //Liberación de recursos
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -248,6 +278,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
 
         //Preparación del comando
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MARCA_BY_ID_OR_DESC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         //Indice de parámetros
         int indice = 1;
 
@@ -262,6 +293,7 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
 
         //Extrayendo el parámetro de salida del comando
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
             //Mapeo de registros
@@ -276,9 +308,13 @@ public class MarcaDaoJdbc extends GenericEjesDaoJdbc<Marca, String> implements M
             resultado.add(registro);
         }
         //Liberación de recursos del set de registros
-        registros.close();
+        } finally {
+            registros.close();
+        }
         //Liberación de recursos del comando
-        comando.close();
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -46,6 +46,7 @@ public class MercadoDaoJdbc extends GenericEjesDaoJdbc<Mercado, String> implemen
         List<Mercado> resultado = new ArrayList<>(0);
         //Preparación del comando
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MERCADOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         //Registro del parámetro de salida (mapeo objeto-relacional)
         this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -53,6 +54,7 @@ public class MercadoDaoJdbc extends GenericEjesDaoJdbc<Mercado, String> implemen
         comando.execute();
         //Extrayendo el parámetro de salida del comando
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         //Mapeo objeto-relacional
         while (registros.next()) {
             //Mapeo de registros
@@ -66,9 +68,13 @@ public class MercadoDaoJdbc extends GenericEjesDaoJdbc<Mercado, String> implemen
             resultado.add(mercado);
         }
         //Liberación de recursos del set de registros
-        registros.close();
+        } finally {
+            registros.close();
+        }
         //Liberación de recursos del comando
-        comando.close();
+        } finally {
+            comando.close();
+        }
         //Retorno de la colección
         return resultado;
     }

@@ -90,6 +90,7 @@ public class MetodoPagoDaoJdbc extends GenericEjesDaoJdbc<MetodoPago, String>
 		List<MetodoPago> resultado = new ArrayList<MetodoPago>(0);
 		// Se prepara la ejecución del procedimiento almacenado con dos paramétros
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_MTP_BY_CREDCONT, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// Se registra el primer parámetro del procedimiento almacenado
 		int indice = 1;
@@ -103,6 +104,7 @@ public class MetodoPagoDaoJdbc extends GenericEjesDaoJdbc<MetodoPago, String>
 		comando.execute();
 		// Se obtiene el resultado 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Se itera en el conjunto de resultados
 		while (registros.next()) 
 		{
@@ -136,8 +138,12 @@ public class MetodoPagoDaoJdbc extends GenericEjesDaoJdbc<MetodoPago, String>
 			resultado.add(metodoPago);
 		}// fin while
 		// The cursor's result set is closed before the statement that produced it.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		// Se regresa la lista de métodos de pago
 		return resultado;
 	}// fin obtenerMetodosPagoPorTipoPago

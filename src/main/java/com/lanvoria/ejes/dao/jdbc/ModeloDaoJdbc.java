@@ -37,6 +37,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 	public void guardar(Modelo modelo) throws Exception {
 
 		CallableStatement comando  = this.getConexion().prepareCall(PRO_ADD_MODELO);
+		try {
 
 		// Parameters are bound by position in the order the procedure declares them. indice also
 		// advances on the null branches, so a missing field never shifts the later ones.
@@ -84,7 +85,9 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		this.asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -92,6 +95,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 	public void eliminar(Modelo modelo) throws Exception {
 
 		CallableStatement comando  = this.getConexion().prepareCall(PRO_DEL_MODELO);
+		try {
 		int indice = 1;
 		
 		// With no key, both the modelo and marca parameters are bound as NULL, so the call still
@@ -114,7 +118,9 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		}
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -127,6 +133,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 	public void modificar(Modelo modelo) throws Exception {
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_MODELO);
+		try {
 
 		int indice = 1;
 		if(modelo.getModeloKey() == null){
@@ -176,7 +183,9 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		}
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -187,6 +196,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		List<Modelo> resultado = new ArrayList<Modelo>(0);
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MODELOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		// The cursor is registered first, so it is output parameter 1, which is why getObject(1)
@@ -195,6 +205,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next()){
 
 			Modelo modelo = new Modelo();
@@ -246,8 +257,12 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 
 			resultado.add(modelo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -258,6 +273,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		Modelo modelo = null;
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MODELO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -272,6 +288,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		comando.execute();
 
 		ResultSet registro = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is mapped. With no row the method returns null.
 		if(registro.next()){
 			
@@ -315,8 +332,12 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 			
 			modelo.setGrupoModelo(grupoModelo);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return modelo;
 	}
 
@@ -339,6 +360,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 
 		int indice = 1;
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_MODELO);
+		try {
 		if(modelo.getModeloKey() == null){
 			comando.setNull(indice++, Types.VARCHAR);
 		}
@@ -386,7 +408,9 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		}
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 	
@@ -398,6 +422,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		List<Modelo> resultado = new ArrayList<Modelo>(0);
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MODELOS_BY_MARCA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		String idMarca = marca.getMarca();
@@ -405,6 +430,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while(registros.next()){
 
@@ -452,8 +478,12 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 			resultado.add(modelo);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -465,6 +495,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		List<Modelo> resultado = new ArrayList<Modelo>(0);
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_MODELO_BY_ID_OR_DESC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
@@ -483,6 +514,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while(registros.next()){
 
@@ -531,8 +563,12 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 			resultado.add(modelo);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -540,6 +576,7 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 	public void modificarIdGrupoModelo(Modelo modelo) throws Exception {
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_MGM);
+		try {
 
 		int indice = 1;
 		if(modelo.getModeloKey() == null){
@@ -572,7 +609,9 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		this.asignar(indice++, comando, modificadoPor);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override
@@ -581,12 +620,14 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		List<Modelo> resultado = new ArrayList<Modelo>(0);
 
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MGM, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next()){
 
 			Modelo modelo = new Modelo();
@@ -615,8 +656,12 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 
 			resultado.add(modelo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -629,12 +674,14 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 		// Same procedure as obtenerTodos. Each row also yields IDMARCASERV, which is kept on the
 		// ModeloDto beside the Modelo.
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MODELOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int indice = 1;
 		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next()){
 
 			ModeloDto modeloDto = new ModeloDto();
@@ -694,8 +741,12 @@ public class ModeloDaoJdbc extends GenericEjesDaoJdbc<Modelo, ModeloKey> impleme
 			
 			resultado.add(modeloDto);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

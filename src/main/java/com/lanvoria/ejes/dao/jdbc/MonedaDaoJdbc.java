@@ -63,12 +63,14 @@ public class MonedaDaoJdbc extends GenericEjesDaoJdbc<Moneda, String> implements
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_MONEDAS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		// Parameter 1 is the output cursor, so it is read back from index 1 after execute. Any
 		// input starts at index 2.
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			moneda = new Moneda();
 			idMoneda = registros.getString("moneda");
@@ -86,8 +88,12 @@ public class MonedaDaoJdbc extends GenericEjesDaoJdbc<Moneda, String> implements
 			moneda.setActivo(activo);
 			resultado.add(moneda);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -111,6 +117,7 @@ public class MonedaDaoJdbc extends GenericEjesDaoJdbc<Moneda, String> implements
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_MON_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The id goes to parameter 2, after the cursor, matching the order of
@@ -118,6 +125,7 @@ public class MonedaDaoJdbc extends GenericEjesDaoJdbc<Moneda, String> implements
 		asignar(indice, comando, id);
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		// Every row overwrites moneda, so with several rows the last one is returned. With no rows
 		// the method returns null.
 		while (registros.next()) {
@@ -134,8 +142,12 @@ public class MonedaDaoJdbc extends GenericEjesDaoJdbc<Moneda, String> implements
 			activo = activoStr.equals("Si");
 			moneda.setActivo(activo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return moneda;
 	}
 

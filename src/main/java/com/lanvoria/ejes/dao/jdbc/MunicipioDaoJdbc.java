@@ -64,6 +64,7 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_MUNICIPIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
@@ -75,6 +76,7 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 		asignar(indice++, comando, idMunicipio);
 		comando.execute();
 		registro = (ResultSet) comando.getObject(1);
+		try {
 		if (registro.next()) {
 			municipio = new Municipio();
 			paisRS = registro.getString("pais");
@@ -92,8 +94,12 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 			// activo is kept as the raw column text here, not converted to a Boolean.
 			municipio.setActivo(activo);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return municipio;
 	}
 
@@ -116,6 +122,7 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_MUNICIPIO_ESTADO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
@@ -125,6 +132,7 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 		asignar(indice++, comando, estado);
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			municipio = new Municipio();
 			paisRS = registros.getString("pais");
@@ -140,8 +148,12 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 			municipio.setActivo(activo);
 			municipios.add(municipio);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return municipios;
 	}
 
@@ -169,12 +181,14 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_MUNICIPIOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
 		asignar(indice++, comando, "Si");
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			municipio = new Municipio();
 			paisRS = registros.getString("pais");
@@ -190,8 +204,12 @@ public class MunicipioDaoJdbc extends GenericEjesDaoJdbc<Municipio, MunicipioKey
 			municipio.setActivo(activo);
 			resultado.add(municipio);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

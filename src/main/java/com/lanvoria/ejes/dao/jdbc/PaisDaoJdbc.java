@@ -62,12 +62,14 @@ public class PaisDaoJdbc extends GenericEjesDaoJdbc<Pais, String> implements Pai
 		// between the two calls.
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PAISES,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
 		comando.setNull(indice++, OracleTypes.VARCHAR);
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			pais = new Pais();
 			idPais = registros.getString("pais");
@@ -86,8 +88,12 @@ public class PaisDaoJdbc extends GenericEjesDaoJdbc<Pais, String> implements Pai
 			pais.setActivo(activo);
 			resultado.add(pais);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -111,12 +117,14 @@ public class PaisDaoJdbc extends GenericEjesDaoJdbc<Pais, String> implements Pai
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_PAIS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
 		asignar(indice++, comando, id);
 		comando.execute();
 		registro = (ResultSet) comando.getObject(1);
+		try {
 		if (registro.next()) {
 			pais = new Pais();
 			idPais = registro.getString("pais");
@@ -132,8 +140,12 @@ public class PaisDaoJdbc extends GenericEjesDaoJdbc<Pais, String> implements Pai
 			activo = registro.getString("activo");
 			pais.setActivo(activo);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return pais;
 	}
 
@@ -161,12 +173,14 @@ public class PaisDaoJdbc extends GenericEjesDaoJdbc<Pais, String> implements Pai
 		// rows is identical.
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PAISES,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
 		asignar(indice++, comando, "Si");
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			pais = new Pais();
 			idPais = registros.getString("pais");
@@ -183,8 +197,12 @@ public class PaisDaoJdbc extends GenericEjesDaoJdbc<Pais, String> implements Pai
 			pais.setActivo(activo);
 			resultado.add(pais);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

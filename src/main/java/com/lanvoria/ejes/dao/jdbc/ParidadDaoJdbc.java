@@ -31,6 +31,7 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		int indice = 1;
 		// Obtener comando
 		final CallableStatement comando = getConexion().prepareCall(PRO_ADD_PARIDAD);
+		try {
 		// With no key, both key positions are bound as SQL NULL so that paridadContable and
 		// paridadVenta still land at parameters 3 and 4. Skipping either setNull would shift them
 		// down one place.
@@ -54,7 +55,9 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		final Double paridadVenta = paridad.getParidadVenta();
 		asignar(indice++, comando, paridadVenta);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -75,6 +78,7 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 	public void modificar(final Paridad instancia) throws Exception {
 		// Obtener comando
 		final CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PARIDAD);
+		try {
 		int indice = 1;
 		if (instancia.getParidadKey() == null) {
 			comando.setNull(indice++, OracleTypes.VARCHAR);
@@ -94,7 +98,9 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		final Double paridadVenta = instancia.getParidadVenta();
 		asignar(indice++, comando, paridadVenta);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -118,10 +124,12 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_PARIDADES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			paridad = new Paridad();
 			monedaRS = new Moneda();
@@ -151,8 +159,12 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 			paridad.setParidadVenta(paridadventa);
 			resultado.add(paridad);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 
@@ -180,6 +192,7 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_PARIDAD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
@@ -189,6 +202,7 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		asignar(indice++, comando, fecha);
 		comando.execute();
 		registro = (ResultSet) comando.getObject(1);
+		try {
 		while (registro.next()) {
 			paridad = new Paridad();
 			monedaRS = new Moneda();
@@ -210,8 +224,12 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 			paridadventa = (registro.wasNull() ? null : paridadventa);
 			paridad.setParidadVenta(paridadventa);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return paridad;
 	}
 
@@ -239,6 +257,7 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		// Parámetros
 		int indice = 1;
 		final CallableStatement comando = getConexion().prepareCall(PRO_GET_PAR_BY_MONEDA_FECHA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		// Asignar parametros salida
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Asignar parametros de entrada
@@ -248,6 +267,7 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 		asignar(indice++, comando, fecha);
 		comando.execute();
 		registro = (ResultSet) comando.getObject(1);
+		try {
 		while (registro.next()) {
 			paridad = new Paridad();
 			monedaRS = new Moneda();
@@ -268,8 +288,12 @@ public class ParidadDaoJdbc extends GenericEjesDaoJdbc<Paridad, ParidadKey> impl
 			paridad.setParidadVenta(paridadventa);
 			paridades.add(paridad);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return paridades;
 	}
 

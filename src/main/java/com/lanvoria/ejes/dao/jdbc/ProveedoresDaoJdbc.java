@@ -45,6 +45,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         // Insert with three inputs and no output. Nothing is read back, so idProveedor on the
         // instance stays as it was.
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_PRO);
+        try {
         int indice = 1;
 
         // String   
@@ -62,7 +63,9 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         asignar(indice++, comando, creadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -74,13 +77,16 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         Integer id = instancia.getIdProveedor();
 
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_PRO);
+        try {
         int indice = 1;
 
         // Integer
         asignar(indice++, comando, id);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -96,6 +102,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         // Same fields as guardar with the id in front: id 1, name 2, source 3, modificadoPor 4.
         // modificadoPor is sent here, not creadoPor.
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_PRO);
+        try {
         int indice = 1;
 
         // Integer
@@ -115,7 +122,9 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -125,6 +134,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         // 1003 and 1007 are the JDBC values of ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY.
         // The other DAOs pass the same pair by name, and the cursor is read once, front to back.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_BY_SOURCESUPPLY, 1003, 1007);
+        try {
 
         // Position 1 is registered as the output cursor before any input, so sourceofSupply is
         // bound at 2.
@@ -142,6 +152,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
 
         // Proveedor
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
 
         // Only the first row is mapped and any further rows are ignored. With no row the method
         // returns null.
@@ -165,8 +176,12 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
             proveedor.setSourceOfSuply(sourceofSupplyRegistro);            
         }
         // The cursor is closed before the statement that produced it.
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return proveedor;
     }
@@ -195,6 +210,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
 
         // Same layout as obtenerProveedoresPorSourceSupply: cursor at 1, id at 2.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_PRO_BY_ID, 1003, 1007);
+        try {
         int indice = 1;
 
         // ResultSet
@@ -206,6 +222,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         comando.execute();
 
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
 
         // No matching row leaves proveedor null, and that is what the caller gets.
         if (registro.next()) {
@@ -225,8 +242,12 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
             String sourceofSupply = registro.getString("SOURCEOFSUPPLY");
             proveedor.setSourceOfSuply(sourceofSupply);                 
         }
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return proveedor;
     }
@@ -242,6 +263,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         List<Proveedores> resultado = new ArrayList<Proveedores>(0);
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PRO_BY_SCOPE, 1003, 1007);
+        try {
         int indice = 1;
 
         // ResultSet
@@ -253,6 +275,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next()) {
             // Proveedor.
@@ -274,8 +297,12 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
             resultado.add(proveedor);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -288,6 +315,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         List<Proveedores> resultado = new ArrayList<Proveedores>(0);
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_PROVEEDOR_SCOPE, 1003, 1007);
+        try {
         int indice = 1;
 
         // ResultSet
@@ -302,6 +330,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         comando.execute();
 
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // JDBC matches column labels without regard to case, so "IDPROVEEDOR" here and
         // "idProveedor" elsewhere name the same column. Only id and name are mapped, and
@@ -323,8 +352,12 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
             resultado.add(proveedor);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

@@ -62,6 +62,7 @@ public class RosettaMarcaDaoJdbc
 		
 		// Forward-only and read-only: the result is read once with next(), with no scrolling back.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_RSM_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		
 		// Ref cursor
@@ -73,6 +74,7 @@ public class RosettaMarcaDaoJdbc
 		comando.execute();
 		
 		ResultSet registro = (ResultSet)comando.getObject(1);
+		try {
 		
 		// Only the first row is mapped. If the id matches nothing, rosettaMarca stays null and the
 		// method returns null.
@@ -101,8 +103,12 @@ public class RosettaMarcaDaoJdbc
 			String idMarcaMr = registro.getString("idMarcaMr");
 			rosettaMarca.setIdMarcaMr(idMarcaMr);
 		}
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return rosettaMarca;
 	}
@@ -125,6 +131,7 @@ public class RosettaMarcaDaoJdbc
             RosettaMarca rosettaMarca = null;
 
             CallableStatement comando = getConexion().prepareCall(PRO_GET_MARCA_BY_IDMARCAREFA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+            try {
             int indice = 1;
 
             // Ref cursor
@@ -136,6 +143,7 @@ public class RosettaMarcaDaoJdbc
             comando.execute();
 
             ResultSet registro = (ResultSet) comando.getObject(1);
+            try {
 
             // Unlike obtenerPorId, this maps only idMarca and descripcionMarca. The idMarcaRefa,
             // idMarcaPmaq, idMarcaServ and idMarcaMr fields stay unset.
@@ -150,8 +158,12 @@ public class RosettaMarcaDaoJdbc
                 String descripcionMarca = registro.getString("descripcionMarca");
                 rosettaMarca.setDescripcionMarca(descripcionMarca);
             }
-            registro.close();
-            comando.close();
+            } finally {
+                registro.close();
+            }
+            } finally {
+                comando.close();
+            }
 
             return rosettaMarca;
        }

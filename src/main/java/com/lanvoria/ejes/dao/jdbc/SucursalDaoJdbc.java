@@ -67,6 +67,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
     @Override
     public void guardar(Sucursal sucursal) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_SUCURSAL);
+        try {
         // Each bind takes its position from indice++, so the order of the statements below is the
         // parameter order. Moving, adding or dropping one bind shifts every later parameter by one
         // slot.
@@ -167,7 +168,9 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         asignar(indice++,comando, modificadoPor);
         
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -183,6 +186,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
     @Override
     public void darDeBaja(Sucursal sucursal) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_DEL_SUCURSAL);
+        try {
         int indice = 1;
         
         // Parámetros de entrada
@@ -193,7 +197,9 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         asignar(indice++,comando, modificadoPor);
         
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -203,6 +209,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
     @Override
     public void modificar(Sucursal sucursal) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_SUCURSAL);
+        try {
         int indice = 1;
         
         // Parámetros entrada
@@ -295,7 +302,9 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         asignar(indice++,comando, modificadoPor);
         
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -311,6 +320,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             ResultSet.TYPE_FORWARD_ONLY,
             ResultSet.CONCUR_READ_ONLY
         );
+        try {
         
         int indice = 1;
         
@@ -324,6 +334,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         // Index 1 holds the cursor because it was registered first. The call must run before the
         // cursor is read.
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         while(registros.next()) {
             Sucursal sucursal = new Sucursal();
@@ -433,8 +444,12 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             
             resultado.add(sucursal);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return resultado;
     }
@@ -452,6 +467,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             ResultSet.TYPE_FORWARD_ONLY,
             ResultSet.CONCUR_READ_ONLY
         );
+        try {
         
         int indice = 1;
         
@@ -463,6 +479,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         comando.execute();
         
         ResultSet registro = (ResultSet)comando.getObject(1);
+        try {
         
         // Any further rows in the cursor are ignored.
         if(registro.next()) {
@@ -569,8 +586,12 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             sucursal.setFormatoCuentaContable(formatoCuentaContable);
         }
         
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return sucursal;
     }
@@ -595,6 +616,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             ResultSet.TYPE_FORWARD_ONLY,  
             ResultSet.CONCUR_READ_ONLY
         );
+        try {
         
         int indice = 1;
         
@@ -606,6 +628,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         while(registros.next()) {
             Sucursal sucursal = new Sucursal();
@@ -710,8 +733,12 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             
             resultado.add(sucursal);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return resultado;
     }
@@ -729,6 +756,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             ResultSet.TYPE_FORWARD_ONLY, 
             ResultSet.CONCUR_READ_ONLY
         );
+        try {
         
         int indice = 1;
         
@@ -739,7 +767,9 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         
         resultado = comando.getInt(1);
         
-        comando.close();
+        } finally {
+            comando.close();
+        }
         
         return resultado;
     }
@@ -762,6 +792,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             ResultSet.TYPE_FORWARD_ONLY, 
             ResultSet.CONCUR_READ_ONLY
         );
+        try {
         
         int indice = 1;
         
@@ -779,6 +810,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         while(registros.next()) {
             Sucursal sucursal = new Sucursal();
@@ -793,8 +825,12 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             
             resultado.add(sucursal);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         
         return resultado;
     }
@@ -812,6 +848,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             ResultSet.TYPE_FORWARD_ONLY, 
             ResultSet.CONCUR_READ_ONLY
         );
+        try {
         
         int indice = 1;
         
@@ -828,6 +865,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         comando.execute();
         
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         
         while(registros.next()) {
             Sucursal sucursal = new Sucursal();
@@ -843,8 +881,12 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
             resultado.add(sucursal);
         }
         
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -35,6 +35,7 @@ public class TipoContactoDaoJdbc
 	// The caller supplies the key. Both creadoPor and modificadoPor are sent on insert, at
 	// positions 3 and 4.
 	CallableStatement comando = getConexion().prepareCall(PRO_ADD_TIPOCONTACTO);
+	try {
 	int indice = 1;
 		
 	// Byte
@@ -54,7 +55,9 @@ public class TipoContactoDaoJdbc
 	asignar(indice++, comando, modificadoPor);
 		
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     /**
@@ -65,6 +68,7 @@ public class TipoContactoDaoJdbc
 	// Only the key is sent, so the description and audit fields of the instance play no part in
 	// deletion.
 	CallableStatement comando = getConexion().prepareCall(PRO_DEL_TIPOCONTACTO);
+	try {
 	int indice = 1;
 		
 	// Byte
@@ -72,7 +76,9 @@ public class TipoContactoDaoJdbc
 	asignar(indice++, comando, idTipoContacto);
 		
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     /**
@@ -91,6 +97,7 @@ public class TipoContactoDaoJdbc
 	// Unlike guardar, creadoPor is not sent. An edit passes key 1, description 2 and modificadoPor
 	// 3.
 	CallableStatement comando = getConexion().prepareCall(PRO_EDIT_TIPOCONTACTO);
+	try {
 	int indice = 1;
 		
 	// Byte
@@ -106,7 +113,9 @@ public class TipoContactoDaoJdbc
 	asignar(indice++, comando, modificadoPor);
 		
 	comando.execute();
-	comando.close();
+	} finally {
+		comando.close();
+	}
     }
 
     @Override
@@ -116,6 +125,7 @@ public class TipoContactoDaoJdbc
 		
 	// 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY.
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_TIPOCONTACTOS, 1003, 1007);
+	try {
 	int indice = 1;
 		
 	// Ref cursor
@@ -126,6 +136,7 @@ public class TipoContactoDaoJdbc
 	comando.execute();
 		
 	ResultSet registros = (ResultSet) comando.getObject(1);
+	try {
 		
 	while (registros.next()) {
 	    TipoContacto tipoContacto = new TipoContacto();
@@ -144,8 +155,12 @@ public class TipoContactoDaoJdbc
 	    resultado.add(tipoContacto);
 	}
 		
-	registros.close();
-	comando.close();
+	} finally {
+		registros.close();
+	}
+	} finally {
+		comando.close();
+	}
 		
 	return resultado;
     }

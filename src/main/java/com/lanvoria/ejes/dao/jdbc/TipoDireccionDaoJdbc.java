@@ -58,6 +58,7 @@ public class TipoDireccionDaoJdbc
 	// 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY, so the rows can be read
 	// only once, in order.
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPODIRECCION, 1003, 1007);
+	try {
 	int indice = 1;
 		
 	// Ref cursor
@@ -68,6 +69,7 @@ public class TipoDireccionDaoJdbc
 		
 	// Position 1 was registered as the cursor, which is why getObject(1) can be cast to ResultSet.
 	ResultSet registros = (ResultSet)comando.getObject(1);
+	try {
 		
 	while (registros.next()) {
 	    // TipoDireccion.
@@ -87,8 +89,13 @@ public class TipoDireccionDaoJdbc
 	    // Agregar elemento a la lista de resultados.
 	    resultado.add(tipoDireccion);
 	}
+	} finally {
+	    registros.close();
+	}
 		
-	comando.close();
+	} finally {
+	    comando.close();
+	}
 		
 	return resultado;
     }    

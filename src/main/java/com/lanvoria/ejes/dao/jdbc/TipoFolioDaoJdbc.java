@@ -59,6 +59,7 @@ public class TipoFolioDaoJdbc
 		
 	// This is the same forward-only, read-only pair the other DAOs pass as 1003 and 1007.
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPOFOLIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+	try {
 	int indice = 1;
 		
 	// Ref cursor
@@ -68,6 +69,7 @@ public class TipoFolioDaoJdbc
 	comando.execute();
 		
 	ResultSet registros = (ResultSet)comando.getObject(1);
+	try {
 		
 	// All six columns are mapped, including the audit fields that the other catalog DAOs leave
 	// out.
@@ -105,8 +107,12 @@ public class TipoFolioDaoJdbc
 	    resultado.add(tipoFolio);
 	}
 		
-	registros.close();
-	comando.close();
+	} finally {
+		registros.close();
+	}
+	} finally {
+		comando.close();
+	}
 		
 	return resultado;
     }

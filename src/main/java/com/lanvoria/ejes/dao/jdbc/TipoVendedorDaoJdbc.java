@@ -50,6 +50,7 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_ADD_TIPOVENDEDOR);
+        try {
 
         // Obtención de  valores
          indice = 1;
@@ -80,7 +81,9 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
         // Se ejecuta el comando
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -95,6 +98,7 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_DEL_TIPOVENDEDOR);
+        try {
 
         // Obtención de  valores
          indice = 1;
@@ -107,7 +111,9 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
         // Se ejecuta el comando
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -130,6 +136,7 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_EDIT_TIPOVENDEDOR);
+        try {
 
         // Obtención de  valores
          indice = 1;
@@ -154,7 +161,9 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
         // Se ejecuta el comando
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -179,6 +188,7 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_GET_TIPOVENDEDOR, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Obtención de  valores
          indice = 1;
@@ -194,6 +204,7 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
 
         // Se procesa el resultado obtenido de la base de datos
         registro = (ResultSet) comando.getObject(1);
+        try {
 
         // Only the first row is read, and any further rows in the cursor are ignored. Columns are
         // looked up by name, and getString yields null for a SQL NULL.
@@ -216,8 +227,12 @@ public class TipoVendedorDaoJdbc extends GenericEjesDaoJdbc<TipoVendedor, String
         }
 
         // Se cierran los recursos
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         // Se devuelve el resultado
         return resultado;

@@ -67,6 +67,7 @@ public class UnidadesMedidasSATSistemaAccionDaoJdbc extends GenericEjesDaoJdbc<U
         // Preparación del comando
         CallableStatement comando = getConexion().prepareCall(PRO_GET_UMS_PRED_BY_SIST_ACCI,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Asignación de los valores a los parámetros
         int indice = 1;
@@ -85,6 +86,7 @@ public class UnidadesMedidasSATSistemaAccionDaoJdbc extends GenericEjesDaoJdbc<U
 
         // Guarda el resultado obtenido de la consulta
         registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Se procesa el resultado obtenido de la base de datos
         while (registros.next()) {
@@ -123,9 +125,13 @@ public class UnidadesMedidasSATSistemaAccionDaoJdbc extends GenericEjesDaoJdbc<U
         }
 
         // The cursor is closed before the statement that produced it.
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         // Devolución del resultado
         return resultado;

@@ -77,6 +77,7 @@ public class UsoCFDIDaoJdbc extends GenericEjesDaoJdbc<UsoCFDI, String> implemen
 
         // Preparación del comando
         CallableStatement comando = getConexion().prepareCall(PRO_GET_UCF_ACTIVOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Asignación de los valores a los parámetros
         int indice = 1;
@@ -89,6 +90,7 @@ public class UsoCFDIDaoJdbc extends GenericEjesDaoJdbc<UsoCFDI, String> implemen
 
         // Guarda el resultado obtenido de la consulta
         registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Se procesa el resultado obtenido de la base de datos
         while (registros.next()) {
@@ -117,9 +119,13 @@ public class UsoCFDIDaoJdbc extends GenericEjesDaoJdbc<UsoCFDI, String> implemen
             resultado.add(usoCFDI);
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         // Devolución del resultado
         return resultado;

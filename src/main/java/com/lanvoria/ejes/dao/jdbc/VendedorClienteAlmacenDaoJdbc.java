@@ -48,6 +48,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_ADD_VENDEDOR_CLIENTE_ALMACEN);
+        try {
 
         // Obtención de  valores
         indice = 1;
@@ -87,7 +88,9 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
         // Se ejecuta el comando
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -111,6 +114,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_DEL_VENDEDOR_CLIENTE_ALMACEN);
+        try {
 
         // Obtención de  valores
         indice = 1;
@@ -150,7 +154,9 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
         // Se ejecuta el comando
         comando.execute();
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -184,6 +190,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_GET_VENDEDOR_CLIENTE_ALMACENES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Asignación de los valores a los parámetros
         indice = 1;
@@ -199,6 +206,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Guarda el resultado obtenido de la consulta
         registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Se procesa el resultado obtenido de la base de datos
         while (registros.next()) {
@@ -262,9 +270,13 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         // Se devuelve el resultado
         return resultado;
@@ -292,6 +304,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_GET_VENDEDOR_CLIENTE_ALMACEN, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Obtención de  valores
         indice = 1;
@@ -326,6 +339,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Se procesa el resultado obtenido de la base de datos
         registro = (ResultSet) comando.getObject(1);
+        try {
 
         // Only the first row is used; further rows are ignored.
         if (registro.next()) {
@@ -383,8 +397,12 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
         }
 
         // Se cierran los recursos
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         // Se devuelve el resultado
         return vendedorClienteAlmacen;
@@ -421,6 +439,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Se prepara la llamada al procedimiento almacenado definido en la base de datos
         comando = getConexion().prepareCall(PRO_GET_VENDEDOR_CLIENTE_ALMACENES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Asignación de los valores a los parámetros
         indice = 1;
@@ -436,6 +455,7 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         // Guarda el resultado obtenido de la consulta
         registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Se procesa el resultado obtenido de la base de datos
         while (registros.next()) {
@@ -493,9 +513,13 @@ public class VendedorClienteAlmacenDaoJdbc extends GenericEjesDaoJdbc<VendedorCl
 
         }
 
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         // Se devuelve el resultado
         return resultado;

@@ -43,6 +43,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
     public void guardar(Vendedor vendedor) throws Exception
     {
         CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_VENDEDOR);
+        try {
         // Parameters are positional, so each bind must take the next index in procedure order.
         // Reordering these blocks shifts every later argument.
         int indice = 1;
@@ -81,7 +82,9 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -94,6 +97,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
     public void darDeBaja(Vendedor vendedor) throws Exception
     {
         CallableStatement comando = this.getConexion().prepareCall(PRO_DEL_VENDEDOR);
+        try {
         int indice = 1;
 
         /* vendedor */
@@ -105,13 +109,16 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
     public void modificar(Vendedor vendedor) throws Exception
     {
         CallableStatement comando = this.getConexion().prepareCall(PRO_EDIT_VENDEDOR);
+        try {
         int indice = 1;
 
         /* vendedor */
@@ -143,7 +150,9 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         asignar(indice++, comando, modificadoPor);
 
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -155,6 +164,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
 
         // Forward-only and read-only: the cursor is walked once, front to back.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_VENDEDORES, TYPE_FORWARD_ONLY, CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         /* c_vendedores (cursor de Oracle) */
@@ -167,6 +177,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
 
         // Resultado --------------------------------------------------------------------------------------------------------
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next())
         {
@@ -208,8 +219,12 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
             resultado.add(vendedor);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -220,6 +235,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         // Stays null when the cursor returns no row. Only the first row is read.
         Vendedor vendedor = null;
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_VENDEDOR, TYPE_FORWARD_ONLY, CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         // c_vendedor (cursor de Oracle)
@@ -232,6 +248,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
 
         // Resultado ---------------------------------------------------------------------------------------------------------
         ResultSet registro = (ResultSet) comando.getObject(1);
+        try {
 
         if (registro.next())
         {
@@ -266,8 +283,12 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
             vendedor.setCorreoElectronico(correoElectronico);
 
         }
-        registro.close();
-        comando.close();
+        } finally {
+            registro.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return vendedor;
     }
@@ -285,6 +306,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         List<Vendedor> resultado = new ArrayList<>(0);
 
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_VENDEDORES, TYPE_FORWARD_ONLY, CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         /* c_vendedores (cursor de Oracle) */
@@ -297,6 +319,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
 
         // Resultado ---------------------------------------------------------------------------------------------------
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next())
         {
@@ -334,8 +357,12 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
             resultado.add(vendedor);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }
@@ -352,6 +379,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         List<Vendedor> vendedores = new ArrayList<>(0);
 
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_VEN_BY_TIPOVENDEDOR, TYPE_FORWARD_ONLY, CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         /* C_VENDEDORES (cursor de Oracle) */
@@ -372,6 +400,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
 
         // Resultado ----------------------------------------------------------------------------------
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // Only the vendedor id is filled in. Name, sucursal, activo and correo stay unset on these
         // objects.
@@ -388,9 +417,13 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
             // Agregar a la lista.
             vendedores.add(vendedor);
         }
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return vendedores;
     }
@@ -403,6 +436,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         // Result rows are mapped the same way as in obtenerTodos. Each row yields a fresh Vendedor
         // and Sucursal.
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_VENDEDOR_BY_SUCURSAL, TYPE_FORWARD_ONLY, CONCUR_READ_ONLY);
+        try {
         int indice = 1;
 
         // c_vendedores (cursor de Oracle)
@@ -415,6 +449,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
 
         // Resultado ---------------------------------------------------------------------------------------------------
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         while (registros.next())
         {
@@ -452,8 +487,12 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
             resultado.add(vendedor);
         }
 
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return resultado;
     }

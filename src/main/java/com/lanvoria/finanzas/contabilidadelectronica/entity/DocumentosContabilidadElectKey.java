@@ -53,7 +53,9 @@ public class DocumentosContabilidadElectKey implements Serializable {
 	public String getFechaHoraInicializacionFormateado() {
 		String fecha = "";
 		if (fechaHoraInicializacion != null) {
-			fecha = formatoFecha.format(fechaHoraInicializacion);
+			synchronized (formatoFecha) {
+				fecha = formatoFecha.format(fechaHoraInicializacion);
+			}
 		}
 		return fecha;
 	}

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Status record of a fiscal balance run, identified by its key. Only the key takes part in equals
@@ -61,7 +62,9 @@ public class EstatusBalanzaFiscal implements Serializable{
     // directly.
     String fecha = "";
     if (fechaHoraGeneracionBalanza!=null){
-      fecha = formatoFecha.format(fechaHoraGeneracionBalanza);
+      synchronized (formatoFecha) {
+        fecha = formatoFecha.format(fechaHoraGeneracionBalanza);
+      }
     }
     return fecha;
   }
@@ -88,7 +91,9 @@ public class EstatusBalanzaFiscal implements Serializable{
     // A null date yields an empty string, as in getFechaHoraGeneracionBalanzaFormateado.
     String fecha = "";
     if (fechaHoraDescargaBalanza!=null){
-      fecha = formatoFecha.format(fechaHoraDescargaBalanza);
+      synchronized (formatoFecha) {
+        fecha = formatoFecha.format(fechaHoraDescargaBalanza);
+      }
     }
     return fecha;
   }
@@ -204,9 +209,10 @@ public class EstatusBalanzaFiscal implements Serializable{
   
   @Override
   public int hashCode(){
-    // The class hash plus the key object's hashCode. The int sum wraps on overflow, which is
-    // harmless for a hash.
-    int valor = this.getClass().hashCode() + this.estatusBalanzaFiscalKey.hashCode();
+    // Over the same key values that equals compares.
+    TipoEnvio tipoEnvio = this.estatusBalanzaFiscalKey.getTipoEnvio();
+    int valor = Objects.hash(this.estatusBalanzaFiscalKey.getMesAnoProceso(), this.estatusBalanzaFiscalKey.getFechaHoraInicializacion(),
+        tipoEnvio == null ? null : tipoEnvio.getIdTipoEnvio());
     return valor;
   }
 

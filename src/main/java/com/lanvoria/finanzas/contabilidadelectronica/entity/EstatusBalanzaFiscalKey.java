@@ -38,7 +38,9 @@ public class EstatusBalanzaFiscalKey implements Serializable{
     // A null date yields an empty string.
     String fecha = "";
     if (fechaHoraInicializacion!=null){
-      fecha = formatoFecha.format(fechaHoraInicializacion);
+      synchronized (formatoFecha) {
+        fecha = formatoFecha.format(fechaHoraInicializacion);
+      }
     }
     return fecha;
   }

@@ -25,6 +25,7 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
     @Override
     public void guardar(Addenda instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_ADD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         String folioControl = instancia.getFolioControl();
         asignar(indice++, comando, folioControl);
@@ -40,7 +41,9 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
         String ultimoMensajeRecibido = instancia.getUltimoMensajeRecibido();
         asignar(indice++, comando, ultimoMensajeRecibido);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -50,6 +53,7 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
     @Override
     public void modificar(Addenda addenda) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_ADD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         String folioControl = addenda.getFolioControl();
         asignar(indice++, comando, folioControl);
@@ -60,7 +64,9 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
         String ultimoMensajeRecibido = addenda.getUltimoMensajeRecibido();
         asignar(indice++, comando, ultimoMensajeRecibido);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -80,12 +86,14 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
     public Addenda obtenerPorId(String id) throws Exception {
         Addenda resultado = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ADD_BY_FOLIOCONTROL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // -10: cursor de salida (OracleTypes.CURSOR)
         registrarParametroSalida(indice++, comando, -10);
         asignar(indice++, comando, id);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             resultado = new Addenda();
             String folioControlConsulta = registros.getString("FOLIOCONTROL");
@@ -103,8 +111,12 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
             // The send indicator, last attempt time and last message are not read by this lookup.
             resultado.setIndicadorAddenda(indicadorAddendaBoolean);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -26,6 +26,7 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
     @Override
     public void guardar(DetalleAddenda instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_DAA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         String folioControl = instancia.getDetalleAddendaKey().getFolioControl();
         asignar(indice++, comando, folioControl);
@@ -34,7 +35,9 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
         String valor = instancia.getValor();
         asignar(indice++, comando, valor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     /**
@@ -44,6 +47,7 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
     @Override
     public void modificar(DetalleAddenda instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_DAA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         String folioControl = instancia.getDetalleAddendaKey().getFolioControl();
         asignar(indice++, comando, folioControl);
@@ -52,7 +56,9 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
         String valor = instancia.getValor();
         asignar(indice++, comando, valor);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -78,12 +84,14 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
     public List<DetalleAddenda> obtenerDetalleAddendaPorFolioControl(String folioControl) throws Exception {
         List<DetalleAddenda> resultado = new ArrayList<>(0);
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DAA_BY_FOLIOCONTROL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // -10: cursor de salida (OracleTypes.CURSOR)
         registrarParametroSalida(indice++, comando, -10);
         asignar(indice++, comando, folioControl);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetalleAddenda detalleAddenda = new DetalleAddenda();
             String folioControlConsulta = registros.getString("FOLIOCONTROL");
@@ -96,8 +104,12 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
             detalleAddenda.setValor(valor);
             resultado.add(detalleAddenda);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -50,6 +50,7 @@ public class DetallePlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<Detal
     public List<DetallePlantillaAddenda> obtenerDetallePlantillaAddendaPorTipoAddendaCliente(DetallePlantillaAddendaKey detallePlantillaAddendaKey) throws Exception {
         List<DetallePlantillaAddenda> resultado = new ArrayList<>(0);
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DPA_BY_TIPOADD_CLINTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // -10: cursor de salida (OracleTypes.CURSOR)
         registrarParametroSalida(indice++, comando, -10);
@@ -60,6 +61,7 @@ public class DetallePlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<Detal
         asignar(indice++, comando, idCliente);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             DetallePlantillaAddenda detallePlantillaAddenda = new DetallePlantillaAddenda();
             String tipoAddendaConsulta = registros.getString("TIPOADDENDA");
@@ -77,8 +79,12 @@ public class DetallePlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<Detal
             detallePlantillaAddenda.setValor(valor);
             resultado.add(detallePlantillaAddenda);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

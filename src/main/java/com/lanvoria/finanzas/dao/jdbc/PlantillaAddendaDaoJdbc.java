@@ -43,6 +43,7 @@ public class PlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<PlantillaAdd
     public PlantillaAddenda obtenerPorId(PlantillaAddendaKey id) throws Exception {
         PlantillaAddenda resultado = null;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_PAD_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // -10: cursor de salida (OracleTypes.CURSOR)
         registrarParametroSalida(indice++, comando, -10);
@@ -53,6 +54,7 @@ public class PlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<PlantillaAdd
         asignar(indice++, comando, idCliente);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         while (registros.next()) {
             resultado = new PlantillaAddenda();
             String tipoAddendaConsulta = registros.getString("TIPOADDENDA");
@@ -66,8 +68,12 @@ public class PlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<PlantillaAdd
             String rutaXSD = registros.getString("RUTAXSD");
             resultado.setRutaXSD(rutaXSD);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 

@@ -35,6 +35,7 @@ public class BitacorasefaDaoJdbc extends GenericInfaDaoJdbc<Bitacorasefa, Bitaco
 	{
 	
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_BSF);
+		try {
 		int indice = 1;
 
 		String folioControl = bitacorasefa.getBitacorasefaKey().getFolioControl();
@@ -74,7 +75,9 @@ public class BitacorasefaDaoJdbc extends GenericInfaDaoJdbc<Bitacorasefa, Bitaco
 		this.asignar(indice++, comando, version);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -98,6 +101,7 @@ public class BitacorasefaDaoJdbc extends GenericInfaDaoJdbc<Bitacorasefa, Bitaco
 	{
 
 		final CallableStatement comando = this.getConexion().prepareCall(ACTUALIZARBITACORANT);
+		try {
 		int indice = 1;
 		
 		// A missing key still uses two slots, folio and tipo, so areaNegocio stays at position 3.
@@ -165,7 +169,9 @@ public class BitacorasefaDaoJdbc extends GenericInfaDaoJdbc<Bitacorasefa, Bitaco
 		this.asignar(indice++, comando, version);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 

@@ -27,6 +27,7 @@ public class ContactoFacturaDaoJdbc extends GenericInfaDaoJdbc<ContactoFactura, 
 	public void guardar(final ContactoFactura contactofactura) throws Exception
 	{
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_CFA);
+		try {
 		int indice = 1;
 
 		String folioControl = contactofactura.getFolioControl();
@@ -51,7 +52,9 @@ public class ContactoFacturaDaoJdbc extends GenericInfaDaoJdbc<ContactoFactura, 
 		this.asignar(indice++, comando, correoElectronico);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**

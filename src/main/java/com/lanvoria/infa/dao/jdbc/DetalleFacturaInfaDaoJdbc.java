@@ -36,6 +36,7 @@ public class DetalleFacturaInfaDaoJdbc extends GenericInfaDaoJdbc<DetalleFactura
 	{
 
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_ADD_DFA_NT_ADMONTALLER);
+		try {
 		int indice = 1;
 
 		// With no key, both folio slots are filled with NULL so that the later fields keep their
@@ -109,7 +110,9 @@ public class DetalleFacturaInfaDaoJdbc extends GenericInfaDaoJdbc<DetalleFactura
 		this.asignar(indice++, comando, importeFinal);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -120,6 +123,7 @@ public class DetalleFacturaInfaDaoJdbc extends GenericInfaDaoJdbc<DetalleFactura
 		// Starts empty, so a cursor with no rows returns an empty list, never null.
 		List<DetalleFacturaSincronizacionOrDto> detalles = new ArrayList<>(0);
 		final CallableStatement comando = this.getConexion().prepareCall(PRO_GET_RYS_OR_BY_RYS_ORALM);
+		try {
 		int indice = 1;
 
 		// The warehouse id gets the "OR" prefix, so "12" becomes "OR12". A null id becomes
@@ -137,6 +141,7 @@ public class DetalleFacturaInfaDaoJdbc extends GenericInfaDaoJdbc<DetalleFactura
 		// This index must stay in step with the OUT registration above if parameters are
 		// reordered.
 		final ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next())
 		{
@@ -155,8 +160,12 @@ public class DetalleFacturaInfaDaoJdbc extends GenericInfaDaoJdbc<DetalleFactura
 			detalles.add(detalleFacturaDto);
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return detalles;
 	}

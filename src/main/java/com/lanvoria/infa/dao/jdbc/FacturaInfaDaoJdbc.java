@@ -32,6 +32,7 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 	@Override
 	public void guardar(Factura factura) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_FAC_NT_ADMONTALLER);
+		try {
 
 		// Each value's position comes from indice++, so every null branch below must consume as
 		// many positions as its non-null branch. For example, a null cliente still fills positions
@@ -166,7 +167,9 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 		asignar(indice++, comando, totalImpuestosTrasladados);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -201,13 +204,16 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 	public void cancelarFactura(String folioControl, Date fechaCancelacion) throws Exception {
 
 		CallableStatement comando = getConexion().prepareCall(CANCELARFACTURA);
+		try {
 
 		int indice = 1;
 		asignar(indice++, comando, folioControl);
 		asignar(indice++, comando, fechaCancelacion);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -229,6 +235,7 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 		// them.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_BSF_NT_BY_ALM, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		// -10: tipo cursor de Oracle para el parámetro de salida
 		registrarParametroSalida(indice++, comando, -10);
 		// The taller goes in position 2 because position 1 is taken by the output cursor.
@@ -238,6 +245,7 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 
 		// Index 1 must stay the position registered as the output parameter above.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 
 		while (registros.next()) {
 			Factura factura = new Factura();
@@ -278,8 +286,12 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 
 			resultado.add(factura);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

@@ -28,6 +28,7 @@ public class BitacoraFacturacionPtosDaoJdbc extends GenericPtosDaoJdbc<BitacoraF
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_BITACORAPTOS,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // Values are bound by position, so the order here must match the two placeholders of
         // PRO_ADD_BITACORAPTOS: folioControl first, then tipoFolio. Each bind advances indice, so
@@ -49,7 +50,9 @@ public class BitacoraFacturacionPtosDaoJdbc extends GenericPtosDaoJdbc<BitacoraF
         comando.execute();
 
         /* Liberamos los recursos del comando */
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 

@@ -26,10 +26,15 @@ public class CodigoAplicacionDaoJdbc extends GenericPtosDaoJdbc<CodigoAplicacion
     @Override
     public List<CodigoAplicacion> obtenerTodos() throws Exception {
 
+        // The list is created before the loop, so a cursor with no rows yields an empty list,
+        // never null.
+        List<CodigoAplicacion> resultado = new ArrayList<>();
+
         /* Obtención del comando para ejecutar procedimiento almacenado */
         CallableStatement comando = getConexion().prepareCall(PRO_GET_CODIGOSAPLICACION,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // The only placeholder in PRO_GET_CODIGOSAPLICACION is an output, so no input value is
         // bound and indice is not advanced.
@@ -43,10 +48,7 @@ public class CodigoAplicacionDaoJdbc extends GenericPtosDaoJdbc<CodigoAplicacion
 
         /* Obtiene el resultado del procedimiento alamcenado. */
         ResultSet registros = (ResultSet) comando.getObject(1);
-
-        // The list is created before the loop, so a cursor with no rows yields an empty list,
-        // never null.
-        List<CodigoAplicacion> resultado = new ArrayList<>();
+        try {
 
         // The statement is forward-only and read-only, so the cursor is walked once from the
         // start. The list keeps the order in which the procedure returns the rows.
@@ -70,10 +72,14 @@ public class CodigoAplicacionDaoJdbc extends GenericPtosDaoJdbc<CodigoAplicacion
         }
 
         /* Liberamos los recursos de la consulta */
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
         /* Liberamos los recursos del comando */
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         /* Regresamos el resultado de la consulta. */
         return resultado;

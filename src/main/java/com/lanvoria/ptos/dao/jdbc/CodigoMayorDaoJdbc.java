@@ -35,6 +35,7 @@ public class CodigoMayorDaoJdbc extends GenericPtosDaoJdbc<CodigoMayor, String> 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CODIGO_MAYOR,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // The only placeholder is the output cursor, so no input value is bound.
         int indice = 1;
@@ -47,6 +48,7 @@ public class CodigoMayorDaoJdbc extends GenericPtosDaoJdbc<CodigoMayor, String> 
 
         /* Obtiene el resultado del procedimiento almacenado */
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
 
         // One pass over a forward-only cursor. The result keeps the procedure's row order and any
         // duplicate rows it returns.
@@ -68,10 +70,14 @@ public class CodigoMayorDaoJdbc extends GenericPtosDaoJdbc<CodigoMayor, String> 
         }
 
         /* Liberamos los recursos de la consulta */
-        registros.close();
+        } finally {
+            registros.close();
+        }
 
         /* Liberamos los recursos del comando */
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
 
         // Holds one CodigoMayor per cursor row, in cursor order.

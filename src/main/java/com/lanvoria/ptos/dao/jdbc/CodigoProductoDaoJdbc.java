@@ -27,10 +27,14 @@ public class CodigoProductoDaoJdbc extends GenericPtosDaoJdbc<CodigoProducto, St
     public List<CodigoProducto> obtenerCodigoProductoPorCodigoMayor(CodigoMayor codigoMayor) throws Exception {
 
 
+        // Empty, not null, when the procedure returns no rows for the given code.
+        List<CodigoProducto> resultado = new ArrayList<>();
+
         /* Obtención del comando para ejecutar procedimiento almacenado */
         CallableStatement comando = getConexion().prepareCall(PRO_GET_CODIGOPRODUCTO_POR_CODIGOMAYOR,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // In this procedure the output cursor is the first placeholder and the filter is the
         // second, the reverse of the usual input-then-output layout.
@@ -55,9 +59,7 @@ public class CodigoProductoDaoJdbc extends GenericPtosDaoJdbc<CodigoProducto, St
 
         // Index 1 holds the cursor because it was registered before the filter was bound.
         ResultSet rows = (ResultSet) comando.getObject(1);
-
-        // Empty, not null, when the procedure returns no rows for the given code.
-        List<CodigoProducto> resultado = new ArrayList<>();
+        try {
 
         while (rows.next()) {
 
@@ -78,10 +80,14 @@ public class CodigoProductoDaoJdbc extends GenericPtosDaoJdbc<CodigoProducto, St
         }
 
         /* Liberamos los recursos de la consulta */
-        rows.close();
+        } finally {
+            rows.close();
+        }
 
         /* Liberamos los recursos del comando */
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
         return resultado;
 

@@ -26,6 +26,7 @@ public class DetalleDevolucionesClienteDaoJdbc extends GenericPtosDaoJdbc<Detall
 
         /* Obtención del comando para ejecutar procedimiento almacenado */
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_DDC);
+        try {
 
         // The nine placeholders of PRO_ADD_DDC are bound strictly in this order: folioControl,
         // partida, noParte, cantidadOrdenada, cantidadSurtida, cantidadDevuelta, precioUnitario,
@@ -89,7 +90,9 @@ public class DetalleDevolucionesClienteDaoJdbc extends GenericPtosDaoJdbc<Detall
         comando.execute();
 
         /* Liberamos los recursos del comando */
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 

@@ -29,6 +29,7 @@ public class DevolucionesClienteDaoJdbc extends GenericPtosDaoJdbc<DevolucionesC
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_DC,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
 
         // The 19 placeholders of PRO_ADD_DC are bound by position in this order: folioControl,
         // tipoFolio, areaNegocio, fechaDocumento, idAlmacen, idCliente, dvCliente, rfc,
@@ -145,7 +146,9 @@ public class DevolucionesClienteDaoJdbc extends GenericPtosDaoJdbc<DevolucionesC
         comando.execute();
 
         /* Liberamos los recursos del comando */
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 

@@ -37,6 +37,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 	@Override
 	public void guardar(ModeloCatGenerico instancia) throws Exception {
 		CallableStatement command = getConexion().prepareCall(PRO_ADD_MODELOCATGENERICO);
+		try {
 		int paramIndex = 1;
 
 		// The null check is repeated for each key field so both key placeholders are still bound,
@@ -58,7 +59,9 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		asignar(paramIndex++, command, dato_descripcionModeloCat);
 
 		command.execute();
-		command.close();
+		} finally {
+			command.close();
+		}
 	}
 
 	/**
@@ -67,6 +70,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 	@Override
 	public void eliminar(ModeloCatGenerico instancia) throws Exception {
 		CallableStatement command = getConexion().prepareCall(PRO_DEL_MODELOCATGENERICO);
+		try {
 		int paramIndex = 1;
 
 		if (instancia.getModeloCatGenericoKey() == null) {
@@ -84,7 +88,9 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		}
 
 		command.execute();
-		command.close();
+		} finally {
+			command.close();
+		}
 	}
 
 	/**
@@ -95,6 +101,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 	@Override
 	public void modificar(ModeloCatGenerico instancia) throws Exception {
 		CallableStatement command = getConexion().prepareCall(PRO_EDIT_MODELOCATGENERICO);
+		try {
 		int paramIndex = 1;
 
 		String dato_descripcionModeloCat = instancia.getDescripcionModeloCat();
@@ -115,7 +122,9 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		}
 
 		command.execute();
-		command.close();
+		} finally {
+			command.close();
+		}
 	}
 
 	/**
@@ -124,7 +133,9 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 	 */
 	@Override
 	public List<ModeloCatGenerico> obtenerTodos() throws Exception {
+		List<ModeloCatGenerico> result = new ArrayList<ModeloCatGenerico>();
 		CallableStatement command = getConexion().prepareCall(PRO_GET_MODELOCATGENERICOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int paramIndex = 1;
 
@@ -135,7 +146,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		// The cursor can only be read after execute. Index 1 is the output argument registered
 		// above.
 		ResultSet rs = (ResultSet) command.getObject(1);
-		List<ModeloCatGenerico> result = new ArrayList<ModeloCatGenerico>();
+		try {
 
 		while (rs.next()) {
 		    ModeloCatGenerico modelocatgenerico = new ModeloCatGenerico();
@@ -156,8 +167,12 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		    result.add(modelocatgenerico);
 		}
 
-		rs.close();
-		command.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			command.close();
+		}
 
 		return result;
 	}
@@ -172,6 +187,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 
         CallableStatement command = getConexion().prepareCall(PRO_GET_MODELOCATGENERICO,
                 ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int paramIndex = 1;
         // The cursor is output argument 1, so the two key inputs take positions 2 and 3.
@@ -185,6 +201,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		command.execute();
 
         ResultSet rs = (ResultSet) command.getObject(1);
+        try {
         if (rs.next()) {
             result = new ModeloCatGenerico();
 		    ModeloCatGenericoKey modeloCatGenericoKey = new ModeloCatGenericoKey();
@@ -202,8 +219,12 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 
         }
 
-        rs.close();
-        command.close();
+        } finally {
+            rs.close();
+        }
+        } finally {
+            command.close();
+        }
 
         return result;
     }
@@ -228,6 +249,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 
 		CallableStatement command = getConexion().prepareCall(PRO_GET_MODELOS_O_MAQUINAS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int paramIndex = 1;
 		command.registerOutParameter(paramIndex++, OracleTypes.CURSOR);
@@ -236,6 +258,7 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 		command.execute();
 
 		ResultSet rs = (ResultSet) command.getObject(1);
+		try {
 		while (rs.next()) {
 			ModeloCatGenerico modelocatgenerico = new ModeloCatGenerico();
 
@@ -257,8 +280,12 @@ public class ModeloCatGenericoDaoJdbc extends GenericPtosDaoJdbc<ModeloCatGeneri
 			result.add(modelocatgenerico);
 		}
 
-		rs.close();
-		command.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			command.close();
+		}
 
 		return result;
 	}

@@ -36,11 +36,13 @@ public class NonDbsFilesDaoJdbc extends GenericPtosDaoJdbc<NonDbsFiles, String> 
 	private List<NonDbsFiles> obtenerA0PSC(String query) throws Exception {
 		List<NonDbsFiles> resultados = new ArrayList<NonDbsFiles>();
 		CallableStatement command = getConexion().prepareCall(query);
+		try {
 		int paramIndex = 1;
 		registrarParametroSalida(paramIndex++, command, OracleTypes.CURSOR);
 		
 		command.execute();
         ResultSet rows = (ResultSet) command.getObject(1);
+        try {
         //Se convierten los registros obtenidos en objetos del tipo NonDbsFiles para ser enviados
         while (rows.next()) {
         	String linea = rows.getString(1);
@@ -48,8 +50,12 @@ public class NonDbsFilesDaoJdbc extends GenericPtosDaoJdbc<NonDbsFiles, String> 
         	resultados.add(registro);
         }
         
-        rows.close();
-        command.close();
+        } finally {
+        	rows.close();
+        }
+        } finally {
+        	command.close();
+        }
         
         return resultados;
 	}
@@ -62,6 +68,7 @@ public class NonDbsFilesDaoJdbc extends GenericPtosDaoJdbc<NonDbsFiles, String> 
 	private List<NonDbsFiles> obtenerA0PSC(String query, Date fechaInicial, Date fechaFinal) throws Exception {
 		List<NonDbsFiles> resultados = new ArrayList<NonDbsFiles>();
 		CallableStatement command = getConexion().prepareCall(query);
+		try {
 		int paramIndex = 1;
 		registrarParametroSalida(paramIndex++, command, OracleTypes.CURSOR);
 		
@@ -73,6 +80,7 @@ public class NonDbsFilesDaoJdbc extends GenericPtosDaoJdbc<NonDbsFiles, String> 
 		
 		command.execute();
         ResultSet rows = (ResultSet) command.getObject(1);
+        try {
         //Se convierten los registros obtenidos en objetos del tipo NonDbsFiles para ser enviados
         while (rows.next()) {
         	String linea = rows.getString(1);
@@ -80,8 +88,12 @@ public class NonDbsFilesDaoJdbc extends GenericPtosDaoJdbc<NonDbsFiles, String> 
         	resultados.add(registro);
         }
         
-        rows.close();
-        command.close();
+        } finally {
+        	rows.close();
+        }
+        } finally {
+        	command.close();
+        }
         
         return resultados;
 	}

@@ -32,6 +32,7 @@ public class OportunidadPtosDaoJdbc extends GenericPtosDaoJdbc<OportunidadPtos, 
 		List<OportunidadPtos> resultado = null;
 		CallableStatement command = getConexion().prepareCall(PRO_GET_OPORTUNIDADES_PTOS,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int paramIndex = 1;
 
@@ -85,6 +86,7 @@ public class OportunidadPtosDaoJdbc extends GenericPtosDaoJdbc<OportunidadPtos, 
 		command.execute();
 
 		ResultSet rows = (ResultSet) command.getObject(1);
+		try {
 		// The list is created only after execute returns. On a normal return it is never null, and
 		// with no rows it is empty.
 		resultado = new ArrayList<OportunidadPtos>();
@@ -151,8 +153,12 @@ public class OportunidadPtosDaoJdbc extends GenericPtosDaoJdbc<OportunidadPtos, 
 			resultado.add(oportunidadPtos);
 		}
 
-		rows.close();
-		command.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			command.close();
+		}
 
 		return resultado;
 	}

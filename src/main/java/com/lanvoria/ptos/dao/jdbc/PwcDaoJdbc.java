@@ -23,7 +23,9 @@ public class PwcDaoJdbc extends GenericPtosDaoJdbc <Pwc, java.lang.String> imple
 	 */
 	@Override
 	public List<Pwc> obtenerTodos() throws Exception {
+		List<Pwc> result = new ArrayList<Pwc>();
 		CallableStatement command = getConexion().prepareCall(PRO_GET_ALL_PWC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		int paramIndex = 1;
 
@@ -32,7 +34,7 @@ public class PwcDaoJdbc extends GenericPtosDaoJdbc <Pwc, java.lang.String> imple
 		command.execute();
 		
 		ResultSet rs = (ResultSet) command.getObject(1);
-		List<Pwc> result = new ArrayList<Pwc>();
+		try {
 
 		while (rs.next()) {
 		    Pwc pwc = new Pwc();
@@ -46,8 +48,12 @@ public class PwcDaoJdbc extends GenericPtosDaoJdbc <Pwc, java.lang.String> imple
 		    result.add(pwc);
 		}
 
-		rs.close();
-		command.close();
+		} finally {
+			rs.close();
+		}
+		} finally {
+			command.close();
+		}
 
 		return result;
 	}

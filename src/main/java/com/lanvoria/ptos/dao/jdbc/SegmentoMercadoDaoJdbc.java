@@ -23,9 +23,12 @@ public class SegmentoMercadoDaoJdbc extends GenericPtosDaoJdbc<SegmentoMercado, 
 	 */
 	@Override
 	public List<SegmentoMercado> obtenerTodos() throws Exception {
+		// An empty cursor gives an empty list, never null.
+		List<SegmentoMercado> resultado = new ArrayList<SegmentoMercado>();
 		// Forward-only, read-only is enough because the cursor is read once, in order, and never
 		// updated.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SEGMENTOMERCADO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Parametro de salida de tipo cursor (-10).
 		registrarParametroSalida(indice, comando, -10); 
@@ -33,8 +36,7 @@ public class SegmentoMercadoDaoJdbc extends GenericPtosDaoJdbc<SegmentoMercado, 
 		// Index 1 must match the output parameter registered above, since it is the procedure's
 		// only placeholder.
 		ResultSet registros = (ResultSet) comando.getObject(1);
-		// An empty cursor gives an empty list, never null.
-		List<SegmentoMercado> resultado = new ArrayList<SegmentoMercado>();
+		try {
 		while (registros.next()) {
 			SegmentoMercado segmentoMercado = new SegmentoMercado();
 			// The column names must match the cursor's column labels. JDBC matches these names
@@ -47,8 +49,12 @@ public class SegmentoMercadoDaoJdbc extends GenericPtosDaoJdbc<SegmentoMercado, 
 		}
 		// The cursor is closed before its statement. The connection from getConexion is left open
 		// for its owner.
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}	
 

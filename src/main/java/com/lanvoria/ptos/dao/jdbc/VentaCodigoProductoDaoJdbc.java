@@ -35,6 +35,7 @@ public class VentaCodigoProductoDaoJdbc extends GenericPtosDaoJdbc<VentaCodigoPr
 		// followed by client, industria, CIC, sucursal, almacén, código mayor, código de producto,
 		// fecha inicial and fecha final. Reordering one assignment shifts every later parameter.
 		CallableStatement comando = conexion.prepareCall(PRO_GET_VENTAS_CODIGOPRODUCTO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Parametro de salida de tipo cursor (-10).
 		registrarParametroSalida(indice++, comando, -10);
@@ -70,6 +71,7 @@ public class VentaCodigoProductoDaoJdbc extends GenericPtosDaoJdbc<VentaCodigoPr
 		comando.execute();
 		// Index 1 is the cursor registered first above.
 		ResultSet rows = (ResultSet) comando.getObject(1);
+		try {
 		// An empty cursor returns an empty list, so resultado is never null when the method
 		// returns.
 		resultado = new ArrayList<VentaCodigoProducto>();
@@ -123,8 +125,12 @@ public class VentaCodigoProductoDaoJdbc extends GenericPtosDaoJdbc<VentaCodigoPr
 			ventaCodigoProducto.setVentaCodigoProducto(rows.getDouble("VENTACODIGOPRODUCTO"));
 			resultado.add(ventaCodigoProducto);
 		}
-		rows.close();
-		comando.close();
+		} finally {
+			rows.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

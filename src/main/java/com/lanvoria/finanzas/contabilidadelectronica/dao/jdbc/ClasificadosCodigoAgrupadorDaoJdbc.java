@@ -94,6 +94,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 	public void generarClasificadosCodigoAgrupador(EstatusBalanzaFiscalKey id) throws Exception 
 	{
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CLASIFCODAGRUPADOR);
+		try {
 		
 		int indice = 1;
 		
@@ -112,7 +113,9 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		comando.execute();
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	/**
@@ -123,6 +126,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 	public void calcularSaldosClasificadosCodigoAgrupador(EstatusBalanzaFiscalKey id) throws Exception 
 	{
 		CallableStatement comando = getConexion().prepareCall(PRO_CAL_SALDOS);
+		try {
 		
 		int indice = 1;
 		
@@ -139,7 +143,9 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		comando.execute();
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override
@@ -150,6 +156,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		// Forward-only and read-only, since the loop below reads the cursor once, front to back.
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CCA_BY_MESANOPROCESO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -172,6 +179,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		// The index must match the position registered as output above.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())		
 		{							
 			ClasificadosCodigoAgrupador clasificadoCodigoAgrupador = new ClasificadosCodigoAgrupador();			
@@ -242,9 +250,13 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		}		
 		
 		// The cursor's result set is closed before the statement that produced it.
-		registros.close();		
+		} finally {
+			registros.close();
+		}
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -256,6 +268,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 	public void eliminarClasificadosCodigoAgrupador(EstatusBalanzaFiscalKey id) throws Exception 
 	{
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CCA);
+		try {
 		
 		int indice = 1;
 		
@@ -272,7 +285,9 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		comando.execute();
 		
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 	
 	@Override
@@ -287,6 +302,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		List<BalanzaDto> resultado = new ArrayList<BalanzaDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_BALANZACONTABLESAT, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -306,6 +322,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())		
 		{
 			BalanzaDto balanzaDto = new BalanzaDto();
@@ -347,8 +364,12 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 			resultado.add(balanzaDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return resultado;
 	}
@@ -359,6 +380,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		List<CatalogoDto> resultado = new ArrayList<CatalogoDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CATALOGO_CTAS_SAT, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -378,6 +400,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())		
 		{
 			CatalogoDto catalogoDto = new CatalogoDto();
@@ -403,8 +426,12 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 			resultado.add(catalogoDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -418,6 +445,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		List<CuentaSinMapearDto> resultado = new ArrayList<CuentaSinMapearDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CTACONTSINCODAGRUPASIG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -426,6 +454,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())		
 		{
 			CuentaSinMapearDto cuentaSinMapearDto = new CuentaSinMapearDto();
@@ -439,8 +468,12 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 			resultado.add(cuentaSinMapearDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -450,6 +483,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		List<BalanzaNivelCodAgrupDto> resultado = new ArrayList<BalanzaNivelCodAgrupDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_REVBALANZANIVELCODAGRU, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -469,6 +503,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())		
 		{
 			BalanzaNivelCodAgrupDto balanzaNivelCodAgrupDto = new BalanzaNivelCodAgrupDto();
@@ -515,8 +550,12 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 			resultado.add(balanzaNivelCodAgrupDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 	
@@ -530,6 +569,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		List<BalanzaNivelDetalleDto> resultado = new ArrayList<BalanzaNivelDetalleDto>(0);
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_REVBALADETNIVELCODAGRU, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -555,6 +595,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		comando.execute();
 		
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while(registros.next())		
 		{
 			BalanzaNivelDetalleDto balanzaNivelDetalleDto = new BalanzaNivelDetalleDto();
@@ -601,8 +642,12 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 			resultado.add(balanzaNivelDetalleDto);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 }

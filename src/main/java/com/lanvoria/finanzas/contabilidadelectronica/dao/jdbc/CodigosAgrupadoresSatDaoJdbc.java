@@ -51,6 +51,7 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 	@Override
 	public void guardar(CodigosAgrupadoresSat instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_CAS);
+		try {
 		int indice = 1;
 		String codigoAgrupadorSat = instancia.getCodigoAgrupadorSat();
 		asignar(indice++, comando, codigoAgrupadorSat);
@@ -67,7 +68,9 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 		String creadoPor = instancia.getCreadoPor();
 		asignar(indice++, comando, creadoPor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 		
 	}
 
@@ -75,11 +78,14 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 	public void eliminar(CodigosAgrupadoresSat instancia) throws Exception {
 		// Deletes by code only; every other field of the instance is ignored.
 		CallableStatement comando = getConexion().prepareCall(PRO_DEL_CAS);
+		try {
 		int indice = 1;
 		String codigoAgrupadorSat = instancia.getCodigoAgrupadorSat();
 		asignar(indice++, comando, codigoAgrupadorSat);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -90,6 +96,7 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 	@Override
 	public void modificar(CodigosAgrupadoresSat instancia) throws Exception {
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CAS);
+		try {
 		int indice = 1;
 		String codigoAgrupadorSat = instancia.getCodigoAgrupadorSat();
 		asignar(indice++, comando, codigoAgrupadorSat);
@@ -106,7 +113,9 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 		String modificadoPor = instancia.getModificadoPor();
 		asignar(indice++, comando, modificadoPor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -115,11 +124,13 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 		List<CodigosAgrupadoresSat> codigosAgrupadoresSat =new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CAS, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor must be out parameter 1 because it is read back with getObject(1).
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			CodigosAgrupadoresSat codigoAgrupadorSat =new CodigosAgrupadoresSat();
 			String idCodigoAgrupadorSat = registros.getString("codigoAgrupadorSat");
@@ -146,8 +157,12 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 			codigoAgrupadorSat.setModificadoPor(modificadoPor);
 			codigosAgrupadoresSat.add(codigoAgrupadorSat);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return codigosAgrupadoresSat;
 	}
 
@@ -157,12 +172,14 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 		CodigosAgrupadoresSat codigosAgrupadoresSat = null;
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CAS_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor is registered first, which puts the code input in slot 2.
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, idCodigoAgrupadorSatParam);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is read; any further rows are ignored.
 		if (registros.next()) {
 			codigosAgrupadoresSat = new CodigosAgrupadoresSat();
@@ -186,8 +203,12 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 			String modificadoPor = registros.getString("modificadoPor");
 			codigosAgrupadoresSat.setModificadoPor(modificadoPor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return codigosAgrupadoresSat;
 	}
 
@@ -197,12 +218,14 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 		List<CodigosAgrupadoresSat> codigosAgrupadoresSat = new ArrayList<>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CAS_BY_CODAGRUPADOR, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, idCodigoAgrupadorSatParam);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			CodigosAgrupadoresSat codigoAgrupadorSat = new CodigosAgrupadoresSat();
 			String idCodigoAgrupadorSat = registros.getString("codigoAgrupadorSat");
@@ -226,8 +249,12 @@ public class CodigosAgrupadoresSatDaoJdbc extends GenericContabilidadElectronica
 			codigoAgrupadorSat.setModificadoPor(modificadoPor);
 			codigosAgrupadoresSat.add(codigoAgrupadorSat);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return codigosAgrupadoresSat;
 	}
 

@@ -38,13 +38,16 @@ public class ConfiguracionDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<
 	public void modificar(Configuracion instancia) throws Exception {
 		// Updates valor for the row named by campo. The procedure expects campo first, then valor.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_CFG);
+		try {
 		int indice = 1;
 		String campo = instancia.getCampo();
 		asignar(indice++, comando, campo);
 		String valor = instancia.getValor();
 		asignar(indice++, comando, valor);
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	@Override
@@ -54,11 +57,13 @@ public class ConfiguracionDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_CFG_BY_CAMPO, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, id);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Each row overwrites configuracion, so if the cursor yields several rows the last one
 		// wins.
 		while (registros.next()) {
@@ -68,8 +73,12 @@ public class ConfiguracionDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<
 			String valor = registros.getString("valor");
 			configuracion.setValor(valor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return configuracion;
 	}
@@ -96,10 +105,12 @@ public class ConfiguracionDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<
 		Map<String,String> resultado = new HashMap<String, String>(0);
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_CFG, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			String campo = registros.getString("campo");
 			String valor = registros.getString("valor");
@@ -107,8 +118,12 @@ public class ConfiguracionDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<
 			// HashMap's null key.
 			resultado.put(campo, valor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		return resultado;
 	}
 

@@ -35,6 +35,7 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		CallableStatement comando;
 
 		comando = this.getConexion().prepareCall(PRO_ADD_DCE);
+		try {
 
 		int indice = 1;
 
@@ -60,7 +61,9 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		asignar(indice++, comando, documento);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 	}
 
@@ -74,6 +77,7 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		CallableStatement comando;
 
 		comando = this.getConexion().prepareCall(PRO_EDIT_DCE);
+		try {
 
 		int indice = 1;
 
@@ -101,7 +105,9 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		asignar(indice++, comando, documento);
 
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 
 	}
@@ -118,6 +124,7 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		ResultSet registros;
 
 		comando = this.getConexion().prepareCall(PRO_GET_DCE_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 
 		// The cursor is registered first so that it takes position 1, which getObject(1) reads
 		// below. The four key inputs then fill positions 2 to 5.
@@ -141,6 +148,7 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 
 		comando.execute();
 		registros = (ResultSet) comando.getObject(1);
+		try {
 
 		// Only the first row is read. If the cursor is empty, the method returns null.
 		if (registros.next()) {
@@ -180,8 +188,12 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 
 		}
 
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return documentosContabilidadElect;
 

@@ -42,6 +42,7 @@ public class EstatusBalanzaFiscalDaoJdbc
     @Override
     public void guardar(EstatusBalanzaFiscal instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_ADD_EBF);
+        try {
         // Binds nine inputs at positions 1 to 9 and has no output. Of the user fields, only
         // inicializadoPor is sent; balanzaGeneradaPor and balanzaDescargadaPor are not.
         int indice = 1;
@@ -70,7 +71,9 @@ public class EstatusBalanzaFiscalDaoJdbc
         Timestamp fechaHoraInicializacionTime = new Timestamp(fechaHoraInicializacion.getTime());
         asignar(indice++, comando, fechaHoraInicializacionTime);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -86,6 +89,7 @@ public class EstatusBalanzaFiscalDaoJdbc
     @Override
     public void modificar(EstatusBalanzaFiscal instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_EDIT_EBF);
+        try {
         // Binds nine inputs. Unlike guardar, it sends balanzaGeneradaPor and balanzaDescargadaPor
         // and omits inicializadoPor and the modification time.
         int indice = 1;
@@ -119,7 +123,9 @@ public class EstatusBalanzaFiscalDaoJdbc
         Timestamp fechaHoraInicializacionTime = new Timestamp(fechaHoraInicializacion.getTime());
         asignar(indice++, comando, fechaHoraInicializacionTime);
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
     }
 
     @Override
@@ -133,6 +139,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_EBF_BY_ID,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         // The OUT cursor takes position 1, so the inputs start at 2. getObject(1) below depends on
         // this order.
         int indice = 1;
@@ -153,6 +160,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         comando.execute();
         // Recuperar Estatus Fiscal
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         // Only the first row is read. The method returns null when the cursor is empty.
         if (registros.next()) {
             // The setters on getEstatusBalanzaFiscalKey() rely on a new EstatusBalanzaFiscal
@@ -185,14 +193,19 @@ public class EstatusBalanzaFiscalDaoJdbc
             estatusBalanzaFiscal.getEstatusBalanzaFiscalKey().setTipoEnvio(tipoEnvio);
         }
         // The cursor is closed before the statement that produced it.
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return estatusBalanzaFiscal;
     }
 
     @Override
     public void reactivarEstatusBalanzaFiscal(EstatusBalanzaFiscal instancia) throws Exception {
         CallableStatement comando = getConexion().prepareCall(PRO_REACTIVE_EBF);
+        try {
         // Takes four inputs: the key in the same order as the other calls (month-year, send type,
         // initialization time), then inicializadoPor.
         int indice = 1;
@@ -211,7 +224,9 @@ public class EstatusBalanzaFiscalDaoJdbc
         asignar(indice++, comando, inicializadoPor);
         // Ejecuta el procedimiento
         comando.execute();
-        comando.close();
+        } finally {
+            comando.close();
+        }
 
     }
 
@@ -223,6 +238,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ULT_EBF,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         int indice = 1;
         // Parametros de salida Estatus Fiscal
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -230,6 +246,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         comando.execute();
         // Recuperar Estatus Balanza Fiscal
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         if (registros.next()) {
             estatusBalanzaFiscal = new EstatusBalanzaFiscal();
             // mesAno de Proceso
@@ -267,8 +284,12 @@ public class EstatusBalanzaFiscalDaoJdbc
             tipoEnvio.setIdTipoEnvio(idTipoEnvioRS);
             estatusBalanzaFiscal.getEstatusBalanzaFiscalKey().setTipoEnvio(tipoEnvio);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return estatusBalanzaFiscal;
     }
 
@@ -284,6 +305,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_EBF_BY_MESANOPROCESO,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         // Cursor at 1, month-year at 2, tipoFecha at 3.
         int indice = 1;
         // Parametros de salida Estatus Fiscal
@@ -297,6 +319,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         comando.execute();
         // Recuperar Estatus Fiscal
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         // Every row is read, in the order the cursor returns them.
         while (registros.next()) {
             EstatusBalanzaFiscal estatusBalanzaFiscal = new EstatusBalanzaFiscal();
@@ -330,8 +353,12 @@ public class EstatusBalanzaFiscalDaoJdbc
             estatusBalanzaFiscal.getEstatusBalanzaFiscalKey().setTipoEnvio(tipoEnvio);
             resultado.add(estatusBalanzaFiscal);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return resultado;
     }
 
@@ -341,6 +368,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         CallableStatement comando = getConexion().prepareCall(PRO_GET_EBF_BY_MES_TIPO,
                 ResultSet.TYPE_FORWARD_ONLY,
                 ResultSet.CONCUR_READ_ONLY);
+        try {
         // Cursor at 1, then month-year and send type. The initialization time in id is ignored.
         int indice = 1;
         // Parametros de salida Estatus Fiscal
@@ -355,6 +383,7 @@ public class EstatusBalanzaFiscalDaoJdbc
         comando.execute();
         // Recuperar Estatus Fiscal
         ResultSet registros = (ResultSet) comando.getObject(1);
+        try {
         // If several initializations exist for the same month and send type, only the first row
         // returned is used.
         if (registros.next()) {
@@ -384,8 +413,12 @@ public class EstatusBalanzaFiscalDaoJdbc
             tipoEnvio.setIdTipoEnvio(idTipoEnvioRS);
             estatusBalanzaFiscal.getEstatusBalanzaFiscalKey().setTipoEnvio(tipoEnvio);
         }
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
         return estatusBalanzaFiscal;
     }
 }

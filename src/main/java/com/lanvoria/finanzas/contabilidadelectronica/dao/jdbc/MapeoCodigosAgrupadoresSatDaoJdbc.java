@@ -112,6 +112,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 		// code, SAT grouping code, presentation level and modifying user. Reordering these steps
 		// sends each value to the wrong parameter of the procedure.
 		CallableStatement comando = getConexion().prepareCall(PRO_EDIT_MCA);
+		try {
 		int indice = 1;
 
 		// instancia, its Mcatalogo and its CodigosAgrupadoresSat must not be null; a null one ends
@@ -130,7 +131,9 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		// The procedure returns nothing, so the statement is closed right after it runs.
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/**
@@ -150,6 +153,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_MCA, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor is the only parameter, at position 1, which is why the rows are read with
 		// getObject(1).
@@ -158,6 +162,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 		// The CURSOR out parameter comes back as a forward-only, read-only ResultSet that is
 		// walked once.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			MapeoCodigosAgrupadoresSat mapeoCodigosAgrupadoresSat = new MapeoCodigosAgrupadoresSat();
 
@@ -200,8 +205,12 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 			resultado.add(mapeoCodigosAgrupadoresSat);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -219,6 +228,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_MCA_BY_ID, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Position 1 is the cursor and position 2 the id, in the order of the placeholders of
 		// PRO_GET_MCA_BY_ID.
@@ -226,6 +236,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 		asignar(indice++, comando, id);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		// Only the first row is read; any further row of the cursor is ignored.
 		if (registros.next()) {
 			mapeoCodigosAgrupadoresSat = new MapeoCodigosAgrupadoresSat();
@@ -262,8 +273,12 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 			String modificadoPor = registros.getString("modificadoPor");
 			mapeoCodigosAgrupadoresSat.setModificadoPor(modificadoPor);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		// Logged after closing; a null result is written as "null".
 		if (log.isDebugEnabled()) {
@@ -299,10 +314,12 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_MCA_CODCON_NO_MAP,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			MapeoCodigosAgrupadoresSat mapeoCodigosAgrupadoresSat = new MapeoCodigosAgrupadoresSat();
 
@@ -341,8 +358,12 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 			resultado.add(mapeoCodigosAgrupadoresSat);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
@@ -358,6 +379,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		CallableStatement comando = getConexion().prepareCall(FUN_VAL_CODCONT_NO_MAP, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// In the {? = call ...} form the function's return value is parameter 1, and no input
 		// follows it.
@@ -366,7 +388,9 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 		// getInt gives 0 if the function returns NULL, the same as the initial value; the number
 		// is passed on as is.
 		existeCodigosNoMapeados = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return existeCodigosNoMapeados;
 	}
@@ -382,6 +406,7 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		CallableStatement comando = getConexion().prepareCall(FUN_VAL_CODCONT_ULT_NIV, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// Return value at 1 and the accounting code at 2, the single argument of
 		// FUN_VAL_CODCONT_ULT_NIV.
@@ -389,7 +414,9 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 		asignar(indice++, comando, codigoContable);
 		comando.execute();
 		esCodigoContableUltimoNivel = comando.getInt(1);
-		comando.close();
+		} finally {
+			comando.close();
+		}
 
 		return esCodigoContableUltimoNivel;
 	}
@@ -404,11 +431,13 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_MCA, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, codigoContable);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			Mcatalogo mcatalogo = new Mcatalogo();
 			// codigoContableRS holds the row's code, so the codigoContable argument keeps its
@@ -421,8 +450,12 @@ public class MapeoCodigosAgrupadoresSatDaoJdbc
 
 			resultado.add(mcatalogo);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}

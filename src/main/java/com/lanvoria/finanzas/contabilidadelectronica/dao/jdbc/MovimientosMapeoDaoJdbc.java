@@ -32,6 +32,7 @@ public class MovimientosMapeoDaoJdbc extends GenericContabilidadElectronicaDaoJd
 		// value. Swapping two steps still compiles, since all are String, but sends each value to
 		// the wrong parameter.
 		CallableStatement comando = getConexion().prepareCall(PRO_ADD_MMA);
+		try {
 		int indice = 1;
 
 		// instancia must not be null. Values are passed as read from it, and no check is made
@@ -53,7 +54,9 @@ public class MovimientosMapeoDaoJdbc extends GenericContabilidadElectronicaDaoJd
 
 		// Nothing is read back, so the statement is closed once the call ends.
 		comando.execute();
-		comando.close();
+		} finally {
+			comando.close();
+		}
 	}
 
 	/*

@@ -78,6 +78,7 @@ public class TipoEnvioDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<Tipo
 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TEN, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
+		try {
 		int indice = 1;
 		// The cursor is the procedure's only parameter, so it sits at position 1 and is read back
 		// with getObject(1).
@@ -86,6 +87,7 @@ public class TipoEnvioDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<Tipo
 		// The cursor comes back as a forward-only ResultSet. It is walked once and closed before
 		// the statement that produced it.
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		while (registros.next()) {
 			TipoEnvio tipoEnvio = new TipoEnvio();
 			// Only the id and the description are filled. The cursor must expose columns named
@@ -98,8 +100,12 @@ public class TipoEnvioDaoJdbc extends GenericContabilidadElectronicaDaoJdbc<Tipo
 
 			resultado.add(tipoEnvio);
 		}
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 
 		return resultado;
 	}
