@@ -59,6 +59,16 @@ public abstract class PruebaOracle {
 		}
 	}
 
+	/** Conexiones abiertas a la base del sustituto, sin contar la de esta consulta. */
+	protected static int conexionesAbiertas() throws Exception {
+		try (Connection conexion = DriverManager.getConnection(URL_ORACLE, "sa", "");
+				Statement sentencia = conexion.createStatement()) {
+			ResultSet registro = sentencia.executeQuery("SELECT COUNT(*) - 1 FROM INFORMATION_SCHEMA.SESSIONS");
+			registro.next();
+			return registro.getInt(1);
+		}
+	}
+
 	protected static void sqlOracle(String... sentencias) throws Exception {
 		ejecutar(URL_ORACLE, sentencias);
 	}

@@ -35,6 +35,7 @@ import com.lanvoria.ejes.entity.Sucursal;
 import com.lanvoria.persistencia.FactorySingleton;
 
 import java.sql.Date;
+import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,6 +79,7 @@ public class CfdiTest extends PruebaOracle {
 		assertEquals(0.0, abono.getImporteImpuestoTrasladado3(), 0);
 		assertTrue(abono.isIndicadorCancelacion());
 		assertNull(abono.getFechaHoraCancelacionExpedicion());
+		assertEquals(Timestamp.valueOf("2024-01-05 10:00:00").getTime(), abono.getFechaHoraExpedicion().getTime());
 		// La llamada queda registrada solo si la transacción se finalizó.
 		assertEquals(VALORES_CFD, llamada(DESCARGAS + "PRO_GET_AI_BY_CTE_FECHAS"));
 	}

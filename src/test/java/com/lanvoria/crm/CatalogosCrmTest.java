@@ -2,6 +2,7 @@ package com.lanvoria.crm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.lanvoria.crm.entity.BitacoraConexion;
 import com.lanvoria.crm.entity.EmbudoOportunidad;
@@ -64,6 +65,18 @@ public class CatalogosCrmTest extends PruebaCrm {
 		List<Etapa> etapas = new EtapaFacade(CONFIG).obtenerTodasEtapas();
 		assertEquals("Prospecto", etapas.get(0).getDescripcionEtapa());
 		assertNull(etapas.get(1).getDescripcionEtapa());
+	}
+
+	@Test
+	public void etapasFallidasCierranLaConexion() throws Exception {
+		sqlOracle("DROP TABLE IF EXISTS \"" + PCK + "PRO_GET_ALL_ETAPA\"");
+		int antes = conexionesAbiertas();
+		try {
+			new EtapaFacade(CONFIG).obtenerTodasEtapas();
+			fail();
+		} catch (Exception e) {
+			assertEquals(antes, conexionesAbiertas());
+		}
 	}
 
 	@Test

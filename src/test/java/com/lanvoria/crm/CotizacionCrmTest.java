@@ -1,6 +1,7 @@
 package com.lanvoria.crm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.lanvoria.crm.entity.CotizacionMaquinaria;
@@ -36,6 +37,7 @@ public class CotizacionCrmTest extends PruebaCrm {
 		assertEquals("Renta mensual", cotizacion.getDescripcionRenta());
 		assertEquals(100.5, cotizacion.getPrecioUnitario(), 0);
 		assertEquals(201, cotizacion.getImporte(), 0);
+		assertNull(cotizacion.getCantidad());
 		assertEquals(Arrays.asList("1", "9", "2"), llamada(QTM + "PRO_GET_QTM_BY_ID"));
 	}
 

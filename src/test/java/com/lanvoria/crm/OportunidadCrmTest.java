@@ -72,6 +72,10 @@ public class OportunidadCrmTest extends PruebaCrm {
 		List<Oportunidad> oportunidades = new OportunidadFacade(CONFIG).obtenerOportunidadesSupervisorPorFecha("Ana", inicio, null,
 				null, null, null, null);
 		assertEquals("Luis", oportunidades.get(0).getVendedor().getNombreVendedor());
+		// Sin cliente, monto ni fecha de captura los datos formateados quedan vacíos.
+		assertEquals("", oportunidades.get(0).getClienteFormateado());
+		assertEquals("", oportunidades.get(0).getMontoFormateado());
+		assertEquals(Integer.valueOf(0), oportunidades.get(0).getDiasAbierta());
 		assertEquals(Arrays.asList("Ana", "2024-01-01", null, null, null, null, null), llamada(PCK + "PRO_GET_ALL_OP_BY_SUP_DATE"));
 	}
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 
 import com.lanvoria.PruebaOracle;
 import com.lanvoria.ejes.dto.ParametrosDescargaCFDLanvoria;
+import com.lanvoria.ejes.entity.Almacen;
+import com.lanvoria.ejes.entity.ClaveIvaSucursal;
 import com.lanvoria.ejes.entity.Cliente;
 import com.lanvoria.ejes.entity.Contacto;
 import com.lanvoria.ejes.entity.DatosMr;
@@ -220,6 +222,18 @@ public class ClientesEjesTest extends PruebaOracle {
 		assertEquals(Arrays.asList("5", "Guadalajara"), valores.subList(0, 2));
 		assertEquals("3336150000", valores.get(14));
 		assertEquals(Arrays.asList("331", null), valores.subList(18, 20));
+	}
+
+	@Test
+	public void agregarAlmacenConClaveIvaSinClave() throws Exception {
+		Almacen almacen = new Almacen();
+		almacen.setAlmacen((short) 12);
+		almacen.setNombreAlmacen("Taller Norte");
+		almacen.setClaveIvaSucursal(new ClaveIvaSucursal());
+		new AlmacenFacade(CONFIG).agregarAlmacen(almacen);
+		List<String> valores = llamada(PCK + "PRO_ADD_ALMACEN");
+		assertEquals(Arrays.asList("12", null, "Taller Norte"), valores.subList(0, 3));
+		assertNull(valores.get(16));
 	}
 
 	@Test
