@@ -57,6 +57,7 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 		
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_FACTURA_CLIENTE,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		// Placeholder order is fixed: 1 is the out cursor, 2 the client id, 3 the brand id.
 		int indice = 1;
@@ -77,6 +78,7 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
+		try {
 		
 		while(registros.next())
 		{
@@ -143,8 +145,12 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 			facturas.add(factura);
 		}
 		
-		registros.close();
-		comando.close();
+		} finally {
+			registros.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return facturas;
 	}
@@ -156,8 +162,10 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 	@Override
 	public Marca obtenerMarcaMaquinaria(Marca marca) throws Exception 
 	{
+		Marca marcaMaquinaria = new Marca();
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_MARCA_EQUIV_MR,
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+		try {
 		
 		int indice = 1;
 		
@@ -172,8 +180,7 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 		comando.execute();
 		
 		ResultSet registro = (ResultSet) comando.getObject(1);
-		
-		Marca marcaMaquinaria = new Marca();
+		try {
 		
 		if(registro.next())
 		{
@@ -184,8 +191,12 @@ public class FacturaCrmDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implem
 			marcaMaquinaria.setMarca(marcaMr);
 		}
 		
-		registro.close();
-		comando.close();
+		} finally {
+			registro.close();
+		}
+		} finally {
+			comando.close();
+		}
 		
 		return marcaMaquinaria;
 	}

@@ -50,6 +50,7 @@ public class ModeloCotizacionDaoJdbc extends GenericCrmDaoJdbc<ModeloCotizacion,
 
         List<ModeloCotizacion> modelosCotizacion = new ArrayList<ModeloCotizacion>(0);
         CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_MODELOQT, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        try {
 
         int indice = 1;
         // The cursor type must be registered before execute, or the output parameter cannot be
@@ -60,6 +61,7 @@ public class ModeloCotizacionDaoJdbc extends GenericCrmDaoJdbc<ModeloCotizacion,
 
         // Index 1 must stay in step with the placeholder position registered above.
         ResultSet registros = (ResultSet)comando.getObject(1);
+        try {
         while (registros.next()) {
 
             ModeloCotizacion modeloCotizacion = new ModeloCotizacion();
@@ -113,8 +115,12 @@ public class ModeloCotizacionDaoJdbc extends GenericCrmDaoJdbc<ModeloCotizacion,
         }
 
         // Cierro el cursor y el comando
-        registros.close();
-        comando.close();
+        } finally {
+            registros.close();
+        }
+        } finally {
+            comando.close();
+        }
 
         return modelosCotizacion;
     }
