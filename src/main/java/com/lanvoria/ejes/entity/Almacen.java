@@ -455,7 +455,7 @@ public class Almacen implements Serializable, Cloneable {
     // Representación de la entidad como cadena.
     public String toString() {
         // The sucursal's text and the almacen code are joined with no separator between them.
-        String almacenStr = "[" + this.sucursal.toString() + this.almacen + "]";
+        String almacenStr = "[" + this.sucursal + this.almacen + "]";
         return almacenStr;
     }
     
