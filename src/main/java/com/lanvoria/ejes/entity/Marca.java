@@ -177,12 +177,20 @@ public class Marca implements Serializable {
 	public int hashCode() {
 		int hashCode;
 		if(this.marca != null) {
-			hashCode = getClass().hashCode() + this.marca.hashCode();
+			hashCode = getClass().hashCode() + hashIgnorandoMayusculas(this.marca);
 		} else {
-			hashCode = super.hashCode();
+			hashCode = getClass().hashCode();
 		}
 		return hashCode;
 	} 
+
+    static int hashIgnorandoMayusculas(String texto) {
+        int h = 0;
+        for (int i = 0; i < texto.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(texto.charAt(i)));
+        }
+        return h;
+    }
     
     /**
      * Gives the id in brackets, "AB" becomes "[AB]". Requires a non-null marca; a null id throws
