@@ -76,16 +76,9 @@ public class ModeloKey implements Serializable{
      * Obtiene el hashCode de ModeloKey
      * */
     public int hashCode() {
-        int hashCode;
-        // Hashes by value only when both modelo and marca are set. Otherwise the identity hash is
-        // used.
-        if(this.modelo != null && this.marca != null){
-            hashCode = getClass().hashCode() + 
-                this.modelo.hashCode() + this.marca.hashCode();
-        }else{
-            hashCode = super.hashCode();
-        }
-        return hashCode;
+        // Follows equals: modelo ignoring case, and a null part counts as zero.
+        return getClass().hashCode() + (this.modelo == null ? 0 : Marca.hashIgnorandoMayusculas(this.modelo))
+            + (this.marca == null ? 0 : this.marca.hashCode());
     }
     
     /**
