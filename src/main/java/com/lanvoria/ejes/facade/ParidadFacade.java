@@ -9,8 +9,10 @@ import com.lanvoria.persistencia.DaoFactory;
 import com.lanvoria.persistencia.FactorySingleton;
 
 import java.sql.SQLException;
+import java.text.FieldPosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -24,7 +26,12 @@ public class ParidadFacade {
      * The month abbreviation ("MMM") follows the JVM default locale. This one formatter instance
      * is shared by every instance and call of this facade.
      */
-    private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
+    private static final SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy") {
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+    };
     private static final Logger log = Logger.getLogger(ParidadFacade.class);
     private TransaccionFactory fabricaTransacciones;
     private DaoFactory fabricaDaoLanvoria;
