@@ -229,7 +229,8 @@ public class SucursalFacade {
     }
 
     /**
-     * Returns the DAO list from inside the try. On failure the details go only to the log.
+     * Returns the DAO list from inside the try. On failure it rolls back, logs and throws with the
+     * message and the cause.
      */
     public List<Sucursal> obtenerSucursalesPorSupervisor(String nombreSupervisor) throws Exception {
         Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -247,8 +248,9 @@ public class SucursalFacade {
             } catch (Exception e1) {
                 log.error("Imposible hacer rollback", e1);
             }
-            log.error("Imposible obtener listado de Sucursales", e);
-            throw new Exception();
+            String mensajeError = "Imposible obtener listado de Sucursales";
+            log.error(mensajeError, e);
+            throw new Exception(mensajeError, e);
         }
     }
 }
