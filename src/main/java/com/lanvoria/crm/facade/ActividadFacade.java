@@ -60,9 +60,7 @@ public class ActividadFacade {
 				throw ex;
 			}
 			log.error("Imposible obtener listado de actividades", e);
-			// The caller gets a bare Exception with no message or cause; the underlying error is
-			// only in the log.
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -96,7 +94,7 @@ public class ActividadFacade {
 				throw ex;
 			}
 			log.error("Imposible obtener listado de actividades", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -124,7 +122,7 @@ public class ActividadFacade {
 				throw ex;
 			}
 			log.error("Imposible dar de alta actividades", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -164,7 +162,7 @@ public class ActividadFacade {
 			}
 			// actividad must be non-null, because its id is read inside the catch.
 			log.error("Imposible modificar actividad #" + actividad.getIdActividad() + " ", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -197,7 +195,7 @@ public class ActividadFacade {
 				throw ex;
 			}
 			log.error("Imposible obtener listado de actividades por fechas y vendedor", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 		
 	}

@@ -46,10 +46,10 @@ public class BitacoraConexionFacade implements Serializable {
 			} 
 			catch(Exception e1) {
 				log.error("Imposible hacer rollback al agregar entrada a la bitácora de conexión ", e1);
-				throw new Exception();
+				throw new Exception(e);
 			}
 			log.error("Imposible agregar entrada a la bitácora de conexión ", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	

@@ -49,15 +49,13 @@ public class ContactoFacade {
 			}			
 			String mensaje = "Imposible obtener listado de contactos";
 			log.error(mensaje,e);
-			// The caller receives an Exception with no message or cause. The details are only in
-			// the log.
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
 	/**
-	 * Both failure paths, including a failed rollback, throw an Exception with no message or
-	 * cause.
+	 * Both failure paths, including a failed rollback, throw an Exception whose cause is the
+	 * original error.
 	 */
 	public List<Contacto> obtenerContactosCliente(Cliente cliente) throws Exception{
 		Transaccion tx = this.fabricaTransacciones.getTransaccion();
@@ -74,11 +72,11 @@ public class ContactoFacade {
 			} catch (Exception e1) {
 				String mensaje = "Imposible haber rollback";
 				log.error(mensaje,e1);
-				throw new Exception();
+				throw new Exception(e);
 			}			
 			String mensaje = "Imposible obtener listado de contactos por cliente";
 			log.error(mensaje,e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -104,7 +102,7 @@ public class ContactoFacade {
 			}			
 			String mensaje = "Imposible guardar contacto";
 			log.error(mensaje,e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	public void modificarContacto(Contacto contacto) throws Exception{
@@ -127,12 +125,13 @@ public class ContactoFacade {
 			// catch instead.
 			String mensaje = new StringBuilder("Imposible modificar contacto: ").append(contacto.getContactoKey().getConsecutivo()).toString();
 			log.error(mensaje,e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
 	/**
-	 * A failed rollback or a failed lookup both reach the caller as an Exception with no cause.
+	 * A failed rollback or a failed lookup both reach the caller as an Exception whose cause is
+	 * the lookup error.
 	 */
 	public Contacto obtenerContactoPorId(ContactoKey idContacto) throws Exception{
 		Transaccion tx = this.fabricaTransacciones.getTransaccion();
@@ -149,11 +148,11 @@ public class ContactoFacade {
 			} catch (Exception e1) {
 				String mensaje = "Imposible haber rollback";
 				log.error(mensaje,e1);
-				throw new Exception();
+				throw new Exception(e);
 			}
 			String mensaje = "Obtener contacto";
 			log.error(mensaje,e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	

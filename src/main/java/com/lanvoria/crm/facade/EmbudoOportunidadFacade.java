@@ -40,9 +40,7 @@ public class EmbudoOportunidadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener el embudo de oportunidades", e);
-			// The thrown exception has neither message nor cause, so the original exists only in
-			// the log.
-			throw new Exception();
+			throw new Exception(e);
 		}
     }
 }

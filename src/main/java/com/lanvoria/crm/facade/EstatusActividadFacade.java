@@ -37,16 +37,16 @@ public class EstatusActividadFacade {
 			return estatusActividad;
 		} catch (Exception ex) {
 			// After a failed read the transaction is closed with finalizar. Both failure paths
-			// throw a bare Exception, so callers find the detail only in the log.
+			// throw an Exception whose cause is the read error.
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
 				log.error("Imposible obtener listado de estatus actividad", ex);
 				log.error("Imposible cerrar transacci\u00f3n", e);
-				throw new Exception();
+				throw new Exception(ex);
 			}
 			log.error("Imposible obtener listado de estatus actividad", ex);
-			throw new Exception();
+			throw new Exception(ex);
 		}
     }
 }

@@ -43,9 +43,8 @@ public class EtapaFacade {
 			} catch (Exception e1) {
 				log.error("Imposible hacer rollback", e1);
 			}
-			// Failures are logged and replaced by a bare Exception with no cause.
 			log.error("Imposible obtener listado de etapas", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
     }
 }

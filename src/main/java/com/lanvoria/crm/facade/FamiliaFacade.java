@@ -44,9 +44,7 @@ public class FamiliaFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de familias", e);
-			// The rethrown Exception has no message or cause, so the detail exists only in the
-			// log.
-			throw new Exception();
+			throw new Exception(e);
 		}
     }
 }

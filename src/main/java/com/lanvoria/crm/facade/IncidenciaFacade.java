@@ -33,8 +33,8 @@ public class IncidenciaFacade {
 			tx.finalizar();
 		} catch (Exception e) {
 			// A failed save is followed by finalizar, not rollback. If finalizar itself fails, its
-			// exception is thrown and the save error is never logged. Otherwise a bare Exception
-			// with no cause is thrown.
+			// exception is thrown and the save error is never logged. Otherwise a new Exception
+			// with the save error as its cause is thrown.
 			try {
 				tx.finalizar();
 			} catch (Exception ex) {
@@ -43,7 +43,7 @@ public class IncidenciaFacade {
 			}
 			
 			log.error("Imposible agregar Incidencia", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
     }
 }

@@ -43,9 +43,8 @@ public class IndustriaCatFacade {
 			} catch (Exception e1) {
 				log.error("Imposible hacer rollback", e1);
 			}
-			// On failure the error is logged and a bare Exception without cause is thrown.
 			log.error("Imposible obtener listado de industrias cat", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
     }
 }

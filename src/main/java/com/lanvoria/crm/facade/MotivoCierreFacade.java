@@ -67,9 +67,7 @@ public class MotivoCierreFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener listado de motivos cierre", e);
-			// The caller receives a new Exception with no message or cause. The failure detail
-			// exists only in the log line above.
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 }

@@ -74,9 +74,7 @@ public class OportunidadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener listado de oportunidades", e);
-			// The caller receives a new Exception with no message or cause. The failure detail
-			// exists only in the log line above.
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 	
@@ -115,7 +113,7 @@ public class OportunidadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener listado de oportunidades", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -142,7 +140,7 @@ public class OportunidadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener listado de oportunidades", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -181,7 +179,7 @@ public class OportunidadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener listado de oportunidades", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -210,7 +208,7 @@ public class OportunidadFacade {
 		// The key is concatenated into the message, so its toString form is what appears in the
 		// log.
 		log.error("Imposible obtener la oportunidad: " + idOportunidad, e);
-			throw new Exception();
+			throw new Exception(e);
 		}	
 	}
 	
@@ -238,7 +236,7 @@ public class OportunidadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener la oportunidad: " + idOportunidadPadre, e);
-			throw new Exception();
+			throw new Exception(e);
 		}	
 	}
 	
@@ -268,7 +266,7 @@ public class OportunidadFacade {
 				throw new Exception(e);
 			}
 			log.error("Imposible dar de alta la oportunidad", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -294,7 +292,7 @@ public class OportunidadFacade {
 				throw new Exception(e);
 			}
 			log.error("Imposible modificar la oportunidad " + oportunidad.getFolioOportunidad(), e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -333,7 +331,7 @@ public class OportunidadFacade {
 			// oportunidad is dereferenced while this message is built, so it must not be null once
 			// the catch is reached.
 			log.error("Imposible modificar la oportunidad " + oportunidad.getFolioOportunidad(), e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -367,7 +365,7 @@ public class OportunidadFacade {
 				throw new Exception(e);
 			}
 			log.error("Imposible modificar la oportunidad " + oportunidad.getFolioOportunidad(), e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -397,7 +395,7 @@ public class OportunidadFacade {
 			}
 			log.error("Imposible obtener el número de actividades ligadas a la oportunidad " + 
 					oportunidad.getFolioOportunidad() + " ", e);
-			throw new Exception();
+			throw new Exception(e);
 		}	
 	}
 	

@@ -68,12 +68,10 @@ public class RazonVisitaFacade {
 			} catch (Exception e) {
 				log.error("Imposible obtener listado de razones visita", ex);
 				log.error("Imposible cerrar transacción", e);
-				throw new Exception();
+				throw new Exception(ex);
 			}
 			log.error("Imposible obtener listado de razones visita", ex);
-			// The caller receives a new Exception with no message or cause. The failure detail
-			// exists only in the log.
-			throw new Exception();
+			throw new Exception(ex);
 		}
 	}
 }

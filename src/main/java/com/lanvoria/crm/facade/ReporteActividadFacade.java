@@ -83,9 +83,7 @@ public class ReporteActividadFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 		log.error("Imposible obtener Reporte de Actividades", e);
-			// The caller receives a new Exception with no message or cause. The failure detail
-			// exists only in the log line above.
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 
@@ -126,7 +124,7 @@ public class ReporteActividadFacade {
 		log.error("Imposible obtener Reporte de Actividades", e);
 			// The log message matches the simple report, so the stack trace is the only way to
 			// tell which of the two reports failed.
-			throw new Exception();
+			throw new Exception(e);
 		}
 	}
 }

@@ -47,9 +47,7 @@ public class SucursalFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de Sucursales", e);
-			// Callers receive a new Exception with no message or cause; the original error is only
-			// in the log.
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return sucursales;
@@ -82,7 +80,7 @@ public class SucursalFacade {
 			log.error("Imposible obtener listado de Sucursales", e);
 			// Logs the same message as obtenerTodasSucursales, so only the stack trace tells the
 			// two apart.
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return sucursales;

@@ -49,9 +49,7 @@ public class SupervisorFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de supervisores", e);
-			// The caller gets a bare Exception with no message or cause; only the log keeps the
-			// original error.
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return supervisores;

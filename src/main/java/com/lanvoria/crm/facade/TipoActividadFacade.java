@@ -39,19 +39,18 @@ public class TipoActividadFacade {
 			tx.finalizar();
 		} catch (Exception ex) {
 			// Ends the transaction before reporting the query failure; no rollback is attempted.
-			// If ending it fails, a bare Exception is thrown and both the query error and the
-			// close error are logged.
+			// If ending it fails, both the query error and the close error are logged and the
+			// query error is thrown as the cause.
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
 				log.error("Imposible obtener listado de tipos opertación", ex);
 				log.error("Imposible cerrar transacción", e);
-				throw new Exception();
+				throw new Exception(ex);
 			}
 
 			log.error("Imposible obtener listado de tipos opertación", ex);
-			// Callers get a new Exception with no cause; the original is only in the log.
-			throw new Exception();
+			throw new Exception(ex);
 		}
 
 		return tiposActividad;

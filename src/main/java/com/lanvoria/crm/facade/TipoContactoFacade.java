@@ -48,9 +48,7 @@ public class TipoContactoFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de tipos de contacto", ex);
-			// The original error is logged here and replaced by a bare Exception, so callers
-			// cannot inspect its type or message.
-			throw new Exception();
+			throw new Exception(ex);
 		}
 
 		return tiposContacto;

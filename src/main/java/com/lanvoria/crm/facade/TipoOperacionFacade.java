@@ -48,9 +48,7 @@ public class TipoOperacionFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de tipos opertación", e);
-			// Callers receive a new Exception with no message or cause; the underlying error
-			// survives only in the log.
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return tiposOperacion;

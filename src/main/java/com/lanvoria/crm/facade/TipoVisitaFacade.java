@@ -39,19 +39,18 @@ public class TipoVisitaFacade {
 			tx.finalizar();
 		} catch (Exception ex) {
 			// Ends the transaction before the failure is reported, without rollback. If that also
-			// fails, a bare Exception is thrown after both the query error and the close error
-			// are logged.
+			// fails, both the query error and the close error are logged and the query error is
+			// thrown as the cause.
 			try {
 				tx.finalizar();
 			} catch (Exception e) {
 				log.error("Imposible obtener listado de tipos visita", ex);
 				log.error("Imposible cerrar transacción", e);
-				throw new Exception();
+				throw new Exception(ex);
 			}
 
 			log.error("Imposible obtener listado de tipos visita", ex);
-			// The caller gets a bare Exception; the cause is only in the log.
-			throw new Exception();
+			throw new Exception(ex);
 		}
 
 		return tiposVisita;

@@ -15,8 +15,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Seller lookups. The supervisor-based listing goes through the CRM supervisor DAO, and the rest
- * go through the ejes seller DAO. Every method uses its own transaction and throws a bare
- * Exception on failure, leaving the cause only in the log.
+ * go through the ejes seller DAO. Every method uses its own transaction and, on failure, logs
+ * the error and throws an Exception with it as the cause.
  */
 public class VendedorFacade {
 
@@ -51,7 +51,7 @@ public class VendedorFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de vendedores", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return vendedores;
@@ -82,7 +82,7 @@ public class VendedorFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de vendedores", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return vendedores;
@@ -114,7 +114,7 @@ public class VendedorFacade {
 			// idTipoVendedor must not be null; this message reads its getTipoVendedor value.
 			log.error("Imposible obtener listado de vendedores por tipo de vendedor: " + idTipoVendedor.getTipoVendedor(),
 					e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return vendedores;
@@ -146,7 +146,7 @@ public class VendedorFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener vendedor id: " + idVendedor.getVendedor(), e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return vendedor;
@@ -177,7 +177,7 @@ public class VendedorFacade {
 				log.error("Imposible hacer rollback", e1);
 			}
 			log.error("Imposible obtener listado de vendedores", e);
-			throw new Exception();
+			throw new Exception(e);
 		}
 
 		return vendedores;

@@ -257,8 +257,8 @@ public class ContactoFacade {
 
 	/**
 	 * Returns the same active records as obtenerTodosContactos but handles errors differently. A
-	 * rollback failure is rethrown as is. Otherwise the caller receives an Exception with no
-	 * message or cause, and the original error appears only in the log.
+	 * rollback failure is rethrown as is. Otherwise the caller receives an Exception with the
+	 * logged message and the original error as its cause.
 	 */
 	public List<Contacto> obtenerContactos() throws Exception {
 		// Se obtiene el objeto para la transacción.
@@ -288,13 +288,13 @@ public class ContactoFacade {
 			}
 			String mensaje = "Imposible obtener listado de contactos";
 			log.error(mensaje, e);
-			throw new Exception();
+			throw new Exception(mensaje, e);
 		}
 	}
 
 	/**
-	 * Here both failure paths end in an Exception with no message or cause, so only the log holds
-	 * what went wrong.
+	 * Here both failure paths, including a failed rollback, end in an Exception whose cause is the
+	 * original error; apart from a failed rollback it also carries the logged message.
 	 */
 	public List<Contacto> obtenerContactosCliente(Cliente cliente) throws Exception {
 		// Se obtiene el objeto para la transacción.
@@ -320,11 +320,11 @@ public class ContactoFacade {
 			} catch (Exception not) {
 				String mensaje = "Imposible hacer rollback";
 				log.error(mensaje, not);
-				throw new Exception();			
+				throw new Exception(e);			
 			}
 			String mensaje = "Imposible obtener listado de contactos por cliente";
 			log.error(mensaje, e);
-			throw new Exception();
+			throw new Exception(mensaje, e);
 		}
 	
 	}
