@@ -361,8 +361,10 @@ public class ClienteFacade {
 		}
 		// A zero id means no client has this RFC and yields null. Any other id is padded to six
 		// digits: 315 becomes "000315", and 1234567 keeps all seven digits.
-		String clienteRFCExistente = idCliente == 0 ? null : formatoCliente.format(idCliente);
-		return clienteRFCExistente;
+		synchronized (formatoCliente) {
+			String clienteRFCExistente = idCliente == 0 ? null : formatoCliente.format(idCliente);
+			return clienteRFCExistente;
+		}
 	}
 
 	/**

@@ -147,7 +147,9 @@ public class MarcaFacade {
             // Formatting runs before finalizar, so a failure is rolled back like a query failure.
             // DecimalFormat rejects a null value with IllegalArgumentException.
             Integer marcaSugerida = marcaDao.obtenerSiguienteIdMarca();
-            strMarcaSugerida = formatoMarca.format(marcaSugerida);
+            synchronized (formatoMarca) {
+                strMarcaSugerida = formatoMarca.format(marcaSugerida);
+            }
             tx.finalizar();
         } catch (Exception e) {
             String mensajeError = "No se obtuvo la Marca sugerida";

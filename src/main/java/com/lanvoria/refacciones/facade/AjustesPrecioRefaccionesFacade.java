@@ -374,15 +374,19 @@ public class AjustesPrecioRefaccionesFacade {
 
 		Dpartqt dpartqt = new Dpartqt();
 
-		String folioQt = formatoFolio.format(folio);
-		dpartqt.getDpartqtKey().setFolioQt(folioQt);
+		synchronized (formatoFolio) {
+			String folioQt = formatoFolio.format(folio);
+			dpartqt.getDpartqtKey().setFolioQt(folioQt);
+		}
 
 		// partidaA and partidaB form the Dpartqt key together with the padded folio.
-		String partidaA = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaA());
-		dpartqt.getDpartqtKey().setPartidaA(partidaA);
+		synchronized (formatoPartida) {
+			String partidaA = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaA());
+			dpartqt.getDpartqtKey().setPartidaA(partidaA);
 
-		String partidaB = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaB());
-		dpartqt.getDpartqtKey().setPartidaB(partidaB);
+			String partidaB = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaB());
+			dpartqt.getDpartqtKey().setPartidaB(partidaB);
+		}
 
 		// Los importes en moneda distinta de DL se guardan con signo negativo
 		boolean monedaDl = ajustesPrecioRefaccionesDetalle.getMoneda().getMoneda().equals("DL");
@@ -395,8 +399,10 @@ public class AjustesPrecioRefaccionesFacade {
 		dpartqt.setUsuarioPr(usuario);
 		dpartqt.setWsPrecio(usuario);
 
-		String fechaPr = formatoFecha.format(new Date());
-		dpartqt.setFechaPr(fechaPr);
+		synchronized (formatoFecha) {
+			String fechaPr = formatoFecha.format(new Date());
+			dpartqt.setFechaPr(fechaPr);
+		}
 
 		String descripPa = ajustesPrecioRefaccionesDetalle.getDescripcionParte();
 		dpartqt.setDescripPa(descripPa);
@@ -446,12 +452,16 @@ public class AjustesPrecioRefaccionesFacade {
 	private Dpartnv obtenerDpartNv(Integer folio, AjustesPrecioRefaccionesDetalle ajustesPrecioRefaccionesDetalle, String usuario) {
 
 		Dpartnv dpartnv = new Dpartnv();
-		String folioQt = formatoFolio.format(folio);
-		dpartnv.getDpartnvKey().setFolioNv(folioQt);
-		String partidaA = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaA());
-		// Only partidaA is used; it becomes the movimiento. partidaB does not take part in the
-		// Dpartnv key.
-		dpartnv.getDpartnvKey().setMovimiento(partidaA);
+		synchronized (formatoFolio) {
+			String folioQt = formatoFolio.format(folio);
+			dpartnv.getDpartnvKey().setFolioNv(folioQt);
+		}
+		synchronized (formatoPartida) {
+			String partidaA = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaA());
+			// Only partidaA is used; it becomes the movimiento. partidaB does not take part in the
+			// Dpartnv key.
+			dpartnv.getDpartnvKey().setMovimiento(partidaA);
+		}
 		// Los importes en moneda distinta de DL se guardan con signo negativo
 		boolean monedaDl = ajustesPrecioRefaccionesDetalle.getMoneda().getMoneda().equals("DL");
 		double precioNuevo = ajustesPrecioRefaccionesDetalle.getPrecioNuevo();
@@ -460,8 +470,10 @@ public class AjustesPrecioRefaccionesFacade {
 		dpartnv.setOpcionPre("AJ");
 		dpartnv.setUsuarioPr(usuario);
 		dpartnv.setWsPrecio(usuario);
-		String fechaPr = formatoFecha.format(new Date());
-		dpartnv.setFechaPr(fechaPr);
+		synchronized (formatoFecha) {
+			String fechaPr = formatoFecha.format(new Date());
+			dpartnv.setFechaPr(fechaPr);
+		}
 		String descripPa = ajustesPrecioRefaccionesDetalle.getDescripcionParte();
 		dpartnv.setDescripPa(descripPa);
 		

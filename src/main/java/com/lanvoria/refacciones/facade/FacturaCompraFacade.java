@@ -100,7 +100,10 @@ public class FacturaCompraFacade {
 			String invoicePrefix = facturaCompra.getInvoicePrefix();
 			String idFactura = facturaCompra.getFacturaCompraKey().getIdFactura();
 			Date fechaFactura = facturaCompra.getFacturaCompraKey().getFechaFactura();
-			String fechaFacturaFormateada = formatoFecha.format(fechaFactura).toUpperCase();
+			String fechaFacturaFormateada;
+			synchronized (formatoFecha) {
+				fechaFacturaFormateada = formatoFecha.format(fechaFactura).toUpperCase();
+			}
 			// String.valueOf turns a null prefix into the text "null" instead of throwing. The
 			// identifier is prefix, invoice id, a space, then the upper-cased date, so prefix "A"
 			// and id "123" give "A123 " followed by the date.
@@ -300,8 +303,12 @@ public class FacturaCompraFacade {
 			// are never formatted.
 			Date fechaInicio = parametrosBusquedaFacturaDto.getFechaInicial();
 			Date fechaFin = parametrosBusquedaFacturaDto.getFechaFinal();
-			String fechaInicioFormateada = formatoFechaLog.format(fechaInicio);
-			String fechaFinFormateada = formatoFechaLog.format(fechaFin);
+			String fechaInicioFormateada;
+			String fechaFinFormateada;
+			synchronized (formatoFechaLog) {
+				fechaInicioFormateada = formatoFechaLog.format(fechaInicio);
+				fechaFinFormateada = formatoFechaLog.format(fechaFin);
+			}
 			
 			String mensajeError = new StringBuilder("No se obtuvieron las Facturas de Compra del periodo: ")
 					.append(fechaInicioFormateada).append(" al ").append(fechaFinFormateada).toString();

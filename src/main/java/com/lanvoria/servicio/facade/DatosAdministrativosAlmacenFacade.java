@@ -169,7 +169,11 @@ public class DatosAdministrativosAlmacenFacade extends GenericFacade
 		Dserv000Dao dserv000Dao = fabricaDaoDbf.getDserv000Dao();
 		// Formatting happens before the try. If ult_nom cannot be formatted, the method throws
 		// without logging and without a transaction ever starting.
-		String fechaUltimaNomina = formatoFechaDbf.format(ult_nom);
+		String fechaUltimaNomina;
+		synchronized (formatoFechaDbf)
+		{
+			fechaUltimaNomina = formatoFechaDbf.format(ult_nom);
+		}
 		try
 		{
 			txDbf.iniciar();
