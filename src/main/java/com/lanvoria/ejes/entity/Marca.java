@@ -193,13 +193,12 @@ public class Marca implements Serializable {
     }
     
     /**
-     * Gives the id in brackets, "AB" becomes "[AB]". Requires a non-null marca; a null id throws
-     * NullPointerException.
+     * Gives the id in brackets, "AB" becomes "[AB]"; a null id gives "[null]".
      */
     @Override
 	public String toString() {
         String cadena = null;
-        cadena = new StringBuilder("[").append(this.marca.toString()).append("]").toString();
+        cadena = new StringBuilder("[").append(this.marca).append("]").toString();
         return cadena;
     }
     

@@ -130,11 +130,11 @@ public class Modelo implements Serializable, Cloneable{
      * */
     public int hashCode() {
         int hashCode;
-        // Follows equals by hashing only the key. A null key falls back to the identity hash.
+        // Follows equals by hashing only the key. Two null keys are equal, so they hash alike.
         if(modeloKey != null){
             hashCode = getClass().hashCode() + modeloKey.hashCode();
         }else{
-            hashCode = super.hashCode();
+            hashCode = getClass().hashCode();
         }
         return hashCode;
     }
