@@ -1,6 +1,7 @@
 package com.lanvoria.crm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
@@ -76,6 +77,7 @@ public class CatalogosCrmTest extends PruebaCrm {
 			fail();
 		} catch (Exception e) {
 			assertEquals(antes, conexionesAbiertas());
+			assertNotNull(e.getCause());
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.lanvoria.ejes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
@@ -222,6 +223,18 @@ public class ClientesEjesTest extends PruebaOracle {
 		assertEquals(Arrays.asList("5", "Guadalajara"), valores.subList(0, 2));
 		assertEquals("3336150000", valores.get(14));
 		assertEquals(Arrays.asList("331", null), valores.subList(18, 20));
+	}
+
+	@Test
+	public void sucursalesPorSupervisorFallidasConservanLaCausa() throws Exception {
+		sqlOracle("DROP TABLE IF EXISTS \"CRM.PCK_CRM.PRO_GET_SUC_SUPERVISOR_VEND\"");
+		try {
+			new SucursalFacade(CONFIG).obtenerSucursalesPorSupervisor("jperez");
+			fail();
+		} catch (Exception e) {
+			assertEquals("Imposible obtener listado de Sucursales", e.getMessage());
+			assertNotNull(e.getCause());
+		}
 	}
 
 	@Test
