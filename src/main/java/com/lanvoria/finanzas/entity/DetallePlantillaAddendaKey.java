@@ -3,6 +3,7 @@ package com.lanvoria.finanzas.entity;
 import com.lanvoria.ejes.entity.Cliente;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Composite key of a template detail value: tipoAddenda and cliente of the template plus campo.
@@ -32,6 +33,30 @@ public class DetallePlantillaAddendaKey implements Serializable {
 	}
 	public void setCampo(String campo) {
 		this.campo = campo;
+	}
+	
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		DetallePlantillaAddendaKey other = (DetallePlantillaAddendaKey) obj;
+		return Objects.equals(tipoAddenda, other.tipoAddenda)
+				&& Objects.equals(idCliente(), other.idCliente())
+				&& Objects.equals(campo, other.campo);
+	}
+	
+	@Override
+	public int hashCode() {
+		return Objects.hash(tipoAddenda, idCliente(), campo);
+	}
+	
+	/** Cliente has no equals of its own: keys compare its number. */
+	private Integer idCliente() {
+		return cliente == null ? null : cliente.getCliente();
 	}
 	
 }
