@@ -47,7 +47,7 @@ public class ResumenFacturasCatDto implements Serializable {
 		// "01", "A", "123" gives "01-A123", and a null prefix gives "01-123".
 		String idFormateado = null;
 		if(id != null){
-			idFormateado = sourceOfSupply + "-";
+			idFormateado = ((sourceOfSupply == null) ? "" : sourceOfSupply) + "-";
 			
 			String invoicePrefixFormateado = (invoicePrefix == null)
 					?	""
