@@ -4,6 +4,7 @@ import com.lanvoria.ejes.entity.Almacen;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.util.Objects;
 
 /**
  * Identifies a detail line by almacen, idAjustePrecio and the pair partidaA and partidaB.
@@ -83,5 +84,25 @@ public class AjustesPrecioRefaccionesDetalleKey implements Serializable {
 	
 	public void setPartidaB(Integer partidaB) {
 		this.partidaB = partidaB;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (obj == null || getClass() != obj.getClass()) {
+			return false;
+		}
+		AjustesPrecioRefaccionesDetalleKey other = (AjustesPrecioRefaccionesDetalleKey) obj;
+		return Objects.equals(almacen, other.almacen)
+				&& Objects.equals(idAjustePrecio, other.idAjustePrecio)
+				&& Objects.equals(partidaA, other.partidaA)
+				&& Objects.equals(partidaB, other.partidaB);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(almacen, idAjustePrecio, partidaA, partidaB);
 	}
 }
