@@ -26,7 +26,9 @@ import com.lanvoria.servicio.entity.CodigoComponente;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.log4j.Logger;
 
@@ -263,6 +265,7 @@ public class ListaPartesFacade {
 			List<SegmentoListaPartes> segmentosListaPartes = new ArrayList<>(0);
 			segmentosListaPartes = segmentoListaPartesDao.obtenerSegmentosListaPartesPorIdODescripcionPorListaPartes("",
 					idListaPartes);
+			Map<Integer, Integer> idsSegmentos = new HashMap<>();
 
 			for (SegmentoListaPartes segmentoListaPartes : segmentosListaPartes) {
 				SegmentoListaPartesKey segmentoListaPartesKey = segmentoListaPartes.getSegmentoListaPartesKey();
@@ -273,12 +276,12 @@ public class ListaPartesFacade {
 				segmentoListaPartes.setCreadoPor(usuario);
 				int idSegmento = segmentoListaPartesDao.guardarObtenerId(segmentoListaPartes);
 				// The generated id replaces the source segment id on the key.
+				idsSegmentos.put(segmentoListaPartesKey.getIdSegmentoListaPartes(), idSegmento);
 				segmentoListaPartesKey.setIdSegmentoListaPartes(idSegmento);
 			}
 			List<DetalleListaPartesDto> detallesListaPartes = new ArrayList<>(0);
 			detallesListaPartes = detalleListaPartesDao.obtenerDetallesListaPartesDtoPorIdListaPartes(idListaPartes);
-			// Sorting by source segment id puts each segment's details next to each other. The
-			// renumbering loop below depends on this order.
+			// Sorting by source segment id puts each segment's details next to each other.
 			Collections.sort(detallesListaPartes, new Comparator<DetalleListaPartesDto>() {
 				@Override
 				public int compare(DetalleListaPartesDto detalle1, DetalleListaPartesDto detalle2) {
@@ -288,30 +291,14 @@ public class ListaPartesFacade {
 									.getSegmentoListaPartesKey().getIdSegmentoListaPartes());
 				}
 			});
-			// Source segment ids are packed into 1, 2, 3 in ascending order. For example, details
-			// in segments 4, 4, 7, 9, 9 become 1, 1, 2, 3, 3.
-			int idSegmentoInicial = 1;
-			int idSegmentoComparacion = 1;
-			// This is seeded with the first detail's segment, so the first detail keeps number 1.
-			// With no details the loop does not run.
-			if (!detallesListaPartes.isEmpty())
-				idSegmentoComparacion = detallesListaPartes.get(0).getDetalleListaPartes().getDetalleListaPartesKey()
-						.getSegmentoListaPartes().getSegmentoListaPartesKey().getIdSegmentoListaPartes();
-			// ordena los id segmentos a partir de 1
+			// asigna a cada detalle el id que recibió la copia de su segmento
 			for (DetalleListaPartesDto detalleListaPartesDto : detallesListaPartes) {
 				DetalleListaPartes detalle = detalleListaPartesDto.getDetalleListaPartes();
 				detalleListaPartesKey = detalle.getDetalleListaPartesKey();
 				detalleListaPartesKey.setListaPartes(listaPartes);
-				// A new number starts only when the source segment id changes from the previous
-				// detail.
-				if (idSegmentoComparacion != detalleListaPartesKey.getSegmentoListaPartes().getSegmentoListaPartesKey()
-						.getIdSegmentoListaPartes().intValue()) {
-					idSegmentoInicial++;
-					idSegmentoComparacion = detalleListaPartesKey.getSegmentoListaPartes().getSegmentoListaPartesKey()
-							.getIdSegmentoListaPartes();
-				}
-				detalleListaPartesKey.getSegmentoListaPartes().getSegmentoListaPartesKey()
-						.setIdSegmentoListaPartes(idSegmentoInicial);
+				SegmentoListaPartesKey segmentoListaPartesKey = detalleListaPartesKey.getSegmentoListaPartes()
+						.getSegmentoListaPartesKey();
+				segmentoListaPartesKey.setIdSegmentoListaPartes(idsSegmentos.get(segmentoListaPartesKey.getIdSegmentoListaPartes()));
 				detalle.setDetalleListaPartesKey(detalleListaPartesKey);
 				detalleListaPartesDao.guardar(detalle);
 			}
