@@ -122,7 +122,7 @@ public class PendienteFacturar implements Serializable {
 		
 		if(razonSocial != null){			
 			if(razonSocial.length() > 36) {
-				razonSocialGrid = razonSocial.substring(0,35);
+				razonSocialGrid = razonSocial.substring(0,36);
 			} else {
 				razonSocialGrid = razonSocial;
 			}
