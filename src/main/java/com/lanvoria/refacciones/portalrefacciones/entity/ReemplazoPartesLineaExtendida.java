@@ -117,6 +117,10 @@ public class ReemplazoPartesLineaExtendida implements Serializable {
 		SimpleDateFormat formatoFechaUltMov = new SimpleDateFormat("yyMMdd");
 		SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
 		
+		if (this.fechaUltMov == null) {
+			return null;
+		}
+		
 		try {
 			
 			// SimpleDateFormat resolves the two-digit year into a window from 80 years before to
@@ -144,6 +148,10 @@ public Date getFechaUltMovDate() {
 		Date fechaUltMovDate = null;	
 		
 		SimpleDateFormat formatoFechaUltMov = new SimpleDateFormat("yyMMdd");	
+		
+		if (fechaUltMov == null) {
+			return null;
+		}
 		
 		try {
 			
