@@ -29,6 +29,8 @@ import com.lanvoria.refacciones.entity.SegmentoListaPartes;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -200,9 +202,17 @@ public class DetalleListaPartesFacade {
 			bitacoraListaPartesDao.setTransaccion(tx);
 			listaPartesDao.setTransaccion(tx);
 
-			// Each deletion is followed at once by renumbering, so the next item in the loop is
-			// deleted against the already renumbered partidas.
-			for (DetalleListaPartesDto detalleListaPartesDto : detallesListaPartes) {
+			// Each deletion is followed at once by renumbering. Items are taken from the highest
+			// partida down, so renumbering never shifts a partida that is still to be deleted.
+			List<DetalleListaPartesDto> ordenados = new ArrayList<DetalleListaPartesDto>(detallesListaPartes);
+			Collections.sort(ordenados, new Comparator<DetalleListaPartesDto>() {
+				@Override
+				public int compare(DetalleListaPartesDto detalle1, DetalleListaPartesDto detalle2) {
+					return detalle2.getDetalleListaPartes().getDetalleListaPartesKey().getPartida()
+							.compareTo(detalle1.getDetalleListaPartes().getDetalleListaPartesKey().getPartida());
+				}
+			});
+			for (DetalleListaPartesDto detalleListaPartesDto : ordenados) {
 				detalleListaPartes = detalleListaPartesDto.getDetalleListaPartes();
 				detalleListaPartesDao.eliminar(detalleListaPartes);
 				detalleListaPartesDao.actualizarNumeracionPartidas(detalleListaPartes);
