@@ -58,7 +58,7 @@ public class AjustesPrecioRefaccionesFacade {
 
 	/**
 	 * Saves the header and its details, then writes each line's new price to the Dpartqt or
-	 * Dpartnv table according to the document type. tx is committed before txDbf.
+	 * Dpartnv table according to the document type. txDbf is committed before tx.
 	 */
 	public void guardarAplicarAjustesPrecioRefacciones(AjustesPrecioRefacciones ajustesPrecioRefacciones, List<AjustesPrecioRefaccionesDetalle> ajustesPrecioDetalles) throws Exception {
 		Transaccion tx = fabricaTransacciones.getTransaccion();
@@ -108,8 +108,8 @@ public class AjustesPrecioRefaccionesFacade {
 				}
 			}
 
-			tx.finalizar();
 			txDbf.finalizar();
+			tx.finalizar();
 		} catch (Exception e) {
 			String mensajeError = "No se agregó el Ajustes de precio a refacciones";
 			log.error(mensajeError, e);
@@ -207,8 +207,8 @@ public class AjustesPrecioRefaccionesFacade {
 				}
 			}
 
-			tx.finalizar();
 			txDbf.finalizar();
+			tx.finalizar();
 		} catch (Exception e) {
 			String mensajeError = "No se modificó el Ajustes de precio a refacciones";
 			log.error(mensajeError, e);
