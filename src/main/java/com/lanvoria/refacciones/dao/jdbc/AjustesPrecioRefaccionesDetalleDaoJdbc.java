@@ -28,7 +28,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 	/**
 	 * Constante est&aacute;tica que guarda el valor del prepareCall del paquete PCK_AJUSTESPRECIOSREFA que es usado para hacer el llamado al SP PRO_EDIT_APD
 	 */
-	private static final String PRO_EDIT_APD = "Call REFACCIONES.PCK_AJUSTESPRECIOSREFA.PRO_EDIT_APD(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+	private static final String PRO_EDIT_APD = "Call REFACCIONES.PCK_AJUSTESPRECIOSREFA.PRO_EDIT_APD(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 	/**
 	 * Constante est&aacute;tica que guarda el valor del prepareCall del paquete PCK_AJUSTESPRECIOSREFA que es usado para hacer el llamado al SP PRO_DEL_APD
 	 */
