@@ -97,15 +97,15 @@ public class Suministro implements Serializable {
 			long fechaFinSurtidoMS = truncarFecha(fechaFinSuministro)
 					.getTime();
 			long diferenciaMS = fechaFinSurtidoMS - fechaSuministroMS;
-			// 1000 * 60 * 60 * 24 = 86,400,000 ms per day, which fits in an int; the division
-			// drops any remainder.
-			Long diasLong = diferenciaMS / (1000 * 60 * 60 * 24);
+			// 1000 * 60 * 60 * 24 = 86,400,000 ms per day; rounding absorbs the hour gained or
+			// lost at a daylight-saving change.
+			Long diasLong = Math.round(diferenciaMS / (1000.0 * 60 * 60 * 24));
 			dias = diasLong.intValue();
 		} else {
 			long fechaSuministroMS = truncarFecha(fechaSuministro).getTime();
 			long fechaFinSurtidoMS = truncarFecha(new Date()).getTime();
 			long diferenciaMS = fechaFinSurtidoMS - fechaSuministroMS;
-			Long diasLong = diferenciaMS / (1000 * 60 * 60 * 24);
+			Long diasLong = Math.round(diferenciaMS / (1000.0 * 60 * 60 * 24));
 			dias = diasLong.intValue();
 		}
 		return dias;
