@@ -142,9 +142,9 @@ public class PartesMulasConEPDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
 	    	
 	    	String fechaUltMovString = rows.getString("fechaultmov");
 	    	Date fechaUltMov = null;
-	    	// Only null is skipped here. A blank string reaches parse and throws ParseException.
-	    	if(fechaUltMovString != null){
-	    		fechaUltMov = formatoFecha.parse(fechaUltMovString);
+	    	// Null and blank values leave the date empty; padding is trimmed before parsing.
+	    	if(fechaUltMovString != null && !fechaUltMovString.trim().isEmpty()){
+	    		fechaUltMov = formatoFecha.parse(fechaUltMovString.trim());
 	    	}
 	    	partesMulasConEP.setFechaUltMov(fechaUltMov);
 	    	
