@@ -139,12 +139,12 @@ public class Marca implements Serializable {
      */
     public String getDescripcionMarcaGrid() {
     	// A null description gives "". Descriptions longer than 16 characters are cut to their
-    	// first 15: a 20-character one yields 15 characters, while one of exactly 16 is kept
+    	// first 16: a 20-character one yields 16 characters, and one of exactly 16 is kept
     	// whole.
     	String descripcionMarcaGrid = "";
     	if (this.descripcionMarca != null) {
 	    	if(this.descripcionMarca.length()>16){
-	    		descripcionMarcaGrid = this.descripcionMarca.substring(0, 15);
+	    		descripcionMarcaGrid = this.descripcionMarca.substring(0, 16);
 	    	}else{
 	    		descripcionMarcaGrid = this.descripcionMarca;
 	    	}

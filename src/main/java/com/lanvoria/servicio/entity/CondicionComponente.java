@@ -72,14 +72,14 @@ public class CondicionComponente implements Serializable{
 
 	/**
 	 * Short grid label. Null gives an empty string and text up to 20 characters is returned whole.
-	 * Longer text is cut to its first 19 characters, so a 21-character description shows 19.
+	 * Longer text is cut to its first 20 characters, so a 21-character description shows 20.
 	 */
 	public String getDescripcionCondicionComponenteGrid(){
 		String descripcionCondicionComponenteGrid="";
 		
 		if ( descripcionCondicionComponente != null ){
 			if ( descripcionCondicionComponente.length() > 20 ){
-				descripcionCondicionComponenteGrid = descripcionCondicionComponente.substring(0, 19);
+				descripcionCondicionComponenteGrid = descripcionCondicionComponente.substring(0, 20);
 			} else {
 				descripcionCondicionComponenteGrid = descripcionCondicionComponente;
 			}

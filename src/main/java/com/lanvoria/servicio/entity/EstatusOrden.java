@@ -77,14 +77,14 @@ public class EstatusOrden implements Serializable {
 	
 	/**
 	 * Short form for grid columns. Null gives an empty string. A description longer than 15
-	 * characters is cut to its first 14: a 20-character text shows 14. One of 15 characters or
+	 * characters is cut to its first 15: a 20-character text shows 15. One of 15 characters or
 	 * fewer is returned unchanged.
 	 */
 	public String getDescripcionEstatusOrdenGrid() {
 		String descripcionEstatusGrid = "";
 		if(descripcionEstatusOrden != null){
 			if(descripcionEstatusOrden.length() > 15){
-				descripcionEstatusGrid = descripcionEstatusOrden.substring(0,14);
+				descripcionEstatusGrid = descripcionEstatusOrden.substring(0,15);
 			}else{
 				descripcionEstatusGrid = descripcionEstatusOrden;
 			}

@@ -1010,7 +1010,7 @@ public class OrdenReparacion implements Serializable {
 		String descripcionGrid = "";
 		if (descripcion != null) {
 			if (descripcion.length() > 31) {
-				descripcionGrid = descripcion.substring(0, 30);
+				descripcionGrid = descripcion.substring(0, 31);
 			} else {
 				descripcionGrid = descripcion;
 			}

@@ -106,9 +106,9 @@ public class TipoGarantia implements Serializable {
 		if (descripcionTipoGarantia != null) {
 
 			// Descriptions of 14 characters or fewer pass unchanged. Longer ones are cut to their
-			// first 13, so a 20-character text shows 13.
+			// first 14, so a 20-character text shows 14.
 			if (descripcionTipoGarantia.length() > 14) {
-				descripcionTipoGarantiaGrid = descripcionTipoGarantia.substring(0, 13);
+				descripcionTipoGarantiaGrid = descripcionTipoGarantia.substring(0, 14);
 			} else {
 				descripcionTipoGarantiaGrid = descripcionTipoGarantia;
 			}
