@@ -78,18 +78,43 @@ public class ListaPartesTest extends PruebaOracle {
 	@Test
 	public void copiarListaPartesRenumeraSegmentosDeLosDetalles() throws Exception {
 		tabla(PCK + "FUN_ADD_LPA", "ID INT", "13");
-		tabla(PCK + "FUN_ADD_SLP", "ID INT", "1");
+		// Cada segmento copiado recibe el siguiente id de la secuencia: 4, 5 y 7 pasan a 21, 22 y 23.
+		sqlOracle("DROP TABLE IF EXISTS \"" + PCK + "FUN_ADD_SLP\"", "DROP SEQUENCE IF EXISTS SEGMENTOS",
+				"CREATE SEQUENCE SEGMENTOS START WITH 21",
+				"CREATE VIEW \"" + PCK + "FUN_ADD_SLP\" AS SELECT NEXT VALUE FOR SEGMENTOS AS ID");
 		tabla(PCK + "PRO_GET_SLP", "IDSEGMENTOLISTAPARTE INT, CODIGOSEGMENTO VARCHAR, DESCRIPCIONSEGMENTOLISTAPARTE VARCHAR, "
 				+ "CREADOPOR VARCHAR, MODIFICADOPOR VARCHAR, FECHAHORACREACION DATE, FECHAHORAMODIFICACION DATE",
-				"4, 'MO', 'Motor', 'ana', NULL, NULL, NULL");
+				"4, 'MO', 'Motor', 'ana', NULL, NULL, NULL", "5, 'FR', 'Frenos', 'ana', NULL, NULL, NULL",
+				"7, 'TR', 'Tren', 'ana', NULL, NULL, NULL");
 		tabla(PCK + "PRO_GET_DLP_BY_LSP", DETALLES, "7, 'Tren', 'TR', 1, 'N', 'B-2', 'Banda', 1, NULL, 'ana', NULL, NULL, NULL, NULL",
 				"4, 'Motor', 'MO', 1, 'N', 'A-1', 'Filtro', 1, NULL, 'ana', NULL, NULL, NULL, NULL");
 		ListaPartes lista = lista(10);
-		new ListaPartesFacade(CONFIG).copiarListaPartes(lista);
+		try {
+			new ListaPartesFacade(CONFIG).copiarListaPartes(lista);
+		} finally {
+			sqlOracle("DROP VIEW \"" + PCK + "FUN_ADD_SLP\"");
+		}
 		assertEquals(Integer.valueOf(13), lista.getIdListaPartes());
 		assertEquals(Arrays.asList(null, "10"), llamada(PCK + "PRO_GET_SLP"));
-		// El ultimo detalle guardado es el del segmento 7, el segundo en orden: queda en el segmento 2.
-		assertEquals(Arrays.asList("2", "13", "N", "B-2"), llamada(PCK + "PRO_ADD_DLP").subList(0, 4));
+		// El ultimo detalle guardado es el del segmento 7: queda en su copia, la 23, aunque el 5 no tenga detalles.
+		assertEquals(Arrays.asList("23", "13", "N", "B-2"), llamada(PCK + "PRO_ADD_DLP").subList(0, 4));
+	}
+
+	@Test
+	public void eliminarPartidasBorraDeLaMayorALaMenor() throws Exception {
+		tabla(PCK + "PRO_GET_BLP_BY_ID_FECHAACTUAL", BITACORA, "3, DATE '2024-01-02', 2.01, 'ana', 'Se agregaron Partidas'");
+		ListaPartes lista = lista(12);
+		lista.setModificadoPor("luis");
+		List<DetalleListaPartesDto> partidas = new ArrayList<>();
+		for (int partida : new int[] { 2, 3 }) {
+			DetalleListaPartesDto dto = new DetalleListaPartesDto();
+			dto.setDetalleListaPartes(detalle(lista, "N", "P-" + partida));
+			dto.getDetalleListaPartes().getDetalleListaPartesKey().setPartida(partida);
+			partidas.add(dto);
+		}
+		new DetalleListaPartesFacade(CONFIG).eliminarDetalleListaPartes(partidas, lista);
+		// Borrar la 2 primero recorreria la 3 al lugar 2; por eso la ultima borrada es la 2.
+		assertEquals(Arrays.asList("1", "12", "2"), llamada(PCK + "PRO_DEL_DLP"));
 	}
 
 	@Test

@@ -260,11 +260,16 @@ public class PortalRefaccionesTest extends PruebaDao {
 				+ "FECHAULTMOV VARCHAR, NONRETIND VARCHAR, REPLACEIND VARCHAR, CVEMINMAXPROT VARCHAR, ACTIVITYIND VARCHAR, "
 				+ "PACKAGEQUANTITY INT, CLAVESTOCK VARCHAR, FOLIOEP VARCHAR, REFERENCIAPEDIDO VARCHAR",
 				"'CT', 'Caterpillar', '05', 'Centro', '1R-0750', 'Filtro', 2, 4, NULL, '30', NULL, 'N', NULL, NULL, 'A', 1, 'S', "
-						+ "'0503123', 'R-1'");
+						+ "'0503123', 'R-1'",
+				"'CT', 'Caterpillar', '05', 'Centro', '2P-0100', 'Banda', 1, 1, NULL, '8', '  ', 'N', NULL, NULL, 'A', 1, 'S', "
+						+ "'0503124', 'R-2'");
 		ParametrosPartesMulasConEP parametros = new ParametrosPartesMulasConEP();
 		parametros.setLinea("CT");
 		parametros.setFechaFin(FIN);
-		PartesMulasConEP parte = enTransaccion(fabrica().getPartesMulasConEPDao(), dao -> dao.obtenerPartesMulasConEP(parametros)).get(0);
+		List<PartesMulasConEP> partes = enTransaccion(fabrica().getPartesMulasConEPDao(), dao -> dao.obtenerPartesMulasConEP(parametros));
+		PartesMulasConEP parte = partes.get(0);
+		// Una fecha en blanco queda vacia en lugar de abortar la consulta.
+		assertNull(partes.get(1).getFechaUltMov());
 		assertEquals(new BigDecimal("60"), parte.getExtensionDll());
 		assertEquals("05-03-123", parte.getFolioEPFormateado());
 		assertEquals(Arrays.asList("CT", null, null, "240331"), llamada(SUC + "PRO_GET_PARTES_MULAS_EP"));
