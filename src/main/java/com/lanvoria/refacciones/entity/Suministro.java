@@ -89,26 +89,16 @@ public class Suministro implements Serializable {
 	 * fechaSuministro must not be null, or truncarFecha throws NullPointerException.
 	 */
 	public Integer getDias() {
-		Integer dias = null;
-		if (fechaFinSuministro != null) {
-			// Both ends are cut to midnight first, so time of day does not count: 23:00 one day to
-			// 01:00 the next gives 1, not 0.
-			long fechaSuministroMS = truncarFecha(fechaSuministro).getTime();
-			long fechaFinSurtidoMS = truncarFecha(fechaFinSuministro)
-					.getTime();
-			long diferenciaMS = fechaFinSurtidoMS - fechaSuministroMS;
-			// 1000 * 60 * 60 * 24 = 86,400,000 ms per day; rounding absorbs the hour gained or
-			// lost at a daylight-saving change.
-			Long diasLong = Math.round(diferenciaMS / (1000.0 * 60 * 60 * 24));
-			dias = diasLong.intValue();
-		} else {
-			long fechaSuministroMS = truncarFecha(fechaSuministro).getTime();
-			long fechaFinSurtidoMS = truncarFecha(new Date()).getTime();
-			long diferenciaMS = fechaFinSurtidoMS - fechaSuministroMS;
-			Long diasLong = Math.round(diferenciaMS / (1000.0 * 60 * 60 * 24));
-			dias = diasLong.intValue();
-		}
-		return dias;
+		Date fechaFin = (fechaFinSuministro != null) ? fechaFinSuministro : new Date();
+		// Both ends are cut to midnight first, so time of day does not count: 23:00 one day to
+		// 01:00 the next gives 1, not 0.
+		long fechaSuministroMS = truncarFecha(fechaSuministro).getTime();
+		long fechaFinSurtidoMS = truncarFecha(fechaFin).getTime();
+		long diferenciaMS = fechaFinSurtidoMS - fechaSuministroMS;
+		// 1000 * 60 * 60 * 24 = 86,400,000 ms per day; rounding absorbs the hour gained or
+		// lost at a daylight-saving change.
+		Long diasLong = Math.round(diferenciaMS / (1000.0 * 60 * 60 * 24));
+		return diasLong.intValue();
 	}
 
 	/**

@@ -109,39 +109,15 @@ public class ReemplazoPartesLineaExtendida implements Serializable {
 		this.saldoAlmacen = saldoAlmacen;
 	}
 	public String getFechaUltMovFormateado() {
-		
-		Date fechaUltMov = null;
-		String fecha = null;
-		
-		// New formatter instances are created on every call; none are shared between calls.
-		SimpleDateFormat formatoFechaUltMov = new SimpleDateFormat("yyMMdd");
-		SimpleDateFormat formatoFecha = new SimpleDateFormat("dd/MMM/yyyy");
-		
-		if (this.fechaUltMov == null) {
-			return null;
-		}
-		
-		try {
-			
-			// SimpleDateFormat resolves the two-digit year into a window from 80 years before to
-			// 20 years after the formatter's creation. Parsing is lenient by default, so an
-			// out-of-range month or day rolls over instead of failing.
-			fechaUltMov = formatoFechaUltMov.parse(this.fechaUltMov);		
-			
-			fecha = formatoFecha.format(fechaUltMov);
-			
-		} catch (ParseException e) {
-			// fecha con formato invalido: se regresa null
-		}
-		
-		return fecha;
+		// Null or text that is not yyMMdd gives null, as in getFechaUltMovDate.
+		Date fechaUltMov = getFechaUltMovDate();
+		return (fechaUltMov == null) ? null : new SimpleDateFormat("dd/MMM/yyyy").format(fechaUltMov);
 	}
 	
 	
 	
 /**
- * Same parsing as getFechaUltMovFormateado, but returns the Date itself. It returns null when the
- * text does not match yyMMdd.
+ * The last-movement text parsed as yyMMdd. It returns null when the text is null or does not match.
  */
 public Date getFechaUltMovDate() {
 		
@@ -155,6 +131,9 @@ public Date getFechaUltMovDate() {
 		
 		try {
 			
+			// SimpleDateFormat resolves the two-digit year into a window from 80 years before to
+			// 20 years after the formatter's creation. Parsing is lenient by default, so an
+			// out-of-range month or day rolls over instead of failing.
 			fechaUltMovDate = formatoFechaUltMov.parse(fechaUltMov);		
 			
 			
