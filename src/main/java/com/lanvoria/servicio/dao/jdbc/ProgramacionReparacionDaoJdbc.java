@@ -960,6 +960,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			CodigoComponente codigoComponentePR = new CodigoComponente();
 			
 			Integer idCodigoComponente = registro.getInt("codigoComponente");
+			idCodigoComponente = registro.wasNull() ? null : idCodigoComponente;
 			codigoComponentePR.setCodigoComponente(idCodigoComponente);
 			
 			String descripcionCodigoComponente = registro.getString("descripcionCodigoComponente");
@@ -980,6 +981,12 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			boolean intercambioLanvoriaBoolean = intercambioLanvoria == 1;
 			programacionReparacion.setIntercambioLanvoria(intercambioLanvoriaBoolean);
 			
+			String ordenCliente = registro.getString("ordenCliente");
+			programacionReparacion.setOrdenCliente(ordenCliente);
+			
+			Date fechaFactura = registro.getTimestamp("fechaFacturacion");
+			programacionReparacion.setFechaFacturacion(fechaFactura);
+			
 			Date fechaNoAutorizacion = registro.getTimestamp("fechaNoAutorizacion");
 			programacionReparacion.setFechaNoAutorizacion(fechaNoAutorizacion);
 			
@@ -996,6 +1003,7 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			programacionReparacion.setTotalCambios(totalCambios);
 			
 			Integer idCPRO = registro.getInt("idPedidoCpro");
+			idCPRO = registro.wasNull() ? null : idCPRO;
 			programacionReparacion.setIdCPRO(idCPRO);
 			
 			Date fechaEstimadaRecepcionInicial = registro.getTimestamp("fechaEstimadaRecepcionInicial");
