@@ -56,8 +56,6 @@ public class DetalleSegmentos implements Serializable, Cloneable {
 		
 		detalleSegmento.getDetalleSegmentosKey().setConsecutivoDetalleSegmento
 				(new Integer(this.detalleSegmentosKey.getConsecutivoDetalleSegmento().intValue()));
-		
-		detalleSegmento.setDetalleSegmentosKey(this.detalleSegmentosKey);
 
 		// Each optional field is copied only when present, so null stays null on the copy.
 		if (this.creadoPor != null) {
