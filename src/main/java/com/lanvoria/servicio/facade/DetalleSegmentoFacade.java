@@ -355,8 +355,11 @@ public class DetalleSegmentoFacade extends GenericFacade
 		{
             // The error text is built from getModelo() and its key, which is not the
             // modeloCatPlantilla used for the query above.
-            String modelo = ordenReparacion.getModelo().getModeloKey().getModelo();
-            String marca = ordenReparacion.getModelo().getModeloKey().getMarca().getMarca();
+            boolean tieneModeloKey = ordenReparacion.getModelo() != null
+                    && ordenReparacion.getModelo().getModeloKey() != null;
+            String modelo = tieneModeloKey ? ordenReparacion.getModelo().getModeloKey().getModelo() : null;
+            String marca = tieneModeloKey && ordenReparacion.getModelo().getModeloKey().getMarca() != null
+                    ? ordenReparacion.getModelo().getModeloKey().getMarca().getMarca() : null;
             String mensajeError = new StringBuilder("No se obtuvieron las Plantillas para el Modelo: '").append(modelo)
                     .append("' de la Marca: '").append(marca).append("'").toString();
 			log.error(mensajeError, e);
