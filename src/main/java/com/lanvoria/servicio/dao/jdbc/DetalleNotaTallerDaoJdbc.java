@@ -209,11 +209,19 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		Double impuestoTasaOCuota = instancia.getImpuestoTasaOCuota();
 		asignar(indice++, comando, impuestoTasaOCuota);
 		
-		String codProdServ = instancia.getCodProdServ().getCodProdServ();
-		asignar(indice++, comando, codProdServ);
+		if (instancia.getCodProdServ() == null) {
+			comando.setNull(indice++, Types.VARCHAR);
+		} else {
+			String codProdServ = instancia.getCodProdServ().getCodProdServ();
+			asignar(indice++, comando, codProdServ);
+		}
 		
-		String claveUnidad = instancia.getUnidadMedida().getClaveUnidad();
-		asignar(indice++, comando, claveUnidad);
+		if (instancia.getUnidadMedida() == null) {
+			comando.setNull(indice++, Types.VARCHAR);
+		} else {
+			String claveUnidad = instancia.getUnidadMedida().getClaveUnidad();
+			asignar(indice++, comando, claveUnidad);
+		}
 		
 		Double importeDescuento = instancia.getImporteDescuento();
 		asignar(indice++, comando, importeDescuento);
@@ -273,8 +281,6 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		if (registros.next()) {
 			detalleNotaTaller = new DetalleNotaTaller();
 			
-			// getShort and getInt return 0 for SQL NULL, so a missing idOrdenReparacion arrives as
-			// 0, not null.
 			Short idalmacen = registros.getShort("idAlmacen");
 			Almacen almacen = new Almacen();
 			almacen.setAlmacen(idalmacen);
@@ -293,6 +299,8 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 			detalleNotaTaller.getDetalleNotaTallerKey().setMovimiento(movimientoRS);
 			
 			Integer idOrdenReparacion = registros.getInt("idOrdenReparacion");
+			// getInt gives 0 for SQL NULL, so a detail without an order keeps a null id.
+			idOrdenReparacion = registros.wasNull() ? null : idOrdenReparacion;
 			// Only the id is set on this order key. The list method also copies the almacen into
 			// it.
 			OrdenReparacionKey ordenReparacionKey = new OrdenReparacionKey();
@@ -373,6 +381,8 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 			detalleNotaTaller.getDetalleNotaTallerKey().setMovimiento(movimiento);
 			
 			Integer idOrdenReparacion = registros.getInt("idOrdenReparacion");
+			// getInt gives 0 for SQL NULL, so a detail without an order keeps a null id.
+			idOrdenReparacion = registros.wasNull() ? null : idOrdenReparacion;
 			OrdenReparacionKey ordenReparacionKey = new OrdenReparacionKey();
 			ordenReparacionKey.setIdOrdenReparacion(idOrdenReparacion);
 			
