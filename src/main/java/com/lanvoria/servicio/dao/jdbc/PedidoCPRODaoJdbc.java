@@ -101,6 +101,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 			Date fechaPedidoCPRO = registro.getTimestamp("fechaPedidoCPRO");
 			resultado.setFechaPedidoCPRO(fechaPedidoCPRO);
 			Integer folioPSO = registro.getInt("folioPSO");
+			folioPSO = registro.wasNull() ? null : folioPSO;
 			resultado.setFolioPSO(folioPSO);
 			Date fechaPedidoPSO = registro.getTimestamp("fechaPedidoPSO");
 			resultado.setFechaPedidoPSO(fechaPedidoPSO);
