@@ -289,6 +289,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+            idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
             AreaSupervision areaSupervision = new AreaSupervision();
             areaSupervision.setIdAreaSupervision(idAreaSupervision);
             String descripcionAreaSupervision = registros.getString("descripcionAreaSupervision");
@@ -395,6 +396,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+            idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
             AreaSupervision areaSupervision = new AreaSupervision();
             areaSupervision.setIdAreaSupervision(idAreaSupervision);
             String descripcionAreaSupervision = registros.getString("descripcionAreaSupervision");
@@ -514,6 +516,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+            idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
             AreaSupervision areaSupervision = new AreaSupervision();
             areaSupervision.setIdAreaSupervision(idAreaSupervision);
             String descripcionAreaSupervision = registros.getString("descripcionAreaSupervision");
@@ -600,6 +603,7 @@ public class TecnicoDaoJdbc extends GenericServicioDaoJdbc<Tecnico, Integer> imp
             tecnico.setFechaHoraModificacion(fechaHoraModificacion);
 
             Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+            idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
             AreaSupervision areaSupervision = new AreaSupervision();
             areaSupervision.setIdAreaSupervision(idAreaSupervision);
             String descripcionAreaSupervision = registros.getString("descripcionAreaSupervision");
