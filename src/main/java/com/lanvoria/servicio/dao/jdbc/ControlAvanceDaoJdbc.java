@@ -745,6 +745,7 @@ public class ControlAvanceDaoJdbc extends
 			AreaSupervision areaSupervision = new AreaSupervision();
 			// Id Area Supervision
 			Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+			idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
 			areaSupervision.setIdAreaSupervision(idAreaSupervision);
 			// Descripcion Area Supervision
 			String descripcionAreaSupervision = registros
@@ -1373,6 +1374,7 @@ public class ControlAvanceDaoJdbc extends
 			AreaSupervision areaSupervision = new AreaSupervision();
 			// Id Area Supervision
 			Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+			idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
 			areaSupervision.setIdAreaSupervision(idAreaSupervision);
 			// Descripcion Area Supervision
 			String descripcionAreaSupervision = registros
@@ -1555,6 +1557,7 @@ public class ControlAvanceDaoJdbc extends
 			AreaSupervision areaSupervision = new AreaSupervision();
 			// Id Area Supervision
 			Integer idAreaSupervision = registros.getInt("idAreaSupervision");
+			idAreaSupervision = registros.wasNull() ? null : idAreaSupervision;
 			areaSupervision.setIdAreaSupervision(idAreaSupervision);
 			// Descripcion Area Supervision
 			String descripcionAreaSupervision = registros
