@@ -842,14 +842,17 @@ public class ProgramacionReparacion implements Serializable, Cloneable {
 			programacionReparacion.setHorometroEquipo(new Integer(this.horometroEquipo));
 		}
 		// The component is copied only when both its horometer and intercambioLanvoria are set.
-		// Inside this branch, consumoCombustible and totalCambios are unboxed by new Integer(...),
-		// so they must also be non-null or the clone throws NullPointerException.
+		// Inside this branch, a missing consumoCombustible or totalCambios stays null on the copy.
 		if (this.componente != null && this.componente.getHorometroComponente()!=null && this.componente.getIntercambioLanvoria()!=null) {
 			Componente componente = new Componente();
 			componente.setHorometroComponente(new Integer(this.componente.getHorometroComponente()));
 			componente.setIntercambioLanvoria(new Boolean(this.componente.getIntercambioLanvoria()));
-			componente.setConsumoCombustible(new Integer(this.componente.getConsumoCombustible()));
-			componente.setTotalCambios(new Integer(this.componente.getTotalCambios()));
+			if (this.componente.getConsumoCombustible() != null) {
+				componente.setConsumoCombustible(new Integer(this.componente.getConsumoCombustible()));
+			}
+			if (this.componente.getTotalCambios() != null) {
+				componente.setTotalCambios(new Integer(this.componente.getTotalCambios()));
+			}
 			if(this.componente.getSerieComponente() != null) {
 				componente.setSerieComponente(new String(this.componente.getSerieComponente()));
 			}
