@@ -9,6 +9,7 @@ import com.lanvoria.ejes.entity.MetodoPago;
 import com.lanvoria.servicio.entity.DetalleNotaTaller;
 import com.lanvoria.servicio.entity.NotaCredito;
 import com.lanvoria.servicio.entity.NotaTaller;
+import com.lanvoria.servicio.entity.NotaTallerKey;
 import com.lanvoria.servicio.entity.OrdenReparacionKey;
 import com.lanvoria.servicio.facade.NotaCreditoFacade;
 import com.lanvoria.servicio.facade.NotaTallerFacade;
@@ -21,7 +22,7 @@ import org.junit.Test;
 
 /**
  * Notas de taller: alta con sus detalles (orden, factura, bitácora y contacto), su rollback y la
- * consulta por almacén; notas de crédito: alta y consulta.
+ * consulta por almacén y de sus detalles; notas de crédito: alta y consulta.
  */
 public class NotaTallerFacadeTest extends PruebaOrden {
 
@@ -91,6 +92,20 @@ public class NotaTallerFacadeTest extends PruebaOrden {
 		assertEquals("Compras", nota.getPuestoContacto());
 		assertNull(nota.getImporteNT());
 		assertEquals(Arrays.asList("1"), llamada(PCK + "PRO_GET_NOTATALLER_BY_IDALM"));
+	}
+
+	@Test
+	public void detalleSinOrdenSeConsultaSinOrden() throws Exception {
+		fila(PCK + "PRO_GET_DETALLENOTATALLE_BY_NT", "idAlmacen, idNotaTaller, movimiento, idOrdenReparacion, importeOr,"
+				+ " creadoPor, fechaHoraCreacion, modificadoPor, fechaHoraModificacion", "idAlmacen", "1", "idNotaTaller", "7",
+				"movimiento", "1", "importeOr", "1000");
+		NotaTallerKey nota = new NotaTallerKey();
+		nota.setAlmacen(OrdenReparacionFacadeTest.almacen(1));
+		nota.setIdNotaTaller(7);
+		DetalleNotaTaller detalle = new NotaTallerFacade(CONFIG).obtenerDetallesNotaTallerPorNotaTaller(nota).get(0);
+		assertEquals(1000, detalle.getImporteOR(), 0);
+		assertNull(detalle.getOrdenReparacionKey().getIdOrdenReparacion());
+		assertEquals(Arrays.asList("1", "7"), llamada(PCK + "PRO_GET_DETALLENOTATALLE_BY_NT"));
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import com.lanvoria.servicio.dto.ParametrosReporteOrdenesGarantiaDto;
 import com.lanvoria.servicio.entity.Componente;
 import com.lanvoria.servicio.entity.NotaTaller;
 import com.lanvoria.servicio.entity.OrdenReparacion;
+import com.lanvoria.servicio.entity.ProgramacionReparacionKey;
 import com.lanvoria.servicio.entity.Subtaller;
 import com.lanvoria.servicio.facade.OrdenReparacionFacade;
 
@@ -31,6 +32,19 @@ public class OrdenReparacionFacadeTest extends PruebaOrden {
 			+ " fechaHoraCreacion, creadoPor, fechaHoraModificacion, modificadoPor, fechaBaja, codigoComponente,"
 			+ " descripcionCodigoComponente, origenSerie, fechaHorometroComponente, descripcionComponente,"
 			+ " consumoCombustible, totalCambios";
+	/** Columnas que lee ProgramacionReparacionDaoJdbc.obtenerPorId. */
+	static final String COLUMNAS_PROGRAMACION = "idProgramacionReparacion, idAlmacen, nombreAlmacen, idTaller, descripcionTaller,"
+			+ " idCliente, razonSocial, rfc, marca, descripcionMarca, modelo, descripcionModelo, numeroEconomico, pin,"
+			+ " horometroEquipo, serieComponente, horometroComponente, idCondicionComponente,"
+			+ " descripcionCondicionComponente, modeloComponente, descripcionModeloComponente,"
+			+ " fechaEstimadaRecepcionTaller, fechaEstimadaCotizacion, fechaRecepcionTaller, fechaEstimadaTerminacion,"
+			+ " fechaAutorizacionCotizacion, folioOR, idEstatus, descripcionEstatus, fechaCierre, observaciones,"
+			+ " correosReceptores, correosReceptoresAdicionales, fechaHoraCreacion, creadoPor, fechaHoraModificacion,"
+			+ " modificadoPor, fechaEstimadaEntregaRefa, fechaCotizacion, fechaSuministroRefacciones, fechaTerminacion,"
+			+ " fechaEnvioCliente, tarifaFija, tipoReparacion, reparacionProgramada, codigoComponente,"
+			+ " descripcionCodigoComponente, fechaHorometroEquipo, fechaHorometroComponente, fechaInstalacionComponente,"
+			+ " intercambioLanvoria, ordenCliente, fechaFacturacion, fechaNoAutorizacion, consumoCombustible, totalCambios,"
+			+ " idPedidoCpro, fechaEstimadaRecepcionInicial";
 
 	static Almacen almacen(int id) {
 		Almacen almacen = new Almacen();
@@ -67,6 +81,25 @@ public class OrdenReparacionFacadeTest extends PruebaOrden {
 		assertEquals(Arrays.asList("1", null, null, null, "500", "Agrícola del Norte", "AGN010101AA1"), alta.subList(0, 7));
 		assertEquals(Arrays.asList("C-9", "250", "1"), alta.subList(22, 25));
 		assertEquals(Arrays.asList("C-9", "250", null, "1"), llamada(PCK + "PRO_EDIT_COMPONENTE").subList(0, 4));
+	}
+
+	@Test
+	public void guardarOrdenConservaLosDatosDeSuProgramacion() throws Exception {
+		tabla(PCK + "AGREGARORDENREP", "ID INT", "42");
+		fila(PCK + "PRO_GET_COMPONENTE_BY_ID", COLUMNAS_COMPONENTE, "serieComponente", "'C-9'", "horometroComponente", "100");
+		fila(PCK + "PRO_GET_PROGRAMACIONREP", COLUMNAS_PROGRAMACION, "idProgramacionReparacion", "7", "idAlmacen", "1",
+				"ordenCliente", "'OC-315'", "fechaFacturacion", "'2020-03-04 10:00:00'");
+		OrdenReparacion orden = orden();
+		ProgramacionReparacionKey programacion = new ProgramacionReparacionKey();
+		programacion.setAlmacen(almacen(1));
+		programacion.setIdProgramacionReparacion(7);
+		orden.setProgramacionReparacionKey(programacion);
+		new OrdenReparacionFacade(CONFIG).agregarOrdenReparacionObtenerConsecutivo(orden);
+		List<String> valores = llamada(PCK + "PRO_EDIT_PROGRAMACIONREP");
+		assertEquals(Arrays.asList("7", "1"), valores.subList(0, 2));
+		assertNull(valores.get(33));
+		assertEquals(Arrays.asList("OC-315", "2020-03-04"), valores.subList(38, 40));
+		assertNull(valores.get(43));
 	}
 
 	@Test

@@ -2,14 +2,20 @@ package com.lanvoria.servicio.otros;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.lanvoria.PruebaOracle;
 import com.lanvoria.ejes.entity.Almacen;
+import com.lanvoria.ejes.entity.Marca;
+import com.lanvoria.ejes.entity.Modelo;
+import com.lanvoria.servicio.entity.CodigoComponente;
 import com.lanvoria.servicio.entity.DetalleSegmentos;
+import com.lanvoria.servicio.entity.OrdenReparacion;
 import com.lanvoria.servicio.entity.OrdenReparacionKey;
 import com.lanvoria.servicio.entity.Plantilla;
 import com.lanvoria.servicio.entity.Segmento;
+import com.lanvoria.servicio.facade.DetalleSegmentoFacade;
 import com.lanvoria.servicio.facade.PlantillaFacade;
 import com.lanvoria.servicio.facade.SegmentoFacade;
 import com.lanvoria.servicio.facade.TrabajoTecnicoFacade;
@@ -86,5 +92,26 @@ public class PlantillaSegmentoTest extends PruebaOracle {
 		assertEquals(850.0, detalles.get(0).getImporteManoObra(), 0);
 		assertNull(detalles.get(0).getImporteMiscelaneos());
 		assertEquals(Arrays.asList("3", "77"), llamada(PCK + "PRO_GET_DETALLESEGMENTO_BY_OR"));
+	}
+
+	@Test
+	public void plantillasDeOrdenSinModeloFallanConSuMensaje() throws Exception {
+		sqlOracle("DROP TABLE IF EXISTS \"" + PCK + "PRO_GET_PLA_BY_MAR_MOD_COD\"");
+		OrdenReparacion orden = new OrdenReparacion();
+		Modelo modeloCatPlantilla = new Modelo();
+		modeloCatPlantilla.getModeloKey().setModelo("D6T");
+		orden.setModeloCatPlantilla(modeloCatPlantilla);
+		orden.setMarca(new Marca("CAT"));
+		CodigoComponente codigoComponente = new CodigoComponente();
+		codigoComponente.setCodigoComponente(5);
+		orden.setCodigoComponente(codigoComponente);
+		int antes = conexionesAbiertas();
+		try {
+			new DetalleSegmentoFacade(CONFIG).obtenerPlantillasPorMarcaModeloCodigoComponente(orden);
+			fail();
+		} catch (Exception e) {
+			assertTrue(e.toString(), String.valueOf(e.getMessage()).startsWith("No se obtuvieron las Plantillas para el Modelo"));
+			assertEquals(antes, conexionesAbiertas());
+		}
 	}
 }

@@ -72,6 +72,16 @@ public class TecnicoTest extends PruebaOracle {
 	}
 
 	@Test
+	public void tecnicoSinAreaDeSupervisionLaDejaNula() throws Exception {
+		tabla(PCK + "PRO_GET_TECNICO_BY_ID", "CLAVENOMINA INT, NOMBRE VARCHAR, IDCATEGORIA INT, IDALMACEN INT, FECHABAJA TIMESTAMP, "
+				+ "CREADOPOR VARCHAR, FECHAHORACREACION TIMESTAMP, MODIFICADOPOR VARCHAR, FECHAHORAMODIFICACION TIMESTAMP, "
+				+ "IDAREASUPERVISION INT, DESCRIPCIONAREASUPERVISION VARCHAR",
+				"101, 'Juan Pérez López', NULL, 3, NULL, 'ana', NULL, NULL, NULL, NULL, NULL");
+		Tecnico tecnico = new TecnicoFacade(CONFIG).obtenerTecnicoPorId(101);
+		assertNull(tecnico.getAreaSupervision().getIdAreaSupervision());
+	}
+
+	@Test
 	public void prestamosPorClaveNomina() throws Exception {
 		tabla(PCK + "PRO_GET_PRE_BY_CLAVENOMINA", "IDPRESTAMO INT, CLAVENOMINA INT, IDSUCURSALPRESTAMO INT, NOMBRESUCURSAL VARCHAR, "
 				+ "IDALMACENOR INT, IDORDENREPARACION INT, FECHAFINPRESTAMO TIMESTAMP, FECHAINICIOPRESTAMO TIMESTAMP, "
