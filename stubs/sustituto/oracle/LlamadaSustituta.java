@@ -8,6 +8,8 @@
  */
 package sustituto.oracle;
 
+import oracle.jdbc.OracleTypes;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -28,7 +30,6 @@ class LlamadaSustituta {
 	static final Pattern LLAMADA = Pattern.compile(
 			"\\s*\\{?\\s*(?:\\?\\s*=\\s*)?call\\s+([^\\s(){}]+)\\s*(?:\\(.*\\))?\\s*\\}?\\s*;?\\s*",
 			Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-	private static final int CURSOR = -10;
 
 	private final Connection conexion;
 	private final Connection h2;
@@ -121,7 +122,7 @@ class LlamadaSustituta {
 		try {
 			int columna = 1;
 			for (Map.Entry<Integer, Integer> salida : salidas.entrySet()) {
-				if (salida.getValue() == CURSOR) {
+				if (salida.getValue() == OracleTypes.CURSOR) {
 					cursores.put(salida.getKey(), consultar("SELECT * FROM " + tabla));
 				} else {
 					columnas.put(salida.getKey(), columna++);

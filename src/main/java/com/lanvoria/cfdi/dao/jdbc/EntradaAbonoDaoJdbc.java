@@ -6,6 +6,8 @@ import com.lanvoria.ejes.dto.ParametrosDescargaCFDLanvoria;
 import com.lanvoria.ejes.entity.Moneda;
 import com.lanvoria.ejes.entity.TipoFolio;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -75,8 +77,7 @@ public class EntradaAbonoDaoJdbc extends GenericCfdiDaoJdbc<EntradaAbono, String
 		// branch, warehouse, folio type, start date, end date. Every branch advances indice, so a
 		// filter sent as NULL still uses its slot.
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		if (parametrosDescargaCFDLanvoria.getCliente() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
 		} else {

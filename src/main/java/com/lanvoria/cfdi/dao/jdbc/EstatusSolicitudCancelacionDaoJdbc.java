@@ -3,6 +3,8 @@ package com.lanvoria.cfdi.dao.jdbc;
 import com.lanvoria.cfdi.dao.EstatusSolicitudCancelacionDao;
 import com.lanvoria.cfdi.entity.EstatusSolicitudCancelacion;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -46,8 +48,7 @@ public class EstatusSolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<Estat
 		CallableStatement comando = this.getConexion().prepareCall(PRO_GET_ALL_ESC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		ResultSet registros = (ResultSet) comando.getObject(1);
 		try {

@@ -5,9 +5,12 @@ import com.lanvoria.cfdi.entity.SolicitudCancelacion;
 import com.lanvoria.cfdi.entity.SolicitudCancelacionKey;
 import com.lanvoria.ejes.entity.Sucursal;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -112,8 +115,8 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // Cursor de salida (-10)
-        registrarParametroSalida(indice++, comando, -10);
+        // Cursor de salida
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         Short pIdSucursal = id.getSucursal().getSucursal();
         asignar(indice++, comando, pIdSucursal);
         Integer pConsecutivo = id.getConsecutivo();
@@ -185,8 +188,8 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // Valor de retorno numérico (2)
-        registrarParametroSalida(indice++, comando, 2);
+        // Valor de retorno numérico
+        registrarParametroSalida(indice++, comando, Types.NUMERIC);
         Short idSucursal = solicitudCancelacion.getSolicitudCancelacionKey().getSucursal().getSucursal();
         asignar(indice++, comando, idSucursal);
         String folioControlACancelar = solicitudCancelacion.getFolioControlACancelar();
@@ -221,8 +224,8 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // Cursor de salida (-10)
-        registrarParametroSalida(indice++, comando, -10);
+        // Cursor de salida
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         Short pIdSucursal = sucursal.getSucursal();
         asignar(indice++, comando, pIdSucursal);
         comando.execute();
@@ -279,8 +282,8 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
         CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // Cursor de salida (-10)
-        registrarParametroSalida(indice++, comando, -10);
+        // Cursor de salida
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, folioCancelar);
         // The int is boxed to Integer before it is bound.
         asignar(indice++, comando, Integer.valueOf(idEstatus));

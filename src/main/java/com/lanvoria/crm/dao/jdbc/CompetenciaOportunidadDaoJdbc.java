@@ -9,6 +9,8 @@ import com.lanvoria.ejes.entity.Marca;
 import com.lanvoria.ejes.entity.Modelo;
 import com.lanvoria.ejes.entity.ModeloKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -170,7 +172,7 @@ public class CompetenciaOportunidadDaoJdbc extends GenericCrmDaoJdbc<Competencia
 		int indice = 1;
 		// Parameter 1 is registered as an output parameter. After execute it is read back with
 		// getObject(1) and cast to a ResultSet, so it must stay at position 1.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// oportunidadKey is dereferenced without a check, so a null argument throws. A null
 		// sucursal inside it is sent as SQL NULL.
 		asignar(indice++, comando, oportunidadKey.getIdOportunidad());

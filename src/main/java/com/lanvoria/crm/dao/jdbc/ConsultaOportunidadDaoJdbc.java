@@ -4,6 +4,8 @@ import com.lanvoria.crm.dao.ConsultaOportunidadDao;
 import com.lanvoria.crm.dto.ParametrosReporteOportunidadesDto;
 import com.lanvoria.crm.entity.ConsultaOportunidad;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -46,8 +48,7 @@ public class ConsultaOportunidadDaoJdbc extends GenericCrmDaoJdbc<ConsultaOportu
 		// The cursor output takes the first position, so the filters start at 2. Each call below
 		// advances the index by one.
 		int indice = 1;
-		// -10 es el tipo de cursor de Oracle
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// obtiene los parametros
 		Integer idCliente = parametros.getIdCliente();

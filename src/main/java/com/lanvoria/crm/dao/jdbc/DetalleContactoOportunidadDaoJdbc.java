@@ -7,6 +7,8 @@ import com.lanvoria.crm.entity.OportunidadKey;
 import com.lanvoria.ejes.entity.Cliente;
 import com.lanvoria.ejes.entity.ContactoKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -277,8 +279,7 @@ public class DetalleContactoOportunidadDaoJdbc extends
         try {
         int indice = 1;
 
-        // -10: tipo cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         if (oportunidadKey == null) {
             comando.setNull(indice++, java.sql.Types.NUMERIC);

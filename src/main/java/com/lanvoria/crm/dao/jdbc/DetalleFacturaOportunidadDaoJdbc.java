@@ -6,6 +6,8 @@ import com.lanvoria.crm.entity.DetalleFacturaOportunidadKey;
 import com.lanvoria.crm.entity.Oportunidad;
 import com.lanvoria.ejes.entity.Moneda;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -154,8 +156,7 @@ public class DetalleFacturaOportunidadDaoJdbc extends GenericCrmDaoJdbc<DetalleF
         ResultSet registros = null;
         try {
         int indice = 1;
-        // -10: tipo cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         if (oportunidad.getOportunidadKey() == null) {
             comando.setNull(indice++, java.sql.Types.NUMERIC);
         }

@@ -3,6 +3,8 @@ package com.lanvoria.crm.dao.jdbc;
 import com.lanvoria.crm.dao.EmbudoOportunidadDao;
 import com.lanvoria.crm.entity.EmbudoOportunidad;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -61,8 +63,7 @@ public class EmbudoOportunidadDaoJdbc extends GenericCrmDaoJdbc<EmbudoOportunida
 		{
 			int indice = 1;
 
-			// -10: cursor de Oracle
-			registrarParametroSalida(indice, comando, -10);
+			registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 
 			comando.execute();
 

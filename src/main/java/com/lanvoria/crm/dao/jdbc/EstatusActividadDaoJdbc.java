@@ -3,6 +3,8 @@ package com.lanvoria.crm.dao.jdbc;
 import com.lanvoria.crm.dao.EstatusActividadDao;
 import com.lanvoria.crm.entity.EstatusActividad;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -48,8 +50,7 @@ public class EstatusActividadDaoJdbc extends GenericCrmDaoJdbc<EstatusActividad,
 		
 		int indice = 1;
 		
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice, comando, -10);
+		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 		
 		comando.execute();
 		

@@ -3,6 +3,8 @@ package com.lanvoria.crm.dao.jdbc;
 import com.lanvoria.crm.dao.EtapaDao;
 import com.lanvoria.crm.entity.Etapa;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -44,8 +46,7 @@ public class EtapaDaoJdbc extends GenericCrmDaoJdbc<Etapa, String> implements Et
 		
 		int indice = 1;
 		
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice, comando, -10);
+		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 		
 		comando.execute();
 		

@@ -9,6 +9,8 @@ import com.lanvoria.ejes.entity.ModeloKey;
 import com.lanvoria.ejes.entity.Moneda;
 import com.lanvoria.ejes.entity.Vendedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -62,8 +64,7 @@ public class FacturaDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implement
 		// Placeholder order is fixed: 1 is the out cursor, 2 the client id, 3 the brand id.
 		int indice = 1;
 		
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		if (cliente.getCliente() == null)
 			comando.setNull(indice++, Types.NUMERIC);
@@ -169,8 +170,7 @@ public class FacturaDaoJdbc extends GenericCrmDaoJdbc<Factura, String> implement
 		
 		int indice = 1;
 		
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		if(marca.getMarca() == null)
 			comando.setNull(indice, Types.VARCHAR);

@@ -6,6 +6,8 @@ import com.lanvoria.ejes.entity.IndustriaCat;
 import com.lanvoria.ejes.entity.Sucursal;
 import com.lanvoria.ejes.entity.Vendedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
@@ -76,7 +78,7 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 
 		int indice = 1;
 		// el primer parámetro es el cursor de salida
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, supervisor);
 		// A missing filter is bound as an SQL NULL of the column's type. The index advances in
 		// both branches, so the later parameters keep their positions.
@@ -345,7 +347,7 @@ public class ReporteActividadDaoJdbc extends GenericCrmDaoJdbc<ReporteActividad,
 
 		int indice = 1;
 		// el primer parámetro es el cursor de salida
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, supervisor);
 		// A null filter is bound as SQL NULL. The index advances either way, so the parameters
 		// stay aligned with the call.

@@ -8,6 +8,8 @@ import com.lanvoria.ejes.entity.Marca;
 import com.lanvoria.ejes.entity.Sucursal;
 import com.lanvoria.ejes.entity.Vendedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -75,11 +77,11 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 		try
 		{
 
-		// REGISTRA EL PRIMER PARAMETRO FORZOSAMENTE CON UN VALOR DE -10 (EL CUAL ES CURSOR)
+		// REGISTRA EL PRIMER PARAMETRO FORZOSAMENTE COMO CURSOR
 		int indice = 1;
 		// The post-increment leaves indice at 2, so nombreSupervisor binds to the second
 		// placeholder. getObject(1) below reads the cursor back from the first.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// Asigna nombreSupervisor
 		asignar(indice, comando, nombreSupervisor);
@@ -206,8 +208,8 @@ public class SupervisorDaoJdbc extends GenericCrmDaoJdbc<Supervisor, String> imp
 		// Contador para utilizar después al asignar valores
 		int indice = 1;
 
-		// REGISTRA EL PRIMER PARAMETRO FORZOSAMENTE CON UN VALOR DE -10 (EL CUAL ES CURSOR)
-		registrarParametroSalida(indice++, comando, -10);
+		// REGISTRA EL PRIMER PARAMETRO FORZOSAMENTE COMO CURSOR
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// Ejecuta
 		comando.execute();

@@ -3,6 +3,8 @@ package com.lanvoria.crm.dao.jdbc;
 import com.lanvoria.crm.dao.TipoActividadDao;
 import com.lanvoria.crm.entity.TipoActividad;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -54,8 +56,8 @@ public class TipoActividadDaoJdbc extends GenericCrmDaoJdbc<TipoActividad, Integ
 		// Posición del parámetro
 		int indice = 1;
 
-		// Registra el cursor (-10)
-		registrarParametroSalida(indice, comando, -10);
+		// Registra el cursor
+		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 
 		// Ejecuta el procedure
 		comando.execute();

@@ -11,6 +11,8 @@ import com.lanvoria.ejes.entity.Municipio;
 import com.lanvoria.ejes.entity.Pais;
 import com.lanvoria.ejes.entity.TipoDireccion;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -252,8 +254,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIRECCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		Integer cliente = id.getCliente();
 		asignar(indice++, comando, cliente);
 		Short consecutivo = id.getConsecutivo();
@@ -378,8 +379,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIRECCIONES, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The procedure's second argument is the literal "Si". Changing it changes which rows this
 		// method returns as active.
 		asignar(indice++, comando, "Si");
@@ -484,8 +484,7 @@ public class DireccionDaoJdbc extends GenericEjesDaoJdbc<Direccion, DireccionKey
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_DIRECCIONES_POR_CLIENTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		if (cliente.getCliente() == null) {
 			comando.setNull(indice++, Types.NUMERIC);
 		} else {

@@ -4,6 +4,8 @@ import com.lanvoria.ejes.dao.EstadoDao;
 import com.lanvoria.ejes.entity.Estado;
 import com.lanvoria.ejes.entity.EstadoKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -60,8 +62,7 @@ public class EstadoDaoJdbc extends GenericEjesDaoJdbc<Estado, EstadoKey> impleme
         // The cursor is registered first so it sits at index 1, which getObject(1) reads back. The
         // country code goes to index 2.
         int indice = 1;
-        // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         String pais = id.getPais();
         asignar(indice++, comando, pais);
         comando.execute();

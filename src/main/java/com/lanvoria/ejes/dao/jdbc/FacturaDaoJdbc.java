@@ -11,6 +11,8 @@ import com.lanvoria.ejes.entity.Moneda;
 import com.lanvoria.ejes.entity.TipoFolio;
 import com.lanvoria.ejes.entity.Vendedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -89,8 +91,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         try {
         
         int indice = 1;
-        // -10: cursor de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // Every optional filter advances indice exactly once, whether it binds a value or NULL. A
         // missing filter must not shift the later positions.
         if (parametrosDescargaCFDLanvoria.getCliente()==null){
@@ -300,7 +301,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         try {
         
         int indice = 1;
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         if (cliente.getCliente()==null){
             comando.setNull(indice++, Types.NUMERIC);
         } 
@@ -392,7 +393,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         try {
         
         int indice = 1;
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         if (marca.getMarca()==null){
             // The brand is the only input parameter, so indice is not advanced.
             comando.setNull(indice, Types.VARCHAR);
@@ -436,7 +437,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
         
         int indice = 1;
         // Cursor at index 1, read back by getObject(1) after execute.
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         if (parametrosDescargaCFDLanvoria.getCliente()==null){
             comando.setNull(indice++, Types.NUMERIC);
         }

@@ -3,6 +3,8 @@ package com.lanvoria.ejes.dao.jdbc;
 import com.lanvoria.ejes.dao.ProveedoresDao;
 import com.lanvoria.ejes.entity.Proveedores;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -141,7 +143,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         int indice = 1;
 
         // ResultSet
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // String
         asignar(indice++, comando, sourceofSupply);
@@ -214,7 +216,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         int indice = 1;
 
         // ResultSet
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Integer
         asignar(indice++, comando, id);
@@ -267,7 +269,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         int indice = 1;
 
         // ResultSet
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Integer
         asignar(indice++, comando, idScope);
@@ -319,7 +321,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         int indice = 1;
 
         // ResultSet
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Integer
         asignar(indice++, comando, idScope);

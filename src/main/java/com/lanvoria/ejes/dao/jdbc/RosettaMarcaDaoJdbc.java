@@ -3,6 +3,8 @@ package com.lanvoria.ejes.dao.jdbc;
 import com.lanvoria.ejes.dao.RosettaMarcaDao;
 import com.lanvoria.ejes.entity.RosettaMarca;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -66,7 +68,7 @@ public class RosettaMarcaDaoJdbc
 		int indice = 1;
 		
 		// Ref cursor
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		// String - idMarca
 		asignar(indice++, comando, id);
@@ -135,7 +137,7 @@ public class RosettaMarcaDaoJdbc
             int indice = 1;
 
             // Ref cursor
-            registrarParametroSalida(indice++, comando, -10);
+            registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
             // String - idMarcaRefa
             asignar(indice++, comando, linea);

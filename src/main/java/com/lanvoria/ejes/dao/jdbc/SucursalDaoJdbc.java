@@ -8,6 +8,8 @@ import com.lanvoria.ejes.entity.Municipio;
 import com.lanvoria.ejes.entity.Pais;
 import com.lanvoria.ejes.entity.Sucursal;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -324,8 +326,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         
         int indice = 1;
         
-        // -10: cursor de salida (Oracle REF CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         // Null filter argument. This is the only input that differs from obtenerRegistrosActivos.
         comando.setNull(indice++, Types.VARCHAR);
@@ -471,8 +472,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         
         int indice = 1;
         
-        // -10: cursor de salida (Oracle REF CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         asignar(indice++, comando, id); // Parámetro entrada: id de la sucursal
         
@@ -620,8 +620,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         
         int indice = 1;
         
-        // -10: cursor de salida (Oracle REF CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // Literal "Si" in slot 2. obtenerTodos passes null in this position.
         asignar(indice++, comando, "Si");
         
@@ -796,8 +795,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         
         int indice = 1;
         
-        // -10: cursor de salida (Oracle REF CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         // Explicit setNull keeps the slot typed as VARCHAR when the name is null. Both branches
         // consume exactly one index.
@@ -852,8 +850,7 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         
         int indice = 1;
         
-        // -10: cursor de salida (Oracle REF CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         // Same null handling as obtenerPorSupervisor: a typed VARCHAR null in slot 2.
         if (rol == null) {

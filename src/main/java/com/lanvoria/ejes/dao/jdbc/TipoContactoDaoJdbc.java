@@ -3,6 +3,8 @@ package com.lanvoria.ejes.dao.jdbc;
 import com.lanvoria.ejes.dao.TipoContactoDao;
 import com.lanvoria.ejes.entity.TipoContacto;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -129,7 +131,7 @@ public class TipoContactoDaoJdbc
 	int indice = 1;
 		
 	// Ref cursor
-	registrarParametroSalida(indice++, comando, -10);
+	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 	// There are no inputs. The cursor at position 1 is the only parameter, matching the single "?"
 	// in PRO_GET_TIPOCONTACTOS.

@@ -3,6 +3,8 @@ package com.lanvoria.ejes.dao.jdbc;
 import com.lanvoria.ejes.dao.TipoDireccionDao;
 import com.lanvoria.ejes.entity.TipoDireccion;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public class TipoDireccionDaoJdbc
 	int indice = 1;
 		
 	// Ref cursor
-	registrarParametroSalida(indice++, comando, -10);
+	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 	// Ejecutar el comando
 	comando.execute();

@@ -3,6 +3,8 @@ package com.lanvoria.ejes.dao.jdbc;
 import com.lanvoria.ejes.dao.TipoFolioDao;
 import com.lanvoria.ejes.entity.TipoFolio;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class TipoFolioDaoJdbc
 	int indice = 1;
 		
 	// Ref cursor
-	registrarParametroSalida(indice++, comando, -10);
+	registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 	// Ejecutar el comando
 	comando.execute();

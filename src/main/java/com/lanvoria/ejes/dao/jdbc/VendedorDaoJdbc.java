@@ -5,6 +5,8 @@ import com.lanvoria.ejes.entity.Sucursal;
 import com.lanvoria.ejes.entity.TipoVendedor;
 import com.lanvoria.ejes.entity.Vendedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -168,7 +170,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         int indice = 1;
 
         /* c_vendedores (cursor de Oracle) */
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         /* filtro de activos */
         comando.setNull(indice++, VARCHAR);
@@ -239,7 +241,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         int indice = 1;
 
         // c_vendedor (cursor de Oracle)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // pIdVendedor
         asignar(indice++, comando, id);
@@ -310,7 +312,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         int indice = 1;
 
         /* c_vendedores (cursor de Oracle) */
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         /* filtro de activos */
         asignar(indice++, comando, "Si");
@@ -383,7 +385,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         int indice = 1;
 
         /* C_VENDEDORES (cursor de Oracle) */
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         /* pIdTipoVendedor */
         if (idTipoVendedor == null)
@@ -440,7 +442,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         int indice = 1;
 
         // c_vendedores (cursor de Oracle)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // pIdSucursal
         asignar(indice++, comando, pIdSucursal);

@@ -4,6 +4,8 @@ import com.lanvoria.ejes.entity.Cliente;
 import com.lanvoria.finanzas.dao.AddendaDao;
 import com.lanvoria.finanzas.entity.Addenda;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.Date;
@@ -88,8 +90,7 @@ public class AddendaDaoJdbc extends GenericFinanzasDaoJdbc<Addenda, String> impl
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ADD_BY_FOLIOCONTROL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // -10: cursor de salida (OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, id);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);

@@ -4,6 +4,8 @@ import com.lanvoria.finanzas.dao.DetalleAddendaDao;
 import com.lanvoria.finanzas.entity.DetalleAddenda;
 import com.lanvoria.finanzas.entity.DetalleAddendaKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -86,8 +88,7 @@ public class DetalleAddendaDaoJdbc extends GenericFinanzasDaoJdbc<DetalleAddenda
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DAA_BY_FOLIOCONTROL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // -10: cursor de salida (OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, folioControl);
         comando.execute();
         ResultSet registros = (ResultSet) comando.getObject(1);

@@ -5,6 +5,8 @@ import com.lanvoria.finanzas.dao.DetallePlantillaAddendaDao;
 import com.lanvoria.finanzas.entity.DetallePlantillaAddenda;
 import com.lanvoria.finanzas.entity.DetallePlantillaAddendaKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -52,8 +54,7 @@ public class DetallePlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<Detal
         CallableStatement comando = getConexion().prepareCall(PRO_GET_DPA_BY_TIPOADD_CLINTE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // -10: cursor de salida (OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         String tipoAddenda = detallePlantillaAddendaKey.getTipoAddenda();
         asignar(indice++, comando, tipoAddenda);
         // The key's client must not be null, or this throws before the call is made.

@@ -5,6 +5,8 @@ import com.lanvoria.finanzas.dao.PlantillaAddendaDao;
 import com.lanvoria.finanzas.entity.PlantillaAddenda;
 import com.lanvoria.finanzas.entity.PlantillaAddendaKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -45,8 +47,7 @@ public class PlantillaAddendaDaoJdbc extends GenericFinanzasDaoJdbc<PlantillaAdd
         CallableStatement comando = getConexion().prepareCall(PRO_GET_PAD_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
-        // -10: cursor de salida (OracleTypes.CURSOR)
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         String tipoAddenda = id.getTipoAddenda();
         asignar(indice++, comando, tipoAddenda);
         // The key's client must not be null, or this throws before the call.

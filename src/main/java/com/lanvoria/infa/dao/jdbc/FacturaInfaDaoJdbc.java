@@ -5,6 +5,8 @@ import com.lanvoria.ejes.entity.Moneda;
 import com.lanvoria.infa.dao.FacturaInfaDao;
 import com.lanvoria.infa.entity.Factura;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -236,8 +238,7 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_BSF_NT_BY_ALM, ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
 		try {
-		// -10: tipo cursor de Oracle para el parámetro de salida
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The taller goes in position 2 because position 1 is taken by the output cursor.
 		asignar(indice++, comando, taller);
 

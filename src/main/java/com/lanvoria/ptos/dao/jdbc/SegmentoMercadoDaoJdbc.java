@@ -3,6 +3,8 @@ package com.lanvoria.ptos.dao.jdbc;
 import com.lanvoria.ptos.dao.SegmentoMercadoDao;
 import com.lanvoria.ptos.entity.SegmentoMercado;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -30,8 +32,8 @@ public class SegmentoMercadoDaoJdbc extends GenericPtosDaoJdbc<SegmentoMercado, 
 		CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SEGMENTOMERCADO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// Parametro de salida de tipo cursor (-10).
-		registrarParametroSalida(indice, comando, -10); 
+		// Parametro de salida de tipo cursor.
+		registrarParametroSalida(indice, comando, OracleTypes.CURSOR); 
 		comando.execute();
 		// Index 1 must match the output parameter registered above, since it is the procedure's
 		// only placeholder.

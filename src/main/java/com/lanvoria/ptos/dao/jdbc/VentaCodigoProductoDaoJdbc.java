@@ -11,6 +11,8 @@ import com.lanvoria.ptos.entity.CodigoMayor;
 import com.lanvoria.ptos.entity.CodigoProducto;
 import com.lanvoria.ptos.entity.VentaCodigoProducto;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -37,8 +39,8 @@ public class VentaCodigoProductoDaoJdbc extends GenericPtosDaoJdbc<VentaCodigoPr
 		CallableStatement comando = conexion.prepareCall(PRO_GET_VENTAS_CODIGOPRODUCTO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// Parametro de salida de tipo cursor (-10).
-		registrarParametroSalida(indice++, comando, -10);
+		// Parametro de salida de tipo cursor.
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Parametro de entrada con cliente.
 		String pCliente = parametros.getCliente();
 		// The filter values go in as strings, even those the cursor returns as numeric IDs.

@@ -8,6 +8,8 @@ import com.lanvoria.refacciones.entity.AjustesPrecioRefaccionesDetalleKey;
 import com.lanvoria.refacciones.entity.AjustesPrecioRefaccionesKey;
 import com.lanvoria.refacciones.entity.MotivoAjustePrecioRefacciones;
 
+import oracle.jdbc.OracleTypes;
+
 import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
@@ -276,7 +278,7 @@ GenericRefaccionesDaoJdbc<AjustesPrecioRefaccionesDetalle, AjustesPrecioRefaccio
 		int indice = 1;
 		// The cursor is registered at index 1 so it can be read back with getObject(1) after
 		// execute. The almacen and the ajuste id then take indexes 2 and 3.
-		registrarParametroSalida(indice++, comando, -10); // -10 => Cursor Oracle
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, id.getAlmacen().getAlmacen());
 		asignar(indice++, comando, id.getIdAjustePrecio());
 		

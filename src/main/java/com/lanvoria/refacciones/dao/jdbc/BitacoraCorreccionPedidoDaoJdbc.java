@@ -3,6 +3,8 @@ package com.lanvoria.refacciones.dao.jdbc;
 import com.lanvoria.refacciones.dao.BitacoraCorreccionPedidoDao;
 import com.lanvoria.refacciones.entity.BitacoraCorreccionPedido;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public class BitacoraCorreccionPedidoDaoJdbc extends
 		int indice = 1;
 		// Index 1 is the output cursor and PRO_GET_ALL_BCP takes no input, so getObject(1) reads
 		// every entry. An empty cursor gives an empty list.
-		registrarParametroSalida(indice++, comando, -10); // -10 => Cursor Oracle
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 		// Se declara un objeto de tipo ResultSet que guardara los resultados al llamar el SP
 		ResultSet registros = (ResultSet)comando.getObject(1);

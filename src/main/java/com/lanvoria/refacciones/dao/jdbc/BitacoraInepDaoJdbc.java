@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.dao.BitacoraInepDao;
 import com.lanvoria.refacciones.entity.BitacoraInep;
 import com.lanvoria.refacciones.entity.BitacoraInepKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -98,7 +100,7 @@ public class BitacoraInepDaoJdbc
 		int indice = 1;
 		// The single placeholder is an output parameter read back below as a ResultSet. It is
 		// registered at position 1, and nothing is bound as input.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);

@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.dao.BitacoraListaPartesDao;
 import com.lanvoria.refacciones.entity.BitacoraListaPartes;
 import com.lanvoria.refacciones.entity.ListaPartes;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -115,7 +117,7 @@ public class BitacoraListaPartesDaoJdbc
 		int indice = 1;
 		// The cursor must stay registered at position 1, because getObject(1) reads it after
 		// execution.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice++, comando, idListaPartes);
 		comando.execute();
 		

@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.dao.BitacoraSincronizacionFcDao;
 import com.lanvoria.refacciones.dto.BitacoraSincronizacionFcDto;
 import com.lanvoria.refacciones.entity.BitacoraSincronizacionFc;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -114,7 +116,7 @@ public class BitacoraSincronizacionFcDaoJdbc
 		try {
 		int indice = 1;
 		// Position 1 is an output parameter read back as a ResultSet, and no inputs are bound.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		ResultSet registros = (ResultSet) comando.getObject(1);

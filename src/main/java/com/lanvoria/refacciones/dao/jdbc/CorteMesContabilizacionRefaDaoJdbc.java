@@ -3,6 +3,8 @@ package com.lanvoria.refacciones.dao.jdbc;
 import com.lanvoria.refacciones.dao.CorteMesContabilizacionRefaDao;
 import com.lanvoria.refacciones.entity.CorteMesContabilizacionRefa;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.Date;
@@ -58,7 +60,7 @@ public class CorteMesContabilizacionRefaDaoJdbc
 		int indice = 1;
 		// The only placeholder is the output cursor at position 1, which is fetched with
 		// getObject(1) after execution.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		comando.execute();
 
 		ResultSet registro = (ResultSet) comando.getObject(1);

@@ -13,6 +13,8 @@ import com.lanvoria.refacciones.entity.DetalleFacturaCompraKey;
 import com.lanvoria.refacciones.entity.FacturaCompra;
 import com.lanvoria.refacciones.entity.FacturaCompraKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
@@ -83,8 +85,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 
 		int indice = 1;
 
-		// -10 corresponde al tipo CURSOR de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		String pIdFactura = facturaPartesCatDto.getIdFactura();
 		asignar(indice++, comando, pIdFactura);
@@ -159,8 +160,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 
 		int indice = 1;
 
-		// -10 corresponde al tipo CURSOR de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		String pIdFactura = facturaPartesCatDto.getIdFactura();
 		asignar(indice++, comando, pIdFactura);
@@ -228,8 +228,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 
 		int indice = 1;
 
-		// -10 corresponde al tipo CURSOR de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		String pIdFactura = facturaPartesCatDto.getIdFactura();
 		asignar(indice++, comando, pIdFactura);
@@ -315,8 +314,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 
 		int indice = 1;
 
-		// -10 corresponde al tipo CURSOR de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		String pIdFactura = pedidoPartesCatDto.getIdFactura();
 		asignar(indice++, comando, pIdFactura);
@@ -415,8 +413,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 
 		int indice = 1;
 
-		// -10 corresponde al tipo CURSOR de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		String pIdFactura = casePartesCatDto.getIdFactura();
 		asignar(indice++, comando, pIdFactura);
@@ -543,8 +540,7 @@ public class DetalleFacturaCompraDaoJdbc extends GenericRefaccionesDaoJdbc<Detal
 		
 		int indice = 1;
 		
-		// -10 corresponde al tipo CURSOR de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String pIdFactura = facturaCompraKey.getIdFactura();
 		asignar(indice++, comando, pIdFactura);

@@ -11,6 +11,8 @@ import com.lanvoria.refacciones.entity.DetalleSuministro;
 import com.lanvoria.refacciones.entity.DetalleSuministroKey;
 import com.lanvoria.refacciones.entity.Suministro;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -219,7 +221,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     int indice = 1;
 
     //@CO (cursor de Oracle)
-    registrarParametroSalida(indice++, comando, -10);
+    registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
     
     //IDALMACEN
     Short pIdAlmacen = id.getSuministro().getSuministroKey().getAlmacen().getAlmacen();
@@ -335,7 +337,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     int indice = 1;
 
     //@CO (cursor de Oracle)
-    registrarParametroSalida(indice++, comando, -10);
+    registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
     //IDALMACEN
     Short pIdAlmacen = suministro.getSuministroKey().getAlmacen().getAlmacen();
@@ -443,7 +445,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     int indice = 1;
 
     //@CO (cursor de Oracle)
-    registrarParametroSalida(indice++, comando, -10);
+    registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
     //IDALMACEN
     Short pIdAlmacen = suministro.getSuministroKey().getAlmacen().getAlmacen();
@@ -584,7 +586,7 @@ public class DetalleSuministroDaoJdbc extends GenericRefaccionesDaoJdbc<DetalleS
     int indice = 1;
 
     // @CO (cursor de Oracle)
-    registrarParametroSalida(indice++, comando, -10);
+    registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
     // PI_IDALMACENOR
     Integer pIdAlmacenOr = parametros.getIdAlmacenOr();

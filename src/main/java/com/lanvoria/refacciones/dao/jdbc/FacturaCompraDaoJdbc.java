@@ -8,6 +8,8 @@ import com.lanvoria.refacciones.dto.ResumenFacturasCatDto;
 import com.lanvoria.refacciones.entity.FacturaCompra;
 import com.lanvoria.refacciones.entity.FacturaCompraKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
@@ -66,8 +68,7 @@ public class FacturaCompraDaoJdbc extends
 
 		int indice = 1;
 		
-		// -10: Oracle REF CURSOR
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		// The cursor is already at position 1, so the codes go to position 2.
 		asignar(indice++, comando, dealerBranchCodes);
@@ -163,7 +164,7 @@ public class FacturaCompraDaoJdbc extends
 
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		// The bind order below must follow the procedure's argument order, not the order of the
 		// DTO getters.
@@ -276,7 +277,7 @@ public class FacturaCompraDaoJdbc extends
 
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String idFactura = id.getIdFactura();
 		Date fechaFactura = id.getFechaFactura();
@@ -379,7 +380,7 @@ public class FacturaCompraDaoJdbc extends
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		asignar(indice++, comando, periodoFacturas);
 		
@@ -536,7 +537,7 @@ public class FacturaCompraDaoJdbc extends
 
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		comando.execute();
 		
@@ -730,7 +731,7 @@ public class FacturaCompraDaoJdbc extends
 
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String pIdFactura = facturaCompraKey.getIdFactura();
 		
@@ -824,7 +825,7 @@ public class FacturaCompraDaoJdbc extends
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date fechaInicial = parametrosBusquedaFacturaDto.getFechaInicial();
 		asignar(indice++, comando, fechaInicial);
@@ -918,7 +919,7 @@ public class FacturaCompraDaoJdbc extends
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date fechaInicial = parametrosBusquedaFacturaDto.getFechaInicial();
 		asignar(indice++, comando, fechaInicial);

@@ -3,6 +3,8 @@ package com.lanvoria.servicio.dao.jdbc;
 import com.lanvoria.servicio.dao.AreaSupervisionDao;
 import com.lanvoria.servicio.entity.AreaSupervision;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -103,8 +105,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         int indice = 1;
 
-        // -10: tipo cursor de Oracle
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // This flag is the only difference from obtenerRegistrosActivos, which sends 0 instead of
         // 1.
@@ -169,8 +170,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         int indice = 1;
 
-        // -10: tipo cursor de Oracle
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Integer todos = 0;
         this.asignar(indice++, comando, todos);
@@ -229,8 +229,7 @@ public class AreaSupervisionDaoJdbc extends GenericServicioDaoJdbc<AreaSupervisi
 
         int indice = 1;
 
-        // -10: tipo cursor de Oracle
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         this.asignar(indice++, comando, id);
 
         comando.execute();

@@ -8,6 +8,8 @@ import com.lanvoria.servicio.entity.OrdenReparacion;
 import com.lanvoria.servicio.entity.OrdenReparacionKey;
 import com.lanvoria.servicio.entity.TipoAutorizacion;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -235,7 +237,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         int indice = 1;
 
         //Cursor para los registros encontrados
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         //Parámetro que se utiliza para indicar si se cargan todos los registros o únicamente los activos
         Integer todos = 1;
@@ -341,7 +343,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         int indice = 1;
 
         //Cursor para los registros encontrados
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         //Parámetro que se utiliza para indicar si se cargan todos los registros o únicamente los activos
         Integer todos = 0;
@@ -443,7 +445,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         int indice = 1;
 
         //Cursor para los registros encontrados
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // With no key, four nulls fill positions 2 to 5, so all five placeholders are bound.
         if (id == null) {
@@ -564,7 +566,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         int indice = 1;
 
         //Cursor para los registros encontrados
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         
         // There is no null check here. ordenReparacionKey and its almacen must be non-null, or a
         // NullPointerException is thrown before the procedure runs.
@@ -666,7 +668,7 @@ public class AutorizacionOrdenReparacionDaoJdbc extends
         int indice = 1;
 
         //Cursor para los registros encontrados
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Three nulls fill positions 2 to 4, matching the three inputs after the cursor.
         if (id == null) {

@@ -4,6 +4,8 @@ import com.lanvoria.servicio.dao.CapacidadRecepcionDiariaDao;
 import com.lanvoria.servicio.entity.CapacidadRecepcionDiaria;
 import com.lanvoria.servicio.entity.CapacidadRecepcionDiariaKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -48,8 +50,7 @@ public class CapacidadRecepcionDiariaDaoJdbc extends GenericServicioDaoJdbc<Capa
 
         int indice = 1;
 
-        // -10: tipo cursor de Oracle
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         if (id == null) {
             comando.setNull(indice++, Types.NUMERIC);

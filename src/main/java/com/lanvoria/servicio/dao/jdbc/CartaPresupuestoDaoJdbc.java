@@ -4,6 +4,8 @@ import com.lanvoria.servicio.dao.CartaPresupuestoDao;
 import com.lanvoria.servicio.dto.CartaPresupuestoDto;
 import com.lanvoria.servicio.dto.ParametrosCartaPresupuestoDto;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.Date;
@@ -63,8 +65,7 @@ public class CartaPresupuestoDaoJdbc extends GenericServicioDaoJdbc<CartaPresupu
 
         int indice = 1;
 
-        // -10: tipo cursor de Oracle
-        this.registrarParametroSalida(indice++, comando, -10);
+        this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         this.asignar(indice++, comando, parametros.getIdAlmacen());
         this.asignar(indice++, comando, parametros.getIdOrdenReparacion());

@@ -8,6 +8,8 @@ import com.lanvoria.servicio.entity.ConsultaIndicadoresCrc;
 import com.lanvoria.servicio.entity.ModeloComponente;
 import com.lanvoria.servicio.entity.OrdenReparacionKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -71,8 +73,7 @@ public class ConsultaIndicadoresCrcDaoJdbc extends GenericServicioDaoJdbc<Consul
 		// The position advances on every branch, including the NULL ones, so each later argument
 		// keeps its slot.
 		int indice = 1;
-		// -10: cursor de Oracle como parámetro de salida
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// A missing modelo is bound as SQL NULL rather than skipped. Skipping it would shift the
 		// component and both dates one slot left.
 		if (modelo == null) {

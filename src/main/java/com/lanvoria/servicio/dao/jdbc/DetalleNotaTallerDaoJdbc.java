@@ -7,6 +7,8 @@ import com.lanvoria.servicio.entity.DetalleNotaTallerKey;
 import com.lanvoria.servicio.entity.NotaTallerKey;
 import com.lanvoria.servicio.entity.OrdenReparacionKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -256,8 +258,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		try {
 		
 		int indice = 1;
-		// -10: cursor de salida de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		if(id.getNotaTallerKey() != null && id.getNotaTallerKey().getAlmacen() != null) {
 			Short idAlmacen = id.getNotaTallerKey().getAlmacen().getAlmacen();
@@ -344,8 +345,7 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		try {
 		
 		int indice = 1;
-		// -10: cursor de salida de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		if(notaTallerKey.getAlmacen() == null) {
 			comando.setNull(indice++, Types.NUMERIC);

@@ -3,6 +3,8 @@ package com.lanvoria.servicio.dao.jdbc;
 import com.lanvoria.servicio.dao.EstatusOrdenDao;
 import com.lanvoria.servicio.entity.EstatusOrden;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -126,8 +128,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		// The cursor is registered as parameter 1, so getObject(1) after execute reads it, and
 		// inputs start at 2.
 		int i = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		// Flag 1 asks the shared procedure for active and inactive rows. obtenerRegistrosActivos
 		// calls the same procedure with 0.
 		Integer esp = 1;
@@ -187,7 +188,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		try {
 
 		int i = 1;
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		asignar(i++, cmd, id);
 
 		cmd.execute();
@@ -236,7 +237,7 @@ public class EstatusOrdenDaoJdbc extends GenericServicioDaoJdbc<EstatusOrden, St
 		try {
 
 		int i = 1;
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		// Flag 0 limits the shared procedure to active rows. obtenerTodos passes 1 to get every
 		// row.
 		Integer esp = 0;

@@ -5,6 +5,8 @@ import com.lanvoria.ejes.entity.Modelo;
 import com.lanvoria.servicio.dao.GrupoModelosDao;
 import com.lanvoria.servicio.entity.GrupoModelos;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -107,8 +109,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 
 		// The cursor is the only parameter, so this listing sends no filter flag.
 		int i = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		
 		cmd.execute();
 
@@ -164,7 +165,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		try {
 
 		int i = 1;
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		asignar(i++, cmd, id);
 
 		cmd.execute();
@@ -254,7 +255,7 @@ public class GrupoModelosDaoJdbc extends GenericServicioDaoJdbc<GrupoModelos, In
 		// The cursor is parameter 1, then the model, then the brand. modelo, its key and marca
 		// must be non-null, or a NullPointerException is thrown before execute.
 		int i = 1;
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		asignar(i++, cmd, modelo.getModeloKey().getModelo());
 		asignar(i++, cmd, marca.getMarca());
 

@@ -6,6 +6,8 @@ import com.lanvoria.servicio.entity.GrupoModelos;
 import com.lanvoria.servicio.entity.GrupoModelosZonaPrecio;
 import com.lanvoria.servicio.entity.ZonaPrecio;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -71,8 +73,7 @@ public class GrupoModelosZonaPrecioDaoJdbc extends GenericServicioDaoJdbc<GrupoM
 			    ResultSet.CONCUR_READ_ONLY);
 		try {
 		int i = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(i++, cmd, -10);
+		registrarParametroSalida(i++, cmd, OracleTypes.CURSOR);
 		// Both parts of the key must be set with non-null nested entities. The group id is bound
 		// before the zone id to follow the procedure's parameter order.
 		Integer idGrupoModelos = key.getGrupoModelo().getIdGrupoModelo();

@@ -3,6 +3,8 @@ package com.lanvoria.servicio.dao.jdbc;
 import com.lanvoria.servicio.dao.MapeoDataSourceCaceDao;
 import com.lanvoria.servicio.entity.MapeoDataSourceCace;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.List;
@@ -51,8 +53,7 @@ public class MapeoDataSourceCaceDaoJdbc
 			ResultSet.CONCUR_READ_ONLY);
 		try {
 
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		asignar(indice++, comando, id);
 

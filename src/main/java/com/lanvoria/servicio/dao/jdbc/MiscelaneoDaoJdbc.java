@@ -3,6 +3,8 @@ package com.lanvoria.servicio.dao.jdbc;
 import com.lanvoria.servicio.dao.MiscelaneoDao;
 import com.lanvoria.servicio.entity.Miscelaneo;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -131,7 +133,7 @@ public class MiscelaneoDaoJdbc
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++,comando, -10);
+		registrarParametroSalida(indice++,comando, OracleTypes.CURSOR);
 		
 		// obtenerRegistrosActivos calls the same procedure with 0 instead of 1. This flag is the
 		// only difference between the two queries.
@@ -198,7 +200,7 @@ public class MiscelaneoDaoJdbc
 
 			int indice = 1;
 			
-			registrarParametroSalida(indice++,comando, -10);
+			registrarParametroSalida(indice++,comando, OracleTypes.CURSOR);
 		
 			asignar(indice++, comando, id);
 
@@ -255,7 +257,7 @@ public class MiscelaneoDaoJdbc
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++,comando, -10);
+		registrarParametroSalida(indice++,comando, OracleTypes.CURSOR);
 		
 		// Same procedure as obtenerTodos, but with the flag set to 0 instead of 1.
 		Integer activos = 0;

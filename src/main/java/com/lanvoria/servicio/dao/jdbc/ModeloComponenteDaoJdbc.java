@@ -4,6 +4,8 @@ import com.lanvoria.servicio.dao.ModeloComponenteDao;
 import com.lanvoria.servicio.entity.CodigoComponente;
 import com.lanvoria.servicio.entity.ModeloComponente;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
@@ -119,8 +121,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 
-		// -10: cursor de salida (Oracle)
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// A null VARCHAR as the second argument means the full list is fetched.
 		// obtenerModeloComponenteActivos calls the same procedure with "Si" instead.
 		comando.setNull(indice, Types.VARCHAR);
@@ -189,7 +190,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice, comando, id);
 
 		comando.execute();
@@ -248,7 +249,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// Same procedure as obtenerTodos, with only this second argument changed. The row mapping
 		// below must stay in step with that method.
 		asignar(indice, comando, "Si");
@@ -313,7 +314,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 						ResultSet.CONCUR_READ_ONLY);
 		try {
 
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		asignar(indice, comando, modeloComponenteBuscar);
 
 		comando.execute();
@@ -375,7 +376,7 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 				ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// codigoComponente must not be null, or this dereference throws before any call is made. A
 		// null code inside it is passed on to asignar as is.
 		Integer idCodigoComponenteBurcar = codigoComponente.getCodigoComponente();

@@ -485,8 +485,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// adding an input parameter ahead of it means changing both places.
 		int indice = 1;
 		
-		// -10: Oracle cursor output parameter
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 				
 		comando.execute();		
 		
@@ -1444,8 +1443,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             // JDBC parameter positions start at 1, and the OUT parameter registered here must be
             // the same position read back by getObject below.
             int indice=1;
-            // -10: Oracle REF CURSOR type code
-            this.registrarParametroSalida(indice++, comando, -10);
+            this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
             comando.execute();
             // The OUT cursor is returned as a ResultSet. The index must match the one registered
             // above, or the call reads the wrong parameter.
@@ -3527,8 +3525,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// Bind order must match the procedure signature: the output cursor is parameter 1 and the
 		// warehouse is parameter 2. Adding parameters means shifting indice in this same order.
 		int indice = 1;
-		// -10: Oracle cursor type for the output result set
-		this.registrarParametroSalida(indice++, comando, -10);
+		this.registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		this.asignar(indice++, comando, idAlmacen);
         comando.execute();
         // Index 1 is the cursor registered just above; if the registration order changes, this
@@ -3893,8 +3890,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         int indice = 1;
 
-        // -10: Oracle cursor output parameter
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Inputs start at index 2 because index 1 is taken by the cursor.
         asignar(indice++, comando, idAlmacen);
@@ -4030,8 +4026,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         int indice = 1;
 
-        // -10: Oracle cursor output parameter
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         asignar(indice++, comando, idAlmacen);
 
@@ -4130,8 +4125,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         int indice = 1;
 
-        // -10: Oracle cursor output parameter
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         asignar(indice++, comando, idAlmacen);
 
@@ -4222,8 +4216,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         int indice = 1;
 
-        // -10: Oracle cursor output parameter
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         asignar(indice++, comando, idAlmacen);
 
@@ -4314,8 +4307,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
         int indice = 1;
 
-        // -10: Oracle cursor output parameter
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         asignar(indice++, comando, idAlmacen);
 
@@ -6619,8 +6611,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		CallableStatement comando=getConexion().prepareCall("Call SERVICIO.PCK_SERVICIO.PRO_GET_ORE_BY_ALM_CTE_FECENT(?,?,?,?,?,?)", ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
-		// -10: Oracle cursor type for the returned result set
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// A null cliente binds a SQL NULL for the client id instead of throwing.
 		Integer clienteValidado = null;
@@ -7149,7 +7140,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		try {
 		int indice = 1;
 		//parametros de salida (cursor)
-		registrarParametroSalida(indice++,comando,-10);
+		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
 		//parametros de entrada 
 		asignar(indice++,comando,parametros.getTaller());
 		asignar(indice++,comando,parametros.getModeloEquipo());
@@ -7232,7 +7223,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		try {
 		int indice = 1;
 		//parametros de salida (cursor)
-		registrarParametroSalida(indice++,comando,-10);
+		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
 		//parametros de entrada 
 		asignar(indice++,comando,parametros.getTaller());
 		asignar(indice++,comando,parametros.getModeloEquipo());
@@ -7286,7 +7277,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		try {
 		int indice = 1;
 		//parametros de salida (cursor)
-		registrarParametroSalida(indice++,comando,-10);
+		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
 		//parametros de entrada 
 		asignar(indice++,comando,parametros.getTaller());
 		asignar(indice++,comando,parametros.getModeloEquipo());
@@ -7370,7 +7361,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		try {
 		int indice = 1;
 		//parametros de salida (cursor)
-		registrarParametroSalida(indice++,comando,-10);
+		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
 		//parametros de entrada 
 		asignar(indice++,comando,parametros.getTaller());
 		asignar(indice++,comando,parametros.getModeloEquipo());
@@ -7422,7 +7413,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		try {
 		int indice = 1;
 		//parametros de salida (cursor)
-		registrarParametroSalida(indice++,comando,-10);
+		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
 		//parametros de entrada 	
 		
 			
@@ -7489,7 +7480,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		pIdAlmacen = parametros.getIdAlmacen() ;
 		pIdSubTallerOrigen= parametros.getIdSubtallerOrigen() ;
 		//parametros de salida (cursor)
-		registrarParametroSalida(indice++,comando,-10);
+		registrarParametroSalida(indice++,comando,OracleTypes.CURSOR);
 		asignar(indice++,comando,pIdAlmacen);
 		asignar(indice,comando,pIdSubTallerOrigen);
 		comando.execute();
@@ -7645,8 +7636,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// Each bind takes the next position, so the calls must follow the procedure's parameter
 		// order: the cursor first, then taller, fechaInicio, fechaFin, idSubtaller, tecnico.
 		int i=1;
-		// -10: Oracle cursor type for the result set returned by the procedure
-		registrarParametroSalida(i++, comando, -10);
+		registrarParametroSalida(i++, comando, OracleTypes.CURSOR);
 		asignar(i++, comando, parametros.getTaller());
 		asignar(i++, comando, parametros.getFechaInicio());
 		asignar(i++, comando, parametros.getFechaFin());
@@ -7742,8 +7732,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		// The cursor is bound first, then taller, fechaInicio, fechaFin and tecnico, in that
 		// order.
 		int i=1;
-		// -10: Oracle cursor type for the result set returned by the procedure
-		registrarParametroSalida(i++, comando, -10);
+		registrarParametroSalida(i++, comando, OracleTypes.CURSOR);
 		asignar(i++, comando, parametros.getTaller());
 		asignar(i++, comando, parametros.getFechaInicio());
 		asignar(i++, comando, parametros.getFechaFin());

@@ -4,6 +4,8 @@ import com.lanvoria.servicio.dao.ReceptorProgramacionReparacionDao;
 import com.lanvoria.servicio.entity.ReceptorProgramacionReparacion;
 import com.lanvoria.servicio.entity.Taller;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -102,7 +104,7 @@ implements ReceptorProgramacionReparacionDao {
 		comando = getConexion().prepareCall(PRO_GET_RECEPROGREP_BY_USUARIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		// registrando el primer parametro del procedure, el cursor
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// registrando el segundo parametro del procedure, el usuario a consultar
 		asignar(indice, comando, id);
 		
@@ -185,7 +187,7 @@ implements ReceptorProgramacionReparacionDao {
 		comando = getConexion().prepareCall(PRO_GET_RECEPROGREP_BY_TALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		// registrando el primer parametro de salida del procedure, el cursor
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// registrando el primer parametro de entrada del procedure, el id del taller
 		// verificando si el taller es nulo

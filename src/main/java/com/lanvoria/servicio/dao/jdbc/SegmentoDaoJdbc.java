@@ -6,6 +6,8 @@ import com.lanvoria.servicio.entity.CodigoComponente;
 import com.lanvoria.servicio.entity.Plantilla;
 import com.lanvoria.servicio.entity.Segmento;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -122,8 +124,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_SEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         List<Segmento> segmentos;
         try {
-        // -10: cursor de salida de Oracle
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Flag passed at position 2, after the cursor.
         Integer todos = 1; //entrante
@@ -144,7 +145,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         try {
         // The cursor output is registered at position 1, as in obtenerTodos. The flag below goes
         // to position 2.
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         // Flag 0 at position 2, where obtenerTodos passes 1.
         Integer todos = 0; //entrante
@@ -168,7 +169,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         // The cursor output is registered at position 1, and the id is bound at position 2.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, id);
 
         comando.execute();
@@ -351,7 +352,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_COD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         List<Segmento> segmentos;
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, codigoComponente);
 
         segmentos = obtener(comando);
@@ -371,7 +372,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_IDPLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         List<Segmento> segmentos;
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // The id goes to position 2, after the cursor at position 1.
         Integer idPlantilla = plantilla.getIdPlantilla();
         asignar(indice++, comando, idPlantilla);
@@ -393,7 +394,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         int indice = 1;
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BYE_SECUENCIA_COD, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, secuenciaSegmento);
         asignar(indice++, comando, codigoComponente);
 
@@ -460,7 +461,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_IDPLANTILLA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         List<DetalleSegmentoDto> resultado = new ArrayList<>();
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // The plantilla must not be null. Its id is bound after the cursor.
         Integer pPlantilla = plantilla.getIdPlantilla(); // 2 Entrante
         asignar(indice++, comando, pPlantilla);
@@ -519,7 +520,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
         // The cursor goes at position 1 and the secuencia at position 2.
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_BY_SECUENCIASEG, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         asignar(indice++, comando, secuenciaSegmento);
 
         comando.execute();
@@ -584,7 +585,7 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
 
         CallableStatement comando = getConexion().prepareCall(PRO_GET_SEG_AUTOCOMPLETE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
-        registrarParametroSalida(indice++, comando, -10);
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
         // Position 2 carries the search text. Position 1 is the cursor.
         asignar(indice++, comando, query);
 

@@ -5,6 +5,8 @@ import com.lanvoria.ventasrefacciones.dao.CompraAlmacenProveedorDao;
 import com.lanvoria.ventasrefacciones.entity.CompraAlmacenProveedor;
 import com.lanvoria.ventasrefacciones.entity.Proveedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -30,8 +32,7 @@ public class CompraAlmacenProveedorDaoJdbc extends GenericVentasRefaccionesDaoJd
         // aligned.
         int indice = 1;
 
-        // -10: cursor de Oracle como parámetro de salida
-	registrarParametroSalida(indice++, comando , -10);
+	registrarParametroSalida(indice++, comando , OracleTypes.CURSOR);
         // A null filter is sent as a typed SQL NULL so its position is still filled.
         if (fechaInicial == null) comando.setNull(indice++, Types.DATE);
         else asignar(indice++, comando, fechaInicial);

@@ -10,6 +10,8 @@ import com.lanvoria.ventasrefacciones.dao.FacturacionTotalesDao;
 import com.lanvoria.ventasrefacciones.dto.ParametrosConsultaFacturacionTotales;
 import com.lanvoria.ventasrefacciones.entity.FacturacionTotales;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -50,8 +52,8 @@ public class FacturacionTotalesDaoJdbc extends
 		// procedure's parameter order.
 		int indice = 1;
 
-		// Parámetros de salida (-10: cursor de Oracle)
-		registrarParametroSalida(indice++, comando, -10);
+		// Parámetros de salida
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// Parámetros de entrada
 		if (cliente == null) {
@@ -218,8 +220,8 @@ public class FacturacionTotalesDaoJdbc extends
 
 		int indice = 1;
 
-		// Parámetros de salida (-10: cursor de Oracle)
-		registrarParametroSalida(indice++, comando, -10);
+		// Parámetros de salida
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// Parámetros de entrada
 		if (cliente == null) {
@@ -376,8 +378,8 @@ public class FacturacionTotalesDaoJdbc extends
 
 		int indice = 1;
 
-		// Parámetros de salida (-10: cursor de Oracle)
-		registrarParametroSalida(indice++, comando, -10);
+		// Parámetros de salida
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// Parámetros de entrada
 		if (sucursal == null) {
@@ -512,8 +514,8 @@ public class FacturacionTotalesDaoJdbc extends
 
 		int indice = 1;
 
-		// Parámetros de salida (-10: cursor de Oracle)
-		registrarParametroSalida(indice++, comando, -10);
+		// Parámetros de salida
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		// Parámetros de entrada
 		if (parametros.getCliente() == null) {

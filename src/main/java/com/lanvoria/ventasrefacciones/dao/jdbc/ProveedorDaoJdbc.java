@@ -3,6 +3,8 @@ package com.lanvoria.ventasrefacciones.dao.jdbc;
 import com.lanvoria.ventasrefacciones.dao.ProveedorDao;
 import com.lanvoria.ventasrefacciones.entity.Proveedor;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -31,8 +33,7 @@ public class ProveedorDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Proveedor,
 		// that same position.
 		int indice = 1;
 
-		// -10: cursor de Oracle
-		registrarParametroSalida(indice, comando, -10);
+		registrarParametroSalida(indice, comando, OracleTypes.CURSOR);
 
 		comando.execute();
 

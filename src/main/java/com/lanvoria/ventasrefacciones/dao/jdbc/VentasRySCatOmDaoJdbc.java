@@ -9,6 +9,8 @@ import com.lanvoria.ventasrefacciones.dao.VentasRySCatOmDao;
 import com.lanvoria.ventasrefacciones.dto.ParametrosConsultaVentasRySCatOm;
 import com.lanvoria.ventasrefacciones.dto.VentasRySCatOm;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -52,8 +54,8 @@ public class VentasRySCatOmDaoJdbc extends GenericVentasRefaccionesDaoJdbc<Venta
         // below fixes which procedure argument gets each value.
         int indice = 1;
 
-        // Registrar el cursor de salida (-10 es el tipo cursor de Oracle) y asignar parámetros de entrada.
-        registrarParametroSalida(indice++, comando, -10);
+        // Registrar el cursor de salida y asignar parámetros de entrada.
+        registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         Cliente cliente = parametrosConsultaVentasRySCatOm.getCliente();
         // An absent filter binds SQL NULL but still uses up its position, keeping later parameters

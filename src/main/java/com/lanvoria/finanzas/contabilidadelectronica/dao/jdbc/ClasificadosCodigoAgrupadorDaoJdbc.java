@@ -10,6 +10,8 @@ import com.lanvoria.finanzas.contabilidadelectronica.entity.ClasificadosCodigoAg
 import com.lanvoria.finanzas.contabilidadelectronica.entity.ClasificadosCodigoAgrupadorKey;
 import com.lanvoria.finanzas.contabilidadelectronica.entity.EstatusBalanzaFiscalKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.math.BigDecimal;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
@@ -39,9 +41,6 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 	private static final String PRO_GET_CTACONTSINCODAGRUPASIG = "Call CONTABILIDADELECTRONICA.PCK_REPORTCONTELECT.PRO_GET_CTACONTSINCODAGRUPASIG(?)";
 	private static final String PRO_GET_REVBALANZANIVELCODAGRU = "Call CONTABILIDADELECTRONICA.PCK_REPORTCONTELECT.PRO_GET_REVBALANZANIVELCODAGRU(?,?,?,?)";
 	private static final String PRO_GET_REVBALADETNIVELCODAGRU = "Call CONTABILIDADELECTRONICA.PCK_REPORTCONTELECT.PRO_GET_REVBALADETNIVELCODAGRU(?,?,?,?,?)";
-	
-	// Oracle REF CURSOR type code (oracle.jdbc.OracleTypes.CURSOR)
-	private static final int ORACLE_CURSOR = -10;
 	
 	public ClasificadosCodigoAgrupadorDaoJdbc()
 	{			
@@ -162,7 +161,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		// The output cursor must stay at position 1. The inputs then take positions 2 to 4 in the
 		// order the procedure declares them, and moving the cursor shifts every input.
-		registrarParametroSalida(indice++, comando, ORACLE_CURSOR);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date mesAnoProceso = id.getMesAnoProceso();
 		Timestamp mesAnoProcesoTime = new Timestamp(mesAnoProceso.getTime());
@@ -306,7 +305,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, ORACLE_CURSOR);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date mesAnoProceso = id.getMesAnoProceso();
 		Timestamp mesAnoProcesoTime = new Timestamp(mesAnoProceso.getTime());
@@ -384,7 +383,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, ORACLE_CURSOR);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date mesAnoProceso = id.getMesAnoProceso();
 		Timestamp mesAnoProcesoTime = new Timestamp(mesAnoProceso.getTime());
@@ -449,7 +448,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, ORACLE_CURSOR);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		comando.execute();
 		
@@ -487,7 +486,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, ORACLE_CURSOR);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date mesAnoProceso = id.getMesAnoProceso();
 		Timestamp mesAnoProcesoTime = new Timestamp(mesAnoProceso.getTime());
@@ -573,7 +572,7 @@ public class ClasificadosCodigoAgrupadorDaoJdbc extends GenericContabilidadElect
 		
 		int indice = 1;
 		
-		registrarParametroSalida(indice++, comando, ORACLE_CURSOR);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Date mesAnoProceso = id.getMesAnoProceso();
 		Timestamp mesAnoProcesoTime = new Timestamp(mesAnoProceso.getTime());

@@ -6,6 +6,8 @@ import com.lanvoria.finanzas.contabilidadelectronica.entity.DocumentosContabilid
 import com.lanvoria.finanzas.contabilidadelectronica.entity.TipoEnvio;
 import com.lanvoria.finanzas.dao.jdbc.GenericFinanzasDaoJdbc;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Timestamp;
@@ -129,8 +131,7 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		// The cursor is registered first so that it takes position 1, which getObject(1) reads
 		// below. The four key inputs then fill positions 2 to 5.
 		int indice = 1;
-		// -10: cursor de salida de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		Date mesAnoProceso = id.getMesAnoProceso();
 		Timestamp mesAnoProcesoTime = new Timestamp(mesAnoProceso.getTime());

@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.portalrefacciones.dao.AnalisisInventarioDetalleD
 import com.lanvoria.refacciones.portalrefacciones.dto.ParametrosAnalisisInventarioDetalleDto;
 import com.lanvoria.refacciones.portalrefacciones.entity.AnalisisInventarioDetalle;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -44,8 +46,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 		// must follow the procedure's parameter order. Swapping two calls shifts every value after
 		// them.
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String pLinea = parametros.getLinea();
 		asignar(indice++, comando, pLinea);
@@ -145,8 +146,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 		try {
 
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String pLinea = parametros.getLinea();
 		asignar(indice++, comando, pLinea);
@@ -244,8 +244,7 @@ public class AnalisisInventarioDetalleDaoJdbc extends GenericPortalRefaccionesDa
 		try {
 
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String pLinea = parametros.getLinea();
 		asignar(indice++, comando, pLinea);

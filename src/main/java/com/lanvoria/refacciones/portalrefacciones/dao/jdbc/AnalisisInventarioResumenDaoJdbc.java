@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.portalrefacciones.dao.AnalisisInventarioResumenD
 import com.lanvoria.refacciones.portalrefacciones.dto.ParametrosAnalisisInventarioResumenDto;
 import com.lanvoria.refacciones.portalrefacciones.entity.AnalisisInventarioResumen;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -31,8 +33,7 @@ public class AnalisisInventarioResumenDaoJdbc extends GenericPortalRefaccionesDa
 		// The cursor is registered at position 1. Then linea, almacen and tipo de cambio fill
 		// positions 2 to 4, matching the four placeholders in the call.
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		String pLinea = parametros.getLinea();
 		asignar(indice++, comando, pLinea);

@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.portalrefacciones.dao.Compras18HMSDao;
 import com.lanvoria.refacciones.portalrefacciones.entity.Compras18HMS;
 import com.lanvoria.refacciones.portalrefacciones.entity.ParametrosCompras18HMS;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
@@ -34,8 +36,7 @@ public class Compras18HMSDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Compras
 		try {
 
 		int indice = 1;
-		// -10: tipo cursor de Oracle
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		// A missing date is still bound, as SQL NULL of type DATE, and still advances indice. This
 		// keeps the end date at position 3.

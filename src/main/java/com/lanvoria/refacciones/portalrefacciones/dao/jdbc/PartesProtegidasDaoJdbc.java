@@ -3,6 +3,8 @@ package com.lanvoria.refacciones.portalrefacciones.dao.jdbc;
 import com.lanvoria.refacciones.portalrefacciones.dao.PartesProtegidasDao;
 import com.lanvoria.refacciones.portalrefacciones.entity.PartesProtegidas;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -39,8 +41,7 @@ public class PartesProtegidasDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
         
         int posicion = 1;        
                 
-        // -10: cursor de Oracle
-        registrarParametroSalida(posicion++, procedure, -10);
+        registrarParametroSalida(posicion++, procedure, OracleTypes.CURSOR);
 
         procedure.execute();
         

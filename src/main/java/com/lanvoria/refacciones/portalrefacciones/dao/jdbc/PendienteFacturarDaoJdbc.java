@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.portalrefacciones.dao.PendienteFacturarDao;
 import com.lanvoria.refacciones.portalrefacciones.dto.ParametrosPendientesFacturarDto;
 import com.lanvoria.refacciones.portalrefacciones.entity.PendienteFacturar;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -43,8 +45,7 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
         try {
         int posicion = 1;
         
-        // -10: cursor de Oracle
-        registrarParametroSalida(posicion++, procedure, -10);
+        registrarParametroSalida(posicion++, procedure, OracleTypes.CURSOR);
 
         // Input parameters start at position 2 because the cursor holds position 1. Reordering
         // these calls changes which value each procedure parameter receives.
@@ -146,8 +147,7 @@ public class PendienteFacturarDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Pe
         CallableStatement procedure =  getConexion().prepareCall(PRO_GET_RT_PDTEFACTURAR);
         try {
         int posicion = 1;
-        // -10: cursor de Oracle
-        registrarParametroSalida(posicion++, procedure, -10);
+        registrarParametroSalida(posicion++, procedure, OracleTypes.CURSOR);
 
         // Same binding order as the NR query: folio, client, branch and warehouse at positions 2
         // to 5.

@@ -3,6 +3,8 @@ package com.lanvoria.refacciones.portalrefacciones.dao.jdbc;
 import com.lanvoria.refacciones.portalrefacciones.dao.ReemplazoPartesLineaExtendidaDao;
 import com.lanvoria.refacciones.portalrefacciones.entity.ReemplazoPartesLineaExtendida;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -37,8 +39,7 @@ public class ReemplazoPartesLineaExtendidaDaoJdbc extends GenericPortalRefaccion
         try {
         int posicion = 1;
 
-        // -10: cursor de Oracle
-        registrarParametroSalida(posicion++, procedure, -10);
+        registrarParametroSalida(posicion++, procedure, OracleTypes.CURSOR);
         
         // Position 2, after the output cursor. The rate is passed to the procedure exactly as
         // received.

@@ -7,6 +7,8 @@ import com.lanvoria.refacciones.portalrefacciones.dto.InventarioPartesConsignaci
 import com.lanvoria.refacciones.portalrefacciones.entity.TemporalColocacionesConsignaciones;
 import com.lanvoria.refacciones.portalrefacciones.entity.TemporalColocacionesConsignacionesKey;
 
+import oracle.jdbc.OracleTypes;
+
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
@@ -182,7 +184,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 		int indice = 1;
 		// Position 1 is an output parameter that is read back as a ResultSet after execute, so the
 		// inputs start at 2.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		
 		Short idAlmacen =almacen.getAlmacen();
 		String idAlmacenString = convetirAlmacenString(idAlmacen.intValue());

@@ -4,6 +4,8 @@ import com.lanvoria.refacciones.portalrefacciones.dao.ValuacionPedidosSugeridosE
 import com.lanvoria.refacciones.portalrefacciones.entity.ParametrosValuacionPedidosSugeridosExistencia;
 import com.lanvoria.refacciones.portalrefacciones.entity.ValuacionPedidosSugeridosExistencia;
 
+import oracle.jdbc.OracleTypes;
+
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.sql.CallableStatement;
@@ -43,7 +45,7 @@ public class ValuacionPedidosSugeridosExistenciaDaoJdbc extends
 		int indice = 1;
 		// Position 1 is the output parameter, read back as a ResultSet. The four inputs follow in
 		// this exact order.
-		registrarParametroSalida(indice++, comando, -10);
+		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
 		String lineaParametro = parametros.getLinea();
 		asignar(indice++, comando, lineaParametro);
