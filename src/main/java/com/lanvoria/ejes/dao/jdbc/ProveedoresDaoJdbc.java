@@ -133,9 +133,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
     public Proveedores obtenerProveedoresPorSourceSupply(String sourceofSupply) throws Exception {
         Proveedores proveedor = null;
 
-        // 1003 and 1007 are the JDBC values of ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY.
-        // The other DAOs pass the same pair by name, and the cursor is read once, front to back.
-        CallableStatement comando = getConexion().prepareCall(PRO_GET_BY_SOURCESUPPLY, 1003, 1007);
+        CallableStatement comando = getConexion().prepareCall(PRO_GET_BY_SOURCESUPPLY, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
 
         // Position 1 is registered as the output cursor before any input, so sourceofSupply is
@@ -211,7 +209,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         Proveedores proveedor = null;
 
         // Same layout as obtenerProveedoresPorSourceSupply: cursor at 1, id at 2.
-        CallableStatement comando = getConexion().prepareCall(PRO_GET_PRO_BY_ID, 1003, 1007);
+        CallableStatement comando = getConexion().prepareCall(PRO_GET_PRO_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
 
@@ -264,7 +262,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
         // Starts empty, so a scope with no rows returns an empty list, not null.
         List<Proveedores> resultado = new ArrayList<Proveedores>(0);
 
-        CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PRO_BY_SCOPE, 1003, 1007);
+        CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_PRO_BY_SCOPE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
 
@@ -316,7 +314,7 @@ public class ProveedoresDaoJdbc extends GenericEjesDaoJdbc<Proveedores, Integer>
     public List<Proveedores> obtenerProveedoresPorIdONombre(String proveedoresBuscar, Integer idScope) throws Exception {
         List<Proveedores> resultado = new ArrayList<Proveedores>(0);
 
-        CallableStatement comando = getConexion().prepareCall(PRO_GET_PROVEEDOR_SCOPE, 1003, 1007);
+        CallableStatement comando = getConexion().prepareCall(PRO_GET_PROVEEDOR_SCOPE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
 

@@ -125,8 +125,7 @@ public class TipoContactoDaoJdbc
 	// A cursor with no rows yields an empty list, never null.
 	List<TipoContacto> resultado = new ArrayList<TipoContacto>(0);
 		
-	// 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY.
-	CallableStatement comando = getConexion().prepareCall(PRO_GET_TIPOCONTACTOS, 1003, 1007);
+	CallableStatement comando = getConexion().prepareCall(PRO_GET_TIPOCONTACTOS, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 	try {
 	int indice = 1;
 		

@@ -57,9 +57,7 @@ public class TipoDireccionDaoJdbc
 	// Variable de almacenamiento de resultado.
 	List<TipoDireccion> resultado = new ArrayList<TipoDireccion>(0);
 		
-	// 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY, so the rows can be read
-	// only once, in order.
-	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPODIRECCION, 1003, 1007);
+	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPODIRECCION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 	try {
 	int indice = 1;
 		

@@ -59,7 +59,6 @@ public class TipoFolioDaoJdbc
 	// Variable de almacenamiento de resultado.
 	List<TipoFolio> resultado = new ArrayList<TipoFolio>();
 		
-	// This is the same forward-only, read-only pair the other DAOs pass as 1003 and 1007.
 	CallableStatement comando = getConexion().prepareCall(PRO_GET_ALL_TIPOFOLIO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 	try {
 	int indice = 1;

@@ -77,9 +77,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 	public PedidoCPRO obtenerPorId(PedidoCPROKey id) throws Exception {
 		PedidoCPRO resultado = null;
 		int indice = 1;
-		// 1003 and 1007 are ResultSet.TYPE_FORWARD_ONLY and CONCUR_READ_ONLY, the constants
-		// PipDaoJdbc spells out by name.
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_CPRO_BY_ID, 1003, 1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_GET_CPRO_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		// Index 1 is the output cursor, so the key values start at 2 and the rows are read back
 		// with getObject(1).
@@ -136,7 +134,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 	public List<PedidoCPRO> obtenerPedidosPorTaller(int pIdTaller) throws Exception {
 		// Stays empty, not null, when the workshop has no orders.
 		List<PedidoCPRO> resultado = new ArrayList<PedidoCPRO>(0);
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_CPRO_BY_IDTALLER, 1003, 1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_GET_CPRO_BY_IDTALLER, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
@@ -180,7 +178,7 @@ public class PedidoCPRODaoJdbc extends GenericServicioDaoJdbc<PedidoCPRO, Pedido
 	public Integer guardarObtenerConsecutivo(PedidoCPRO pedidoCPRO) throws Exception {
 		Integer consecutivo = null;
 
-		CallableStatement comando = getConexion().prepareCall(FUN_ADD_CPRO, 1003, 1007);
+		CallableStatement comando = getConexion().prepareCall(FUN_ADD_CPRO, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
 		// The new consecutive comes back as the function result in position 1, ahead of the seven

@@ -125,9 +125,7 @@ public class PipDaoJdbc extends GenericServicioDaoJdbc<Pip, PipKey> implements P
 		// Stays empty, not null, when the serie has no records.
 		List<Pip> resultado = new ArrayList<Pip>(0);
 
-		// 1003 and 1007 are the same forward-only, read-only settings that obtenerPorId names
-		// explicitly.
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_PIP_BY_SERIE, 1003, 1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_GET_PIP_BY_SERIE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 
 		int indice = 1;

@@ -34,7 +34,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 			throws Exception {
 		// Parameters are bound by position, so the order below must match the eight placeholders
 		// of PRO_ADD_TCC.
-		CallableStatement comando = getConexion().prepareCall(PRO_ADD_TCC, 1003,1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_ADD_TCC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 
 		int indice = 1;
@@ -83,7 +83,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 			throws Exception {
 		// One statement is prepared for the whole list and rebound for each element. Rows go out
 		// together through executeBatch, so an empty list sends no rows.
-		CallableStatement comando = getConexion().prepareCall(PRO_ADD_TCC, 1003,1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_ADD_TCC, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		for (TemporalColocacionesConsignaciones instancia : lista) {
 			// The index restarts at 1 for each element, so every row fills the same eight
@@ -179,7 +179,7 @@ public class TemporalColocacionesConsignacionesDaoJdbc
 		// The list starts empty, so an empty cursor yields an empty list, never null.
 		List<InventarioPartesConsignacionDto> inventarioPartes = new ArrayList<InventarioPartesConsignacionDto>(
 				0);
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_INV_PARTSCONSIGNACION, 1003,1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_GET_INV_PARTSCONSIGNACION, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		int indice = 1;
 		// Position 1 is an output parameter that is read back as a ResultSet after execute, so the

@@ -39,7 +39,7 @@ public class ValuacionPedidosSugeridosExistenciaDaoJdbc extends
 
 		List<ValuacionPedidosSugeridosExistencia> resultado = new ArrayList<ValuacionPedidosSugeridosExistencia>(0);
 
-		CallableStatement comando = getConexion().prepareCall(PRO_GET_VALUACIONPSE, 1003, 1007);
+		CallableStatement comando = getConexion().prepareCall(PRO_GET_VALUACIONPSE, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 		try {
 		
 		int indice = 1;
