@@ -501,17 +501,17 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 
 			// getShort returns 0 for SQL NULL and this value is not checked with wasNull, so a
 			// NULL idAlmacen reaches the key as 0, not null.
-			Short aux2 = registros.getShort("idAlmacen");
-			almacen.setAlmacen(aux2);
+			Short idAlmacen = registros.getShort("idAlmacen");
+			almacen.setAlmacen(idAlmacen);
 			// The key is filled in place, so a newly constructed order must already carry a key
 			// instance.
 			orden.getOrdenReparacionKey().setAlmacen(almacen);
 
-			Integer aux1 = registros.getInt("idOrdenReparacion");
+			Integer idOrdenReparacion = registros.getInt("idOrdenReparacion");
 			// wasNull refers to the last column read, so it must come directly after getInt. Any
 			// read placed in between would make the NULL test check the wrong column.
-			aux1 = registros.wasNull() ? null : aux1;
-			orden.getOrdenReparacionKey().setIdOrdenReparacion(aux1);
+			idOrdenReparacion = registros.wasNull() ? null : idOrdenReparacion;
+			orden.getOrdenReparacionKey().setIdOrdenReparacion(idOrdenReparacion);
 
 			// getTimestamp already returns null for SQL NULL, so dates need no wasNull check. The
 			// Timestamp is stored as a java.util.Date.
@@ -522,148 +522,148 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			Almacen almacenPR = new Almacen();
 
 			// Same NULL-to-0 mapping as idAlmacen, with no wasNull check.
-			Short aux4 = registros.getShort("idAlmacenPR");
-			almacenPR.setAlmacen(aux4);
+			Short idAlmacenPR = registros.getShort("idAlmacenPR");
+			almacenPR.setAlmacen(idAlmacenPR);
 			programacionReparacionKey.setAlmacen(almacenPR);
 
-			Integer aux3 = registros.getInt("idProgramacionReparacion");
-			aux3 = registros.wasNull() ? null : aux3;
-			programacionReparacionKey.setIdProgramacionReparacion(aux3);
+			Integer idProgramacionReparacion = registros.getInt("idProgramacionReparacion");
+			idProgramacionReparacion = registros.wasNull() ? null : idProgramacionReparacion;
+			programacionReparacionKey.setIdProgramacionReparacion(idProgramacionReparacion);
 
 			// The programacion key is set even when both its parts come back NULL.
 			orden.setProgramacionReparacionKey(programacionReparacionKey);
 
-			Integer aux5 = registros.getInt("ordenPadre");
-			aux5 = registros.wasNull() ? null : aux5;
-			orden.setOrdenPadre(aux5);
+			Integer ordenPadre = registros.getInt("ordenPadre");
+			ordenPadre = registros.wasNull() ? null : ordenPadre;
+			orden.setOrdenPadre(ordenPadre);
 
 			Cliente cliente = new Cliente();
-			Integer aux6 = registros.getInt("idCliente");
-			aux6 = registros.wasNull() ? null : aux6;
-			cliente.setCliente(aux6);
-			String aux7 = registros.getString("razonSocial");
-			cliente.setRazonSocial(aux7);
-			String aux8 = registros.getString("rfc");
-			cliente.setRfc(aux8);
+			Integer idCliente = registros.getInt("idCliente");
+			idCliente = registros.wasNull() ? null : idCliente;
+			cliente.setCliente(idCliente);
+			String razonSocial = registros.getString("razonSocial");
+			cliente.setRazonSocial(razonSocial);
+			String rfc = registros.getString("rfc");
+			cliente.setRfc(rfc);
 			orden.setCliente(cliente);
 
-			String aux9 = registros.getString("creditoContado");
-			orden.setCreditoContado(aux9);
+			String creditoContado = registros.getString("creditoContado");
+			orden.setCreditoContado(creditoContado);
 
 			Moneda moneda = new Moneda();
-			String auxa = registros.getString("moneda");
-			moneda.setMoneda(auxa);
-			String auxb = registros.getString("abreviacionMoneda");
-			moneda.setAbreviacionMoneda(auxb);
+			String idMoneda = registros.getString("moneda");
+			moneda.setMoneda(idMoneda);
+			String abreviacionMoneda = registros.getString("abreviacionMoneda");
+			moneda.setAbreviacionMoneda(abreviacionMoneda);
 			orden.setMoneda(moneda);
 
 			Area area = new Area();
-			Integer aux11 = registros.getInt("idArea");
-			aux11 = registros.wasNull() ? null : aux11;
-			area.setIdArea(aux11);
+			Integer idArea = registros.getInt("idArea");
+			idArea = registros.wasNull() ? null : idArea;
+			area.setIdArea(idArea);
 			orden.setArea(area);
 
-			String aux12 = registros.getString("tipoReparacion");
-			orden.setTipoReparacion(aux12);
+			String tipoReparacion = registros.getString("tipoReparacion");
+			orden.setTipoReparacion(tipoReparacion);
 
 			Departamento departamento = new Departamento();
-			Integer aux13 = registros.getInt("idDepartamento");
-			aux13 = registros.wasNull() ? null : aux13;
-			departamento.setIdDepartamento(aux13);
+			Integer idDepartamento = registros.getInt("idDepartamento");
+			idDepartamento = registros.wasNull() ? null : idDepartamento;
+			departamento.setIdDepartamento(idDepartamento);
 			orden.setDepartamento(departamento);
 
 			Subtaller subtaller = new Subtaller();
-			Integer aux14 = registros.getInt("idSubtaller");
-			aux14 = registros.wasNull() ? null : aux14;
-			subtaller.setIdSubtaller(aux14);
+			Integer idSubtaller = registros.getInt("idSubtaller");
+			idSubtaller = registros.wasNull() ? null : idSubtaller;
+			subtaller.setIdSubtaller(idSubtaller);
 			orden.setSubTaller(subtaller);
 
-			String aux15 = registros.getString("lugarReparacion");
-			orden.setLugarReparacion(aux15);
+			String lugarReparacion = registros.getString("lugarReparacion");
+			orden.setLugarReparacion(lugarReparacion);
 
 			Marca marca = new Marca();
-			String aux16 = registros.getString("marca");
-			marca.setMarca(aux16);
-			String auxc = registros.getString("descripcionMarca");
-			marca.setDescripcionMarca(auxc);
+			String idMarca = registros.getString("marca");
+			marca.setMarca(idMarca);
+			String descripcionMarca = registros.getString("descripcionMarca");
+			marca.setDescripcionMarca(descripcionMarca);
 			orden.setMarca(marca);
 
 			Modelo modelo = new Modelo();
-			String aux17 = registros.getString("modeloEquipo");
+			String idModelo = registros.getString("modeloEquipo");
 			// Modelo is keyed through getModeloKey(), which must already be non-null on a new
 			// Modelo.
-			modelo.getModeloKey().setModelo(aux17);
-			String aux11b = registros.getString("descripcionModelo");
-			modelo.setDescripcionModelo(aux11b);
+			modelo.getModeloKey().setModelo(idModelo);
+			String descripcionModelo = registros.getString("descripcionModelo");
+			modelo.setDescripcionModelo(descripcionModelo);
 			orden.setModelo(modelo);
 
-			String aux18 = registros.getString("pin");
-			orden.setPin(aux18);
+			String pin = registros.getString("pin");
+			orden.setPin(pin);
 
-			String aux19 = registros.getString("serie");
-			orden.setSerie(aux19);
+			String serie = registros.getString("serie");
+			orden.setSerie(serie);
 
-			String aux20 = registros.getString("numeroEconomico");
-			orden.setNumeroEconomico(aux20);
+			String numeroEconomico = registros.getString("numeroEconomico");
+			orden.setNumeroEconomico(numeroEconomico);
 
-			Integer aux21 = registros.getInt("horometroEquipo");
-			aux21 = registros.wasNull() ? null : aux21;
-			orden.setHorometroEquipo(aux21);
+			Integer horometroEquipo = registros.getInt("horometroEquipo");
+			horometroEquipo = registros.wasNull() ? null : horometroEquipo;
+			orden.setHorometroEquipo(horometroEquipo);
 
-			Integer aux22 = registros.getInt("kilometraje");
-			aux22 = registros.wasNull() ? null : aux22;
-			orden.setKilometraje(aux22);
+			Integer kilometraje = registros.getInt("kilometraje");
+			kilometraje = registros.wasNull() ? null : kilometraje;
+			orden.setKilometraje(kilometraje);
 
 			// Flag columns become Boolean by comparing with 1. NULL reads as 0, so NULL and every
 			// value other than 1 give false, never null.
-			Integer aux23 = registros.getInt("indicadorComponente");
-			Boolean aux23b = aux23 == 1;
-			orden.setIndicadorComponente(aux23b);
+			Integer indicadorComponente = registros.getInt("indicadorComponente");
+			Boolean indicadorComponenteBool = indicadorComponente == 1;
+			orden.setIndicadorComponente(indicadorComponenteBool);
 
 			CodigoComponente codigoComponente = new CodigoComponente();
-			Integer aux24 = registros.getInt("codigoComponente");
-			aux24 = registros.wasNull() ? null : aux24;
-			codigoComponente.setCodigoComponente(aux24);
-			String auxd = registros.getString("descripcionCodigoComponente");
-			codigoComponente.setDescripcionCodigoComponente(auxd);
+			Integer idCodigoComponente = registros.getInt("codigoComponente");
+			idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
+			codigoComponente.setCodigoComponente(idCodigoComponente);
+			String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
+			codigoComponente.setDescripcionCodigoComponente(descripcionCodigoComponente);
 			orden.setCodigoComponente(codigoComponente);
 
 			Componente componente = new Componente();
-			String aux25 = registros.getString("serieComponente");
-			componente.setSerieComponente(aux25);
+			String serieComponente = registros.getString("serieComponente");
+			componente.setSerieComponente(serieComponente);
 			ModeloComponente modeloComponente = new ModeloComponente();
-			String aux26 = registros.getString("modeloComponente");
-			modeloComponente.setModeloComponente(aux26);
-			String aux27 = registros.getString("descripcionModeloComponente");
-			modeloComponente.setDescripcionModeloComponente(aux27);
+			String idModeloComponente = registros.getString("modeloComponente");
+			modeloComponente.setModeloComponente(idModeloComponente);
+			String descripcionModeloComponente = registros.getString("descripcionModeloComponente");
+			modeloComponente.setDescripcionModeloComponente(descripcionModeloComponente);
 			componente.setModeloComponente(modeloComponente);
 			orden.setComponente(componente);
 
-			Integer aux28 = registros.getInt("horometroComponente");
-			aux28 = registros.wasNull() ? null : aux28;
-			orden.setHorometroComponente(aux28);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			orden.setHorometroComponente(horometroComponente);
 
-			Integer aux29 = registros.getInt("intercambioLanvoria");
-			Boolean aux29b = aux29 == 1;
-			orden.setIntercambioLanvoria(aux29b);
+			Integer intercambioLanvoria = registros.getInt("intercambioLanvoria");
+			Boolean intercambioLanvoriaBool = intercambioLanvoria == 1;
+			orden.setIntercambioLanvoria(intercambioLanvoriaBool);
 
-			Integer aux30 = registros.getInt("indicadorGarantia");
-			Boolean aux30b = aux30 == 1;
-			orden.setIndicadorGarantia(aux30b);
+			Integer indicadorGarantia = registros.getInt("indicadorGarantia");
+			Boolean indicadorGarantiaBool = indicadorGarantia == 1;
+			orden.setIndicadorGarantia(indicadorGarantiaBool);
 
 			EstatusOrden estatusOrden = new EstatusOrden();
-			String aux31 = registros.getString("estatusOrden");
-			estatusOrden.setEstatusOrden(aux31);
-			String aux31b = registros.getString("descripcionEstatusOrden");
-			estatusOrden.setDescripcionEstatusOrden(aux31b);
+			String idEstatusOrden = registros.getString("estatusOrden");
+			estatusOrden.setEstatusOrden(idEstatusOrden);
+			String descripcionEstatusOrden = registros.getString("descripcionEstatusOrden");
+			estatusOrden.setDescripcionEstatusOrden(descripcionEstatusOrden);
 			orden.setEstatusOrden(estatusOrden);
 
-			String aux32 = registros.getString("descripcion");
-			orden.setDescripcion(aux32);
+			String descripcion = registros.getString("descripcion");
+			orden.setDescripcion(descripcion);
 
-			Integer aux33 = registros.getInt("folioSims");
-			aux33 = registros.wasNull() ? null : aux33;
-			orden.setFolioSIMS(aux33);
+			Integer folioSIMS = registros.getInt("folioSims");
+			folioSIMS = registros.wasNull() ? null : folioSIMS;
+			orden.setFolioSIMS(folioSIMS);
 
 			Date aux34 = registros.getTimestamp("fechaEstimadaCotizacion");
 			orden.setFechaEstimadaCotizacion(aux34);
