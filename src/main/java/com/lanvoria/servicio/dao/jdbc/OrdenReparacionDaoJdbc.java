@@ -665,270 +665,270 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			folioSIMS = registros.wasNull() ? null : folioSIMS;
 			orden.setFolioSIMS(folioSIMS);
 
-			Date aux34 = registros.getTimestamp("fechaEstimadaCotizacion");
-			orden.setFechaEstimadaCotizacion(aux34);
+			Date fechaEstimadaCotizacion = registros.getTimestamp("fechaEstimadaCotizacion");
+			orden.setFechaEstimadaCotizacion(fechaEstimadaCotizacion);
 
-			Integer aux35 = registros.getInt("indicadorApertura");
-			Boolean aux35b = aux35 == 1;
-			orden.setIndicadorApertura(aux35b);
+			Integer indicadorApertura = registros.getInt("indicadorApertura");
+			Boolean indicadorAperturaBool = indicadorApertura == 1;
+			orden.setIndicadorApertura(indicadorAperturaBool);
 
-			String aux36 = registros.getString("descripcionApertura");
-			orden.setDescripcionApertura(aux36);
+			String descripcionApertura = registros.getString("descripcionApertura");
+			orden.setDescripcionApertura(descripcionApertura);
 
-			Date aux37 = registros.getTimestamp("fechaCotizacion");
-			orden.setFechaCotizacion(aux37);
+			Date fechaCotizacion = registros.getTimestamp("fechaCotizacion");
+			orden.setFechaCotizacion(fechaCotizacion);
 
-			Double aux38 = registros.getDouble("importeCotizaRefaDL");
-			aux38 = registros.wasNull() ? null : aux38;
-			orden.setImporteCotizaRefaDL(aux38);
+			Double importeCotizaRefaDL = registros.getDouble("importeCotizaRefaDL");
+			importeCotizaRefaDL = registros.wasNull() ? null : importeCotizaRefaDL;
+			orden.setImporteCotizaRefaDL(importeCotizaRefaDL);
 
-			Double aux39 = registros.getDouble("importeCotizaRefaMN");
-			aux39 = registros.wasNull() ? null : aux39;
-			orden.setImporteCotizaRefaMN(aux39);
+			Double importeCotizaRefaMN = registros.getDouble("importeCotizaRefaMN");
+			importeCotizaRefaMN = registros.wasNull() ? null : importeCotizaRefaMN;
+			orden.setImporteCotizaRefaMN(importeCotizaRefaMN);
 
-			Double aux40 = registros.getDouble("importeCotizaManoObra");
-			aux40 = registros.wasNull() ? null : aux40;
-			orden.setImporteCotizaManoObra(aux40);
+			Double importeCotizaManoObra = registros.getDouble("importeCotizaManoObra");
+			importeCotizaManoObra = registros.wasNull() ? null : importeCotizaManoObra;
+			orden.setImporteCotizaManoObra(importeCotizaManoObra);
 
-			Double aux41 = registros.getDouble("importeCotizaMiscelaneos");
-			aux41 = registros.wasNull() ? null : aux41;
-			orden.setImporteCotizaMiscelaneos(aux41);
+			Double importeCotizaMiscelaneos = registros.getDouble("importeCotizaMiscelaneos");
+			importeCotizaMiscelaneos = registros.wasNull() ? null : importeCotizaMiscelaneos;
+			orden.setImporteCotizaMiscelaneos(importeCotizaMiscelaneos);
 
-			Date aux42 = registros.getTimestamp("fechaEstimadaTerminacion");
-			orden.setFechaEstimadaTerminacion(aux42);
+			Date fechaEstimadaTerminacion = registros.getTimestamp("fechaEstimadaTerminacion");
+			orden.setFechaEstimadaTerminacion(fechaEstimadaTerminacion);
 
-			Date aux43 = registros.getTimestamp("fechaAutorizacionCotizacion");
-			orden.setFechaAutorizacionCotizacion(aux43);
+			Date fechaAutorizacionCotizacion = registros.getTimestamp("fechaAutorizacionCotizacion");
+			orden.setFechaAutorizacionCotizacion(fechaAutorizacionCotizacion);
 
-			Date aux44 = registros.getTimestamp("fechaInicioTrabajo");
-			orden.setFechaInicioTrabajo(aux44);
+			Date fechaInicioTrabajo = registros.getTimestamp("fechaInicioTrabajo");
+			orden.setFechaInicioTrabajo(fechaInicioTrabajo);
 
-			Date aux45 = registros.getTimestamp("fechaEstimadaRefacciones");
-			orden.setFechaEstimadaRefacciones(aux45);
+			Date fechaEstimadaRefacciones = registros.getTimestamp("fechaEstimadaRefacciones");
+			orden.setFechaEstimadaRefacciones(fechaEstimadaRefacciones);
 
-			Date aux46 = registros.getTimestamp("fechaSuministroRefacciones");
-			orden.setFechaSuministroRefacciones(aux46);
+			Date fechaSuministroRefacciones = registros.getTimestamp("fechaSuministroRefacciones");
+			orden.setFechaSuministroRefacciones(fechaSuministroRefacciones);
 
-			Double aux47 = registros.getDouble("importeRefacciones");
-			aux47 = registros.wasNull() ? null : aux47;
-			orden.setImporteRefacciones(aux47);
+			Double importeRefacciones = registros.getDouble("importeRefacciones");
+			importeRefacciones = registros.wasNull() ? null : importeRefacciones;
+			orden.setImporteRefacciones(importeRefacciones);
 
-			Double aux48 = registros.getDouble("importeManoObra");
-			aux48 = registros.wasNull() ? null : aux48;
-			orden.setImporteManoObra(aux48);
+			Double importeManoObra = registros.getDouble("importeManoObra");
+			importeManoObra = registros.wasNull() ? null : importeManoObra;
+			orden.setImporteManoObra(importeManoObra);
 
-			Double aux49 = registros.getDouble("importeMateriales");
-			aux49 = registros.wasNull() ? null : aux49;
-			orden.setImporteMateriales(aux49);
+			Double importeMateriales = registros.getDouble("importeMateriales");
+			importeMateriales = registros.wasNull() ? null : importeMateriales;
+			orden.setImporteMateriales(importeMateriales);
 
-			Double aux50 = registros.getDouble("importeLubricantes");
-			aux50 = registros.wasNull() ? null : aux50;
-			orden.setImporteLubricantes(aux50);
+			Double importeLubricantes = registros.getDouble("importeLubricantes");
+			importeLubricantes = registros.wasNull() ? null : importeLubricantes;
+			orden.setImporteLubricantes(importeLubricantes);
 
-			Double aux51 = registros.getDouble("importeReconstruccion");
-			aux51 = registros.wasNull() ? null : aux51;
-			orden.setImporteReconstruccion(aux51);
+			Double importeReconstruccion = registros.getDouble("importeReconstruccion");
+			importeReconstruccion = registros.wasNull() ? null : importeReconstruccion;
+			orden.setImporteReconstruccion(importeReconstruccion);
 
-			Double aux52 = registros.getDouble("importeGastoViaje");
-			aux52 = registros.wasNull() ? null : aux52;
-			orden.setImporteGastoViaje(aux52);
+			Double importeGastoViaje = registros.getDouble("importeGastoViaje");
+			importeGastoViaje = registros.wasNull() ? null : importeGastoViaje;
+			orden.setImporteGastoViaje(importeGastoViaje);
 
-			Double aux53 = registros.getDouble("importeKilometraje");
-			aux53 = registros.wasNull() ? null : aux53;
-			orden.setImporteKilometraje(aux53);
+			Double importeKilometraje = registros.getDouble("importeKilometraje");
+			importeKilometraje = registros.wasNull() ? null : importeKilometraje;
+			orden.setImporteKilometraje(importeKilometraje);
 
-			Double aux54 = registros.getDouble("importeMagnaflux");
-			aux54 = registros.wasNull() ? null : aux54;
-			orden.setImporteMagnaflux(aux54);
+			Double importeMagnaflux = registros.getDouble("importeMagnaflux");
+			importeMagnaflux = registros.wasNull() ? null : importeMagnaflux;
+			orden.setImporteMagnaflux(importeMagnaflux);
 
-			Double aux55 = registros.getDouble("importeHoneo");
-			aux55 = registros.wasNull() ? null : aux55;
-			orden.setImporteHoneo(aux55);
+			Double importeHoneo = registros.getDouble("importeHoneo");
+			importeHoneo = registros.wasNull() ? null : importeHoneo;
+			orden.setImporteHoneo(importeHoneo);
 
-			Double aux56 = registros.getDouble("importeOtros");
-			aux56 = registros.wasNull() ? null : aux56;
-			orden.setImporteOtros(aux56);
+			Double importeOtros = registros.getDouble("importeOtros");
+			importeOtros = registros.wasNull() ? null : importeOtros;
+			orden.setImporteOtros(importeOtros);
 
-			Date aux57 = registros.getTimestamp("fechaTerminacion");
-			orden.setFechaTerminacion(aux57);
+			Date fechaTerminacion = registros.getTimestamp("fechaTerminacion");
+			orden.setFechaTerminacion(fechaTerminacion);
 
-			Date aux58 = registros.getTimestamp("fechaSolicitudOrdenCliente");
-			orden.setFechaSolicitudOrdenCliente(aux58);
+			Date fechaSolicitudOrdenCliente = registros.getTimestamp("fechaSolicitudOrdenCliente");
+			orden.setFechaSolicitudOrdenCliente(fechaSolicitudOrdenCliente);
 
-			Date aux59 = registros.getTimestamp("fechaRecepcionOrdenCliente");
-			orden.setFechaRecepcionOrdenCliente(aux59);
+			Date fechaRecepcionOrdenCliente = registros.getTimestamp("fechaRecepcionOrdenCliente");
+			orden.setFechaRecepcionOrdenCliente(fechaRecepcionOrdenCliente);
 
-			String aux60 = registros.getString("ordenCliente");
-			orden.setOrdenCliente(aux60);
+			String ordenCliente = registros.getString("ordenCliente");
+			orden.setOrdenCliente(ordenCliente);
 
-			Date aux61 = registros.getTimestamp("fechaFinTrabajo");
-			orden.setFechaFinTrabajo(aux61);
+			Date fechaFinTrabajo = registros.getTimestamp("fechaFinTrabajo");
+			orden.setFechaFinTrabajo(fechaFinTrabajo);
 
-			Date aux62 = registros.getTimestamp("fechaFacturacion");
-			orden.setFechaFacturacion(aux62);
+			Date fechaFacturacion = registros.getTimestamp("fechaFacturacion");
+			orden.setFechaFacturacion(fechaFacturacion);
 
 			NotaTaller notaTaller = new NotaTaller();
 			// The nota taller key shares the same Almacen instance as the order key. A change to
 			// one is seen through the other.
 			notaTaller.getNotaTallerKey().setAlmacen(almacen);
-			Integer aux63 = registros.getInt("idNotaTaller");
-			aux63 = registros.wasNull() ? null : aux63;
-			notaTaller.getNotaTallerKey().setIdNotaTaller(aux63);
+			Integer idNotaTaller = registros.getInt("idNotaTaller");
+			idNotaTaller = registros.wasNull() ? null : idNotaTaller;
+			notaTaller.getNotaTallerKey().setIdNotaTaller(idNotaTaller);
 			orden.setNotaTaller(notaTaller);
 
-			Date aux64 = registros.getTimestamp("fechaEnvioCliente");
-			orden.setFechaEnvioCliente(aux64);
+			Date fechaEnvioCliente = registros.getTimestamp("fechaEnvioCliente");
+			orden.setFechaEnvioCliente(fechaEnvioCliente);
 
-			Integer aux65 = registros.getInt("indicadorCancelacion");
-			Boolean aux65b = aux65 == 1;
-			orden.setIndicadorCancelacion(aux65b);
+			Integer indicadorCancelacion = registros.getInt("indicadorCancelacion");
+			Boolean indicadorCancelacionBool = indicadorCancelacion == 1;
+			orden.setIndicadorCancelacion(indicadorCancelacionBool);
 
-			Date aux66 = registros.getTimestamp("fechaCancelacion");
-			orden.setFechaCancelacion(aux66);
+			Date fechaCancelacion = registros.getTimestamp("fechaCancelacion");
+			orden.setFechaCancelacion(fechaCancelacion);
 
-			String aux67 = registros.getString("comentarioCancelacion");
-			orden.setComentarioCancelacion(aux67);
+			String comentarioCancelacion = registros.getString("comentarioCancelacion");
+			orden.setComentarioCancelacion(comentarioCancelacion);
 
-			String aux68 = registros.getString("creadoPor");
-			orden.setCreadoPor(aux68);
+			String creadoPor = registros.getString("creadoPor");
+			orden.setCreadoPor(creadoPor);
 
-			Date aux69 = registros.getTimestamp("fechaHoraCreacion");
-			orden.setFechaHoraCreacion(aux69);
+			Date fechaHoraCreacion = registros.getTimestamp("fechaHoraCreacion");
+			orden.setFechaHoraCreacion(fechaHoraCreacion);
 
-			String aux70 = registros.getString("modificadoPor");
-			orden.setModificadoPor(aux70);
+			String modificadoPor = registros.getString("modificadoPor");
+			orden.setModificadoPor(modificadoPor);
 
-			Date aux71 = registros.getTimestamp("fechaHoraModificacion");
-			orden.setFechaHoraModificacion(aux71);
+			Date fechaHoraModificacion = registros.getTimestamp("fechaHoraModificacion");
+			orden.setFechaHoraModificacion(fechaHoraModificacion);
 
-			Date aux72 = registros.getTimestamp("fechaHorometroEquipo");
-			orden.setFechaHorometroEquipo(aux72);
+			Date fechaHorometroEquipo = registros.getTimestamp("fechaHorometroEquipo");
+			orden.setFechaHorometroEquipo(fechaHorometroEquipo);
 
-			Date aux73 = registros.getTimestamp("fechaHorometroComponente");
-			orden.setFechaHorometroComponente(aux73);
+			Date fechaHorometroComponente = registros.getTimestamp("fechaHorometroComponente");
+			orden.setFechaHorometroComponente(fechaHorometroComponente);
 
-			Double aux74 = registros.getDouble("cargoOrden");
-			aux74 = registros.wasNull() ? null : aux74;
-			orden.setCargoOrden(aux74);
+			Double cargoOrden = registros.getDouble("cargoOrden");
+			cargoOrden = registros.wasNull() ? null : cargoOrden;
+			orden.setCargoOrden(cargoOrden);
 
-			Double aux75 = registros.getDouble("descuentoOrden");
-			aux75 = registros.wasNull() ? null : aux75;
-			orden.setDescuentoOrden(aux75);
+			Double descuentoOrden = registros.getDouble("descuentoOrden");
+			descuentoOrden = registros.wasNull() ? null : descuentoOrden;
+			orden.setDescuentoOrden(descuentoOrden);
 
-			Integer aux76 = registros.getInt("numeroOrdenSERV");
-			aux76 = registros.wasNull() ? null : aux76;
-			orden.setNumeroOrdenSERV(aux76);
+			Integer numeroOrdenSERV = registros.getInt("numeroOrdenSERV");
+			numeroOrdenSERV = registros.wasNull() ? null : numeroOrdenSERV;
+			orden.setNumeroOrdenSERV(numeroOrdenSERV);
 
-			Date aux77 = registros.getTimestamp("fechaNoAutorizacion");
-			orden.setFechaNoAutorizacion(aux77);
+			Date fechaNoAutorizacion = registros.getTimestamp("fechaNoAutorizacion");
+			orden.setFechaNoAutorizacion(fechaNoAutorizacion);
 
-			String aux78 = registros.getString("tipoAutorizacion");
-			orden.setTipoAutorizacion(aux78);
+			String tipoAutorizacion = registros.getString("tipoAutorizacion");
+			orden.setTipoAutorizacion(tipoAutorizacion);
 
 			// No wasNull check, so a NULL folioAutorizacion becomes 0 rather than null.
-			Integer aux79 = registros.getInt("folioAutorizacion");
-			orden.setFolioAutorizacion(aux79);
+			Integer folioAutorizacion = registros.getInt("folioAutorizacion");
+			orden.setFolioAutorizacion(folioAutorizacion);
 
-			Date aux80 = registros.getTimestamp("fechaFinEvaluacion");
-			orden.setFechaFinEvaluacion(aux80);
+			Date fechaFinEvaluacion = registros.getTimestamp("fechaFinEvaluacion");
+			orden.setFechaFinEvaluacion(fechaFinEvaluacion);
 
 			Modelo modeloCatPlantilla = new Modelo();
-			String aux81 = registros.getString("idModeloCatPlantilla");
-			modeloCatPlantilla.getModeloKey().setModelo(aux81);
-			String aux82 = registros.getString("descripcionModeloCatPlantilla");
-			modeloCatPlantilla.setDescripcionModelo(aux82);
+			String idModeloCatPlantilla = registros.getString("idModeloCatPlantilla");
+			modeloCatPlantilla.getModeloKey().setModelo(idModeloCatPlantilla);
+			String descripcionModeloCatPlantilla = registros.getString("descripcionModeloCatPlantilla");
+			modeloCatPlantilla.setDescripcionModelo(descripcionModeloCatPlantilla);
 			orden.setModeloCatPlantilla(modeloCatPlantilla);
 
-			Date aux83 = registros.getTimestamp("fechaPrecierre");
-			orden.setFechaPrecierre(aux83);
+			Date fechaPrecierre = registros.getTimestamp("fechaPrecierre");
+			orden.setFechaPrecierre(fechaPrecierre);
 
-			String aux84 = registros.getString("canasta");
-			orden.setCanasta(aux84);
+			String canasta = registros.getString("canasta");
+			orden.setCanasta(canasta);
 
-			String aux85 = registros.getString("colocacion");
-			orden.setColocacion(aux85);
+			String colocacion = registros.getString("colocacion");
+			orden.setColocacion(colocacion);
 
-			Integer aux86 = registros.getInt("indicadorScheduler");
-			Boolean aux86b = aux86 == 1;
-			orden.setIndicadorScheduler(aux86b);
+			Integer indicadorScheduler = registros.getInt("indicadorScheduler");
+			Boolean indicadorSchedulerBool = indicadorScheduler == 1;
+			orden.setIndicadorScheduler(indicadorSchedulerBool);
 
-			Date aux87 = registros.getTimestamp("fechaPromesaEntrega");
-			orden.setFechaPromesaEntrega(aux87);
+			Date fechaPromesaEntrega = registros.getTimestamp("fechaPromesaEntrega");
+			orden.setFechaPromesaEntrega(fechaPromesaEntrega);
 
-			String aux88 = registros.getString("folioRS");
-			orden.setFolioRS(aux88);
+			String folioRS = registros.getString("folioRS");
+			orden.setFolioRS(folioRS);
 
-			Date aux89 = registros.getTimestamp("fechaRS");
-			orden.setFechaRS(aux89);
+			Date fechaRS = registros.getTimestamp("fechaRS");
+			orden.setFechaRS(fechaRS);
 
 			// These two valuations are not checked with wasNull, so NULL becomes 0.0, unlike the
 			// importe and cargo amounts.
-			Double aux90 = registros.getDouble("valuacionRefaccionesDl");
-			orden.setValuacionRefaccionesDl(aux90);
+			Double valuacionRefaccionesDl = registros.getDouble("valuacionRefaccionesDl");
+			orden.setValuacionRefaccionesDl(valuacionRefaccionesDl);
 
-			Double aux91 = registros.getDouble("valuacionRefaccionesMn");
-			orden.setValuacionRefaccionesMn(aux91);
+			Double valuacionRefaccionesMn = registros.getDouble("valuacionRefaccionesMn");
+			orden.setValuacionRefaccionesMn(valuacionRefaccionesMn);
 
 			CondicionComponente condicionComponente = new CondicionComponente();
 			// A NULL condition id becomes 0 here. The same applies to consumoCombustible and
 			// totalCambios below.
-			Integer aux92 = registros.getInt("idCondicionComponente");
-			condicionComponente.setIdCondicionComponente(aux92);
+			Integer idCondicionComponente = registros.getInt("idCondicionComponente");
+			condicionComponente.setIdCondicionComponente(idCondicionComponente);
 			orden.setCondicionComponente(condicionComponente);
 
-			Integer aux93 = registros.getInt("consumoCombustible");
-			orden.setConsumoCombustible(aux93);
+			Integer consumoCombustible = registros.getInt("consumoCombustible");
+			orden.setConsumoCombustible(consumoCombustible);
 
-			Integer aux94 = registros.getInt("totalCambios");
-			orden.setTotalCambios(aux94);
+			Integer totalCambios = registros.getInt("totalCambios");
+			orden.setTotalCambios(totalCambios);
 
-			String aux95 = registros.getString("plantaScheduler");
-			orden.setPlantaScheduler(aux95);
+			String plantaScheduler = registros.getString("plantaScheduler");
+			orden.setPlantaScheduler(plantaScheduler);
 
-			Double aux96 = registros.getDouble("cargoModelo");
-			aux96 = registros.wasNull() ? null : aux96;
-			orden.setCargoModelo(aux96);
+			Double cargoModelo = registros.getDouble("cargoModelo");
+			cargoModelo = registros.wasNull() ? null : cargoModelo;
+			orden.setCargoModelo(cargoModelo);
 
-			Double aux97 = registros.getDouble("descuentoModelo");
-			aux97 = registros.wasNull() ? null : aux97;
-			orden.setDescuentoModelo(aux97);
+			Double descuentoModelo = registros.getDouble("descuentoModelo");
+			descuentoModelo = registros.wasNull() ? null : descuentoModelo;
+			orden.setDescuentoModelo(descuentoModelo);
 
-			Double aux98 = registros.getDouble("cargoCliente");
-			aux98 = registros.wasNull() ? null : aux98;
-			orden.setCargoCliente(aux98);
+			Double cargoCliente = registros.getDouble("cargoCliente");
+			cargoCliente = registros.wasNull() ? null : cargoCliente;
+			orden.setCargoCliente(cargoCliente);
 
-			Double aux99 = registros.getDouble("descuentoCliente");
-			aux99 = registros.wasNull() ? null : aux99;
-			orden.setDescuentoCliente(aux99);
+			Double descuentoCliente = registros.getDouble("descuentoCliente");
+			descuentoCliente = registros.wasNull() ? null : descuentoCliente;
+			orden.setDescuentoCliente(descuentoCliente);
 
-			Integer aux100 = registros.getInt("idAlmacenOrdenPadre");
-			aux100 = registros.wasNull() ? null : aux100;
-			orden.setIdAlmacenOrdenPadre(aux100);
+			Integer idAlmacenOrdenPadre = registros.getInt("idAlmacenOrdenPadre");
+			idAlmacenOrdenPadre = registros.wasNull() ? null : idAlmacenOrdenPadre;
+			orden.setIdAlmacenOrdenPadre(idAlmacenOrdenPadre);
 
 			// Only the status code is loaded for the previous status. Its description stays unset.
 			EstatusOrden estatusAnterior = new EstatusOrden();
-			String aux101 = registros.getString("estatusAnterior");
-			estatusAnterior.setEstatusOrden(aux101);
+			String idEstatusAnterior = registros.getString("estatusAnterior");
+			estatusAnterior.setEstatusOrden(idEstatusAnterior);
 			orden.setEstatusAnterior(estatusAnterior);
 
 			// JDBC column lookup by name is case-insensitive, so the upper-case labels match the
 			// same way as the mixed-case ones.
-			Integer aux102 = registros.getInt("INDICADORESTADISTICAS");
-			Boolean aux102b = aux102 == 1;
-			orden.setIndicadorEstadisticas(aux102b);
+			Integer indicadorEstadisticas = registros.getInt("INDICADORESTADISTICAS");
+			Boolean indicadorEstadisticasBool = indicadorEstadisticas == 1;
+			orden.setIndicadorEstadisticas(indicadorEstadisticasBool);
 
-			Double aux103 = registros.getDouble("IMPORTECOTIZARECONSTRUCCION");
-			aux103 = registros.wasNull() ? null : aux103;
-			orden.setImporteCotizaReconstruccion(aux103);
+			Double importeCotizaReconstruccion = registros.getDouble("IMPORTECOTIZARECONSTRUCCION");
+			importeCotizaReconstruccion = registros.wasNull() ? null : importeCotizaReconstruccion;
+			orden.setImporteCotizaReconstruccion(importeCotizaReconstruccion);
 
 			Subtaller subtallerOrigen = new Subtaller();
-			Integer aux104 = registros.getInt("idSubtallerOrigen");
-			aux104 = registros.wasNull() ? null : aux104;
-			subtallerOrigen.setIdSubtaller(aux104);
+			Integer idSubtallerOrigen = registros.getInt("idSubtallerOrigen");
+			idSubtallerOrigen = registros.wasNull() ? null : idSubtallerOrigen;
+			subtallerOrigen.setIdSubtaller(idSubtallerOrigen);
 			orden.setSubTallerOrigen(subtallerOrigen);
 
-			String aux105 = registros.getString("origenEstatusArmado");
-			orden.setOrigenEstatusArmado(aux105);
+			String origenEstatusArmado = registros.getString("origenEstatusArmado");
+			orden.setOrigenEstatusArmado(origenEstatusArmado);
 
 			resultado.add(orden);
 		}
