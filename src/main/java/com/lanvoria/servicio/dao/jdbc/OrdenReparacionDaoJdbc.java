@@ -76,8 +76,8 @@ import oracle.jdbc.OracleTypes;
  * JDBC data access for repair orders. Rows come from a stored procedure in SERVICIO.PCK_SERVICIO
  * that returns a cursor, and each row is mapped column by column into entity objects.
  *
- * JDBC access for repair orders. Every operation calls a stored function in SERVICIO.PCK_SERVICIO
- * and reads its result from parameter 1.
+ * JDBC access for repair orders. Some operations call a stored function in SERVICIO.PCK_SERVICIO
+ * and read its result from parameter 1.
  *
  * JDBC data access for repair orders, built on stored procedure calls.
  *
@@ -88,8 +88,8 @@ import oracle.jdbc.OracleTypes;
  * SERVICIO.PCK_SERVICIO.PRO_GET_ORDENREPARACION_BY_ALM, which returns them as an Oracle REF
  * CURSOR.
  *
- * JDBC access for repair orders keyed by OrdenReparacionKey; this file holds the query for orders
- * listed for a workshop note.
+ * JDBC access for repair orders keyed by OrdenReparacionKey, including the query for orders listed
+ * for a workshop note.
  *
  * Lookups for service orders that call stored procedures and functions,
  * and map their result sets into order objects.
@@ -933,8 +933,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(orden);
 		}
 
-		// The cursor is closed before the statement that produced it. Neither close runs if a read
-		// above throws.
+		// The cursor is closed before the statement that produced it.
 		} finally {
 			registros.close();
 		}
@@ -1807,9 +1806,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
             	orden.setOrigenEstatusArmado(origenEstatusArmado);
             	resultado.add(ordenReparacionDto);
             }
-            // The cursor's result set is closed before the statement that produced it. Both are
-            // closed only after the whole list is built, so nothing reads from them after this
-            // point.
+            // The cursor's result set is closed before the statement that produced it.
             } finally {
                 registros.close();
             }
@@ -4839,8 +4836,7 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 			resultado.add(orden);
 		}
 
-		// The cursor is closed before the statement that produced it. Both closes run only when
-		// every row maps without throwing.
+		// The cursor is closed before the statement that produced it.
 		} finally {
 			registros.close();
 		}
