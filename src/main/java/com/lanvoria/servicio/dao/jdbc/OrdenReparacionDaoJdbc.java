@@ -2132,11 +2132,11 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 	 */
 	@Override
 	public Integer obtenerKilometrajePorSerie(String serie) throws Exception {
-		Integer horometro;
+		Integer kilometraje;
 		CallableStatement comando;
 		int indice;
 		
-		horometro = null;
+		kilometraje = null;
 		comando = getConexion().prepareCall("{? = call SERVICIO.PCK_SERVICIO.ObtenerKilometrajePorSerie(?)}", ResultSet.TYPE_FORWARD_ONLY,
 				ResultSet.CONCUR_READ_ONLY);
 		try {
@@ -2148,12 +2148,12 @@ public class OrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<OrdenReparaci
 		
 		comando.execute();
 		// A NULL result reads as 0 through getInt, so a series with no mileage returns 0.
-		horometro = comando.getInt(1);
+		kilometraje = comando.getInt(1);
 		
 		} finally {
 			comando.close();
 		}
-		return horometro;
+		return kilometraje;
 	}
 
 	/**
