@@ -854,7 +854,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		
 		// getInt returns 0 if the function returns NULL, so callers cannot tell NULL apart from a
 		// real 0.
-		resultado = (int) comando.getInt(1);
+		resultado = comando.getInt(1);
 		} finally {
 			comando.close();
 		}
@@ -879,7 +879,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		
 		// The meaning of the returned number is defined by the database function; this method does
 		// not interpret it.
-		resultado = (int) comando.getInt(1);
+		resultado = comando.getInt(1);
 		} finally {
 			comando.close();
 		}
@@ -903,7 +903,7 @@ public class ClienteDaoJdbc extends GenericEjesDaoJdbc<Cliente, Integer>
 		comando.execute();
 		
 		// A NULL result from the function reads as 0.
-		resultado = (int) comando.getInt(1);
+		resultado = comando.getInt(1);
 		} finally {
 			comando.close();
 		}
