@@ -336,12 +336,12 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
             vendedor.setNombreVendedor(nombreVendedor);
             factura.setVendedor(vendedor);
             
-            Marca marca2 = new Marca();
+            Marca marcaRS = new Marca();
             String idMarca = registros.getString("MARCAMR");
             String descripcionMarca = registros.getString("DESCRIPCIONMARCA");
-            marca2.setMarca(idMarca);
-            marca2.setDescripcionMarca(descripcionMarca);
-            factura.setMarca(marca2);
+            marcaRS.setMarca(idMarca);
+            marcaRS.setDescripcionMarca(descripcionMarca);
+            factura.setMarca(marcaRS);
             
             Modelo modelo = new Modelo();
             ModeloKey modeloKey = new ModeloKey();
@@ -349,7 +349,7 @@ public class FacturaDaoJdbc extends GenericEjesDaoJdbc<Factura, String> implemen
             modeloKey.setModelo(idModelo);
             // The model key holds the same Marca instance that is set on the invoice, so a change
             // to one is seen through the other.
-            modeloKey.setMarca(marca2);
+            modeloKey.setMarca(marcaRS);
             modelo.setModeloKey(modeloKey);
             factura.setModelo(modelo);
             

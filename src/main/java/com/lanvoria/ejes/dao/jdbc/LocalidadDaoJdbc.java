@@ -351,8 +351,8 @@ public class LocalidadDaoJdbc extends GenericEjesDaoJdbc<Localidad, LocalidadKey
             localidadIterado.getLocalidadKey().setLocalidad(localidadRS);
 
             //MapeoAtributo
-            String descripcionLocalidad2 = registros.getString("descripcionLocalidad");
-            localidadIterado.setDescripcionLocalidad(descripcionLocalidad2);
+            String descripcionLocalidadRS = registros.getString("descripcionLocalidad");
+            localidadIterado.setDescripcionLocalidad(descripcionLocalidadRS);
 
             //MapeoAtributo
             String activo = registros.getString("activo");
