@@ -386,8 +386,8 @@ public class Almacen implements Serializable, Cloneable {
      */
     public void setAlmacenFormateado(String almacen) {
         if (almacen != null && !almacen.trim().equals("")) {
-            Short codigoAlmace = Short.valueOf(almacen);
-            this.almacen = codigoAlmace;
+            Short codigoAlmacen = Short.valueOf(almacen);
+            this.almacen = codigoAlmacen;
         }
         else {
             this.almacen = null;

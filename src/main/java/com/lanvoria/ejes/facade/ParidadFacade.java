@@ -154,15 +154,15 @@ public class ParidadFacade {
      */
     public List<Paridad> obtenerTodasParidades() throws Exception {
         Transaccion tx = fabricaTransacciones.getTransaccion();
-        ParidadDao paridaDao = fabricaDaoLanvoria.getParidadDao();
+        ParidadDao paridadDao = fabricaDaoLanvoria.getParidadDao();
         // This empty list is only a placeholder. On success it is replaced by the DAO result, and
         // on failure an exception is thrown instead.
         List<Paridad> paridades = new ArrayList<>(0);
         
         try {
             tx.iniciar();
-            paridaDao.setTransaccion(tx);
-            paridades = paridaDao.obtenerTodos();
+            paridadDao.setTransaccion(tx);
+            paridades = paridadDao.obtenerTodos();
             tx.finalizar();
             
             return paridades;

@@ -144,8 +144,8 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         String telefono = sucursal.getTelefono();
         asignar(indice++,comando, telefono);
         
-        String cuentaPuenta = sucursal.getCuentaPuente();
-        asignar(indice++,comando, cuentaPuenta);
+        String cuentaPuente = sucursal.getCuentaPuente();
+        asignar(indice++,comando, cuentaPuente);
         
         String rfc = sucursal.getRfc();
         asignar(indice++,comando, rfc);
@@ -281,8 +281,8 @@ public class SucursalDaoJdbc extends GenericEjesDaoJdbc<Sucursal, Short> impleme
         String telefono = sucursal.getTelefono();
         asignar(indice++,comando, telefono);
         
-        String cuentaPuenta = sucursal.getCuentaPuente();
-        asignar(indice++,comando, cuentaPuenta);
+        String cuentaPuente = sucursal.getCuentaPuente();
+        asignar(indice++,comando, cuentaPuente);
         
         String rfc = sucursal.getRfc();
         asignar(indice++,comando, rfc);
