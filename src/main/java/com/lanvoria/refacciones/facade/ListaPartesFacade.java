@@ -59,8 +59,7 @@ public class ListaPartesFacade {
 		bitacoraListaPartes.setListaPartes(listaPartes);
 		Double version = listaPartes.getVersion();
 		bitacoraListaPartes.setVersion(version);
-		String comentarioBitacora = comentario;
-		bitacoraListaPartes.setComentario(comentarioBitacora);
+		bitacoraListaPartes.setComentario(comentario);
 		String modificadoPor = listaPartes.getModificadoPor();
 		String creadoPor = listaPartes.getCreadoPor();
 		String usuario = (modificadoPor == null) ? creadoPor : modificadoPor;
@@ -142,9 +141,8 @@ public class ListaPartesFacade {
 			bitacoraListaPartesDao.setTransaccion(tx);
 			// Actualiza la lista de partes
 			listaPartesDao.modificar(listaPartes);
-			String comentario = modificaciones;
 			// registra la modificacion en la bitacora
-			registrarBitacora(listaPartes, bitacoraListaPartesDao, comentario);
+			registrarBitacora(listaPartes, bitacoraListaPartesDao, modificaciones);
 			tx.finalizar();
 		} catch (Exception e) {
 			// This id is read from the caller's object, so the error messages show the id the
