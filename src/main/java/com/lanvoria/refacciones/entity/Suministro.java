@@ -109,8 +109,7 @@ public class Suministro implements Serializable {
 		int year = fecha.getYear();
 		int month = fecha.getMonth();
 		int date = fecha.getDate();
-		Date fechaNueva = new Date(year, month, date);
-		return fechaNueva;
+		return new Date(year, month, date);
 	}
 
 	public String getFechaSuministroFormateado() {
