@@ -211,9 +211,8 @@ public class EstatusBalanzaFiscal implements Serializable{
   public int hashCode(){
     // Over the same key values that equals compares.
     TipoEnvio tipoEnvio = this.estatusBalanzaFiscalKey.getTipoEnvio();
-    int valor = Objects.hash(this.estatusBalanzaFiscalKey.getMesAnoProceso(), this.estatusBalanzaFiscalKey.getFechaHoraInicializacion(),
+    return Objects.hash(this.estatusBalanzaFiscalKey.getMesAnoProceso(), this.estatusBalanzaFiscalKey.getFechaHoraInicializacion(),
         tipoEnvio == null ? null : tipoEnvio.getIdTipoEnvio());
-    return valor;
   }
 
 }
