@@ -44,8 +44,8 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		Date mesAnoProceso = instancia.getDocumentosContabilidadElectKey().getMesAnoProceso();
 		asignar(indice++, comando, mesAnoProceso);
 
-		String idTipoEvento = instancia.getDocumentosContabilidadElectKey().getTipoEnvio().getIdTipoEnvio();
-		asignar(indice++, comando, idTipoEvento);
+		String idTipoEnvio = instancia.getDocumentosContabilidadElectKey().getTipoEnvio().getIdTipoEnvio();
+		asignar(indice++, comando, idTipoEnvio);
 
 		Date fechaHoraInicializacion = instancia.getDocumentosContabilidadElectKey().getFechaHoraInicializacion();
 		// Timestamp keeps the time of day down to the millisecond. A null initialization date
@@ -86,8 +86,8 @@ public class DocumentosContabilidadElectDaoJdbc extends GenericFinanzasDaoJdbc<D
 		Date mesAnoProceso = instancia.getDocumentosContabilidadElectKey().getMesAnoProceso();
 		asignar(indice++, comando, mesAnoProceso);
 
-		String idTipoEvento = instancia.getDocumentosContabilidadElectKey().getTipoEnvio().getIdTipoEnvio();
-		asignar(indice++, comando, idTipoEvento);
+		String idTipoEnvio = instancia.getDocumentosContabilidadElectKey().getTipoEnvio().getIdTipoEnvio();
+		asignar(indice++, comando, idTipoEnvio);
 
 		Date fechaHoraInicializacion = instancia.getDocumentosContabilidadElectKey().getFechaHoraInicializacion();
 		Timestamp fechaHoraInicializacionTime = new Timestamp(fechaHoraInicializacion.getTime());
