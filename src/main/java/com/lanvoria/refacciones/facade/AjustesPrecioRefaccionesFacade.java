@@ -453,8 +453,8 @@ public class AjustesPrecioRefaccionesFacade {
 
 		Dpartnv dpartnv = new Dpartnv();
 		synchronized (formatoFolio) {
-			String folioQt = formatoFolio.format(folio);
-			dpartnv.getDpartnvKey().setFolioNv(folioQt);
+			String folioNv = formatoFolio.format(folio);
+			dpartnv.getDpartnvKey().setFolioNv(folioNv);
 		}
 		synchronized (formatoPartida) {
 			String partidaA = formatoPartida.format(ajustesPrecioRefaccionesDetalle.getAjustesPrecioRefaccionesDetalleKey().getPartidaA());
