@@ -19,22 +19,22 @@ public class RolContacto implements Serializable {
 	 */
 	public RolContacto clone()
 	{
-		RolContacto aux = new RolContacto();
+		RolContacto rolContacto = new RolContacto();
 		Integer idRolContactoAux = null;
 		if(this.idRolContacto!=null)
 		{
 			idRolContactoAux = new Integer(this.idRolContacto.intValue());
 		}
-		aux.setIdRolContacto(idRolContactoAux);
+		rolContacto.setIdRolContacto(idRolContactoAux);
 		String descripcionRolContactoAux = null;
 		if(this.descripcionRolContacto!=null)
 		{
 			descripcionRolContactoAux= new String(this.descripcionRolContacto.toString());
 
 		}
-		aux.setDescripcionRolContacto(descripcionRolContactoAux);
+		rolContacto.setDescripcionRolContacto(descripcionRolContactoAux);
 		
-		return aux;
+		return rolContacto;
 	}
 	
 	/**
