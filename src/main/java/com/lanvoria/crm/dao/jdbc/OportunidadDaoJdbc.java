@@ -532,14 +532,14 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		
 		//ID Oportunidad padre
 		Oportunidad oportunidadPadre = new Oportunidad();
-		OportunidadKey oportunidadKey2 = new OportunidadKey();
+		OportunidadKey oportunidadPadreKey = new OportunidadKey();
 		Integer idOportunidadPadre = registros.getInt("IDOPORTUNIDADPADRE");
 		if(registros.wasNull())
 			idOportunidadPadre = null;
-		oportunidadKey2.setIdOportunidad(idOportunidadPadre);
-		oportunidadKey2.setSucursal(new Sucursal());
-		oportunidadKey2.getSucursal().setSucursal((short) 0);
-		oportunidadPadre.setOportunidadKey(oportunidadKey2);
+		oportunidadPadreKey.setIdOportunidad(idOportunidadPadre);
+		oportunidadPadreKey.setSucursal(new Sucursal());
+		oportunidadPadreKey.getSucursal().setSucursal((short) 0);
+		oportunidadPadre.setOportunidadKey(oportunidadPadreKey);
 		oportunidad.setOportunidadPadre(oportunidadPadre);
 		
 		//Rol de oportunidad relacionada
