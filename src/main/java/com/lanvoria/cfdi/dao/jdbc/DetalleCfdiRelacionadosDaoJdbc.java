@@ -84,12 +84,12 @@ public class DetalleCfdiRelacionadosDaoJdbc extends GenericCfdiDaoJdbc<DetalleCf
      * stays unset on the returned entities.
      */
     @Override
-    public List<DetalleCfdiRelacionados> obtenerDetalleCfdiRelacionadosPorFolioControl(String folioContro) throws Exception {
+    public List<DetalleCfdiRelacionados> obtenerDetalleCfdiRelacionadosPorFolioControl(String folioControl) throws Exception {
         List<DetalleCfdiRelacionados> resultado = new ArrayList<>();
         int indice = 1;
         try (CallableStatement comando = getConexion().prepareCall(PRO_GET_CFR_BY_FOLCTRL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY)) {
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
-        asignar(indice++, comando, folioContro);
+        asignar(indice++, comando, folioControl);
         comando.execute();
 
         try (ResultSet registros = (ResultSet) comando.getObject(1)) {
@@ -99,7 +99,7 @@ public class DetalleCfdiRelacionadosDaoJdbc extends GenericCfdiDaoJdbc<DetalleCf
             // The key's folio control is filled from the argument, not from the cursor, so every
             // row shares the queried value. getDetalleKey() must not be null on a new instance,
             // because it is dereferenced directly.
-            detalle.getDetalleKey().setFolioControl(folioContro);
+            detalle.getDetalleKey().setFolioControl(folioControl);
             // JDBC column labels are matched case-insensitively, so the mixed case here reads the
             // same columns the procedure returns in upper case.
             String folioControlRelacionado = registros.getString("folioControlRelacionado");
