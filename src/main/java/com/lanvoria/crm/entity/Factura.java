@@ -171,12 +171,12 @@ public class Factura implements Serializable {
 		// total must be non-null or format throws. The currency symbol comes from the default
 		// locale, and moneda is appended through its string form ("null" if unset). Example under
 		// en_US: 1234.5 gives "$1,234.50 " followed by the moneda text.
-		String totalTormateado;
+		String totalFormateado;
 		synchronized (numberFormat) {
-			totalTormateado = numberFormat.format(total) + " " + moneda;
+			totalFormateado = numberFormat.format(total) + " " + moneda;
 		}
-		totalFormateado = totalTormateado;
-		return totalFormateado;
+		this.totalFormateado = totalFormateado;
+		return this.totalFormateado;
 	}
 
 	/**
