@@ -154,8 +154,8 @@ public class DetalleFacturaInfaDaoJdbc extends GenericInfaDaoJdbc<DetalleFactura
 			Date fechaDocumento = registros.getDate("FECHADOCUMENTO");
 			detalleFacturaDto.setFechaDocumento(fechaDocumento);
 
-			String referencia = registros.getString("FOLIOOR");
-			detalleFacturaDto.setFolioOr(referencia);
+			String folioOr = registros.getString("FOLIOOR");
+			detalleFacturaDto.setFolioOr(folioOr);
 
 			detalles.add(detalleFacturaDto);
 		}
