@@ -159,8 +159,8 @@ public class AnticipoDaoJdbc extends GenericCfdiDaoJdbc<Anticipo, String> implem
 			Double importeSaldo = registros.getDouble("importeSaldo");
 			anticipo.setImporteSaldo(importeSaldo);
 			
-			String idmoneda = registros.getString("moneda");
-			anticipo.setMoneda(idmoneda);
+			String idMoneda = registros.getString("moneda");
+			anticipo.setMoneda(idMoneda);
 			
 			resultado.add(anticipo);
 		}

@@ -297,8 +297,8 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
             // JDBC column labels are matched without regard to case, so these lower and mixed case
             // names reach the same columns as the upper case names used above. getShort and getInt
             // give 0 for SQL NULL, and this method keeps that 0 in the key and the estatus.
-            Short idsucursal = registro.getShort("idsucursal");
-            sucursal.setSucursal(idsucursal);
+            Short idSucursal = registro.getShort("idsucursal");
+            sucursal.setSucursal(idSucursal);
             resultado.getSolicitudCancelacionKey().setSucursal(sucursal);
             Integer consecutivo = registro.getInt("consecutivo");
             resultado.getSolicitudCancelacionKey().setConsecutivo(consecutivo);

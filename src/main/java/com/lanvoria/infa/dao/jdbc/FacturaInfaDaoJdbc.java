@@ -279,10 +279,10 @@ public class FacturaInfaDaoJdbc extends GenericInfaDaoJdbc<Factura, String> impl
 			Double total = registros.getDouble("total");
 			factura.setTotal(total);
 
-			String idmoneda = registros.getString("moneda");
+			String idMoneda = registros.getString("moneda");
 			// The Moneda carries only its code.
 			Moneda moneda = new Moneda();
-			moneda.setMoneda(idmoneda);
+			moneda.setMoneda(idMoneda);
 			factura.setMoneda(moneda);
 
 			resultado.add(factura);

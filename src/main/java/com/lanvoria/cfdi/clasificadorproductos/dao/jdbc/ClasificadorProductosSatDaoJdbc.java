@@ -26,8 +26,8 @@ public class ClasificadorProductosSatDaoJdbc extends GenericDaoJdbc<PartsUnidade
 		try {
 		int indice = 0;
 
-		String pIdmarca = entity.getIdMarca();
-		asignar(++indice, comando, pIdmarca);
+		String pIdMarca = entity.getIdMarca();
+		asignar(++indice, comando, pIdMarca);
 
 		String pNoIdentificacion = entity.getNoIdentificacion();
 		asignar(++indice, comando, pNoIdentificacion);
