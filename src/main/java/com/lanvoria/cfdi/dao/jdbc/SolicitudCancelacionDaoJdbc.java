@@ -55,8 +55,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
 
     @Override
     public void eliminar(SolicitudCancelacion instancia) throws Exception {
-        String sqlComando = PRO_DEL_SCA;
-        CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        CallableStatement comando = getConexion().prepareCall(PRO_DEL_SCA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
         // A null key or null Sucursal throws NullPointerException here, before anything reaches
@@ -73,8 +72,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
 
     @Override
     public void modificar(SolicitudCancelacion solicitudCancelacion) throws Exception {
-        String sqlComando = PRO_EDIT_SCA;
-        CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        CallableStatement comando = getConexion().prepareCall(PRO_EDIT_SCA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
         // Sucursal and consecutivo pick the row to edit, so they must come before the field
@@ -111,8 +109,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
     @Override
     public SolicitudCancelacion obtenerPorId(SolicitudCancelacionKey id) throws Exception {
         SolicitudCancelacion solicitudCancelacion = null;
-        String sqlComando = PRO_GET_SCA_BY_ID;
-        CallableStatement comando = getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        CallableStatement comando = getConexion().prepareCall(PRO_GET_SCA_BY_ID, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
         // Cursor de salida
@@ -184,8 +181,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
     @Override
     public Integer guardarSolicitudCancelacionYObtenerConsecutivo(SolicitudCancelacion solicitudCancelacion) throws Exception {
         Integer resultado = null;
-        String sqlComando = FUN_ADD_SCA;
-        CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        CallableStatement comando = this.getConexion().prepareCall(FUN_ADD_SCA, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
         // Valor de retorno numérico
@@ -220,8 +216,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
     public List<SolicitudCancelacion> obtenerSolicitudesCancelacionPorSucursal(Sucursal sucursal) throws Exception {
         // The list starts empty, so a sucursal with no requests gives an empty list, never null.
         List<SolicitudCancelacion> resultado = new ArrayList<>();
-        String sqlComando = PRO_GET_SCA_BY_SUCURSAL;
-        CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_SCA_BY_SUCURSAL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
         // Cursor de salida
@@ -278,8 +273,7 @@ public class SolicitudCancelacionDaoJdbc extends GenericCfdiDaoJdbc<SolicitudCan
     @Override
     public SolicitudCancelacion obtenerPorFolioCancelarEstatus(String folioCancelar, int idEstatus) throws Exception {
         SolicitudCancelacion resultado = null;
-        String sqlComando = PRO_GET_SCA_BY_FOLCANC_ESTSOL;
-        CallableStatement comando = this.getConexion().prepareCall(sqlComando, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+        CallableStatement comando = this.getConexion().prepareCall(PRO_GET_SCA_BY_FOLCANC_ESTSOL, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
         try {
         int indice = 1;
         // Cursor de salida
