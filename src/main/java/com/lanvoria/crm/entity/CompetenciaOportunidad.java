@@ -276,8 +276,6 @@ public class CompetenciaOportunidad implements Serializable {
 
 		consecutivo = this.competenciaOportunidadKey.getConsecutivo().toString();
 		idOportunidad = this.competenciaOportunidadKey.getOportunidad().getOportunidadKey().getIdOportunidad().toString();
-		String valorString = (new StringBuilder().append("CompetenciaOportunidad[").append(consecutivo).append(",").append(idOportunidad).append("]")).toString();
-
-		return valorString;
+		return (new StringBuilder().append("CompetenciaOportunidad[").append(consecutivo).append(",").append(idOportunidad).append("]")).toString();
 	}
 }

@@ -56,9 +56,7 @@ public class Origen implements Serializable {
 	@Override
 	public String toString() {
 		
-		String idOrigen = "[" + this.idOrigen + "]";
-		
-		return idOrigen;
+		return "[" + this.idOrigen + "]";
 	}
 	
 }

@@ -81,8 +81,7 @@ public class ConsultaOportunidadFacade {
 		parametros.setFechaCierreEstimadoFin(fechaCierreestimadoFin);
 		parametros.setFechaCierreInicio(fechaCierreInicio);
 		parametros.setFechaCierreFin(fechaCierreFin);
-		List<ConsultaOportunidad> consultaOportunidades = obtenerReporteConsultaOportunidades(parametros);
-		return consultaOportunidades;
+		return obtenerReporteConsultaOportunidades(parametros);
 	}
 
 }

@@ -433,8 +433,7 @@ public class CotizacionMaquinariaDaoJdbc extends GenericCrmDaoJdbc<CotizacionMaq
 		comando.execute();
 		// A NULL return reads as 0 through getInt. The value must be read before close, because a
 		// closed statement can no longer be read.
-		int idCotizacion = comando.getInt(1);
-		return idCotizacion;
+		return comando.getInt(1);
 		} finally {
 			comando.close();
 		}

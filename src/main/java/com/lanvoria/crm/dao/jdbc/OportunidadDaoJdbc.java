@@ -611,9 +611,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
     	
 		try {
 		comando.execute();
-		int numeroActividades = comando.getInt(1);
-		
-        return numeroActividades;
+        return comando.getInt(1);
 		} finally {
 			comando.close();
 		}
@@ -724,9 +722,7 @@ public class OportunidadDaoJdbc extends GenericCrmDaoJdbc<Oportunidad, Oportunid
 		
 		int indOportunidad = comando.getInt(1);
 		
-		boolean perteneciente = (indOportunidad != 0);
-		
-		return perteneciente;
+		return indOportunidad != 0;
 		} finally {
 			comando.close();
 		}
