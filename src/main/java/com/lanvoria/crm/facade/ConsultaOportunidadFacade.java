@@ -60,7 +60,7 @@ public class ConsultaOportunidadFacade {
 	public List<ConsultaOportunidad> obtenerConsultaOportunidadList(Integer idCliente, Integer indicadorProspecto, String idIndustriaCat
 			,Short idSucursal,Integer idVendedor	,String  idMarca,String idModelo,String idFamilia,Integer idTipoOperacion
 			,String idEtapa,Integer idMotivoCierre
-			, Date fechaInicio,Date fechaFin,Date fechaCierreEstimadoInicio, Date fechaCierreestimadoFin
+			, Date fechaInicio,Date fechaFin,Date fechaCierreEstimadoInicio, Date fechaCierreEstimadoFin
 			,Date fechaCierreInicio,Date fechaCierreFin) throws Exception{
 		// Each argument is set as received, nulls included. Any defaulting is up to the DAO.
 		ParametrosReporteOportunidadesDto parametros = new ParametrosReporteOportunidadesDto();
@@ -78,7 +78,7 @@ public class ConsultaOportunidadFacade {
 		parametros.setFechaInicio(fechaInicio);
 		parametros.setFechaFin(fechaFin);
 		parametros.setFechaCierreEstimadoInicio(fechaCierreEstimadoInicio);
-		parametros.setFechaCierreEstimadoFin(fechaCierreestimadoFin);
+		parametros.setFechaCierreEstimadoFin(fechaCierreEstimadoFin);
 		parametros.setFechaCierreInicio(fechaCierreInicio);
 		parametros.setFechaCierreFin(fechaCierreFin);
 		return obtenerReporteConsultaOportunidades(parametros);
