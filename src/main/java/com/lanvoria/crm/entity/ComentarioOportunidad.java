@@ -56,8 +56,8 @@ public class ComentarioOportunidad implements Serializable {
 		return this.actividad;
 	}
 
-	public void setActividad(Actividad idactividad) {
-		this.actividad = idactividad;
+	public void setActividad(Actividad actividad) {
+		this.actividad = actividad;
 	}
 
 	public static long getSerialversionuid() {
