@@ -63,32 +63,32 @@ public class Actividad implements Serializable {
 		return this.oportunidad;
 	}
 
-	public void setOportunidad(Oportunidad idOportunidad) {
-		this.oportunidad = idOportunidad;
+	public void setOportunidad(Oportunidad oportunidad) {
+		this.oportunidad = oportunidad;
 	}
 
 	public TipoActividad getTipoActividad() {
 		return this.tipoActividad;
 	}
 
-	public void setTipoActividad(TipoActividad idTipoActividad) {
-		this.tipoActividad = idTipoActividad;
+	public void setTipoActividad(TipoActividad tipoActividad) {
+		this.tipoActividad = tipoActividad;
 	}
 
 	public TipoVisita getTipoVisita() {
 		return this.tipoVisita;
 	}
 
-	public void setTipoVisita(TipoVisita idTipoVisita) {
-		this.tipoVisita = idTipoVisita;
+	public void setTipoVisita(TipoVisita tipoVisita) {
+		this.tipoVisita = tipoVisita;
 	}
 
 	public RazonVisita getRazonVisita() {
 		return this.razonVisita;
 	}
 
-	public void setRazonVisita(RazonVisita idRazonVisita) {
-		this.razonVisita = idRazonVisita;
+	public void setRazonVisita(RazonVisita razonVisita) {
+		this.razonVisita = razonVisita;
 	}
 
 	public String getReceptor() {
@@ -135,16 +135,16 @@ public class Actividad implements Serializable {
 		return this.estatusActividad;
 	}
 
-	public void setEstatusActividad(EstatusActividad idEstatusActividad) {
-		this.estatusActividad = idEstatusActividad;
+	public void setEstatusActividad(EstatusActividad estatusActividad) {
+		this.estatusActividad = estatusActividad;
 	}
 
 	public Cliente getCliente() {
 		return this.cliente;
 	}
 
-	public void setCliente(Cliente idCliente) {
-		this.cliente = idCliente;
+	public void setCliente(Cliente cliente) {
+		this.cliente = cliente;
 	}
 
 	public String getComentario() {
@@ -159,16 +159,16 @@ public class Actividad implements Serializable {
 		return this.sucursal;
 	}
 
-	public void setSucursal(Sucursal idSucursal) {
-		this.sucursal = idSucursal;
+	public void setSucursal(Sucursal sucursal) {
+		this.sucursal = sucursal;
 	}
 
 	public Vendedor getVendedor() {
 		return this.vendedor;
 	}
 
-	public void setVendedor(Vendedor idVendedor) {
-		this.vendedor = idVendedor;
+	public void setVendedor(Vendedor vendedor) {
+		this.vendedor = vendedor;
 	}
 
 	public String getCreadoPor() {

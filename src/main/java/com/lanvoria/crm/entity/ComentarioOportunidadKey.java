@@ -26,16 +26,16 @@ public class ComentarioOportunidadKey implements Serializable {
 		return this.oportunidad;
 	}
 
-	public void setOportunidad(Oportunidad idOportunidad) {
-		this.oportunidad = idOportunidad;
+	public void setOportunidad(Oportunidad oportunidad) {
+		this.oportunidad = oportunidad;
 	}
 
 	public Sucursal getSucursal() {
 		return this.sucursal;
 	}
 
-	public void setSucursal(Sucursal idSucursal) {
-		this.sucursal = idSucursal;
+	public void setSucursal(Sucursal sucursal) {
+		this.sucursal = sucursal;
 	}
 
 	public static long getSerialversionuid() {

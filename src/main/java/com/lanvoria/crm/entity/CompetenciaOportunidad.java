@@ -47,8 +47,8 @@ public class CompetenciaOportunidad implements Serializable {
 		return this.marca;
 	}
 
-	public void setMarca(Marca idMarca) {
-		this.marca = idMarca;
+	public void setMarca(Marca marca) {
+		this.marca = marca;
 	}
 
 	public String getModelo() {
@@ -72,16 +72,16 @@ public class CompetenciaOportunidad implements Serializable {
 		return this.marcaEquivalenteLanvoria;
 	}
 
-	public void setMarcaEquivalenteLanvoria(Marca idMarcaEquivalenteLanvoria) {
-		this.marcaEquivalenteLanvoria = idMarcaEquivalenteLanvoria;
+	public void setMarcaEquivalenteLanvoria(Marca marcaEquivalenteLanvoria) {
+		this.marcaEquivalenteLanvoria = marcaEquivalenteLanvoria;
 	}
 
 	public Modelo getModeloEquivalenteLanvoria() {
 		return this.modeloEquivalenteLanvoria;
 	}
 
-	public void setModeloEquivalenteLanvoria(Modelo idModeloEquivalenteLanvoria) {
-		this.modeloEquivalenteLanvoria = idModeloEquivalenteLanvoria;
+	public void setModeloEquivalenteLanvoria(Modelo modeloEquivalenteLanvoria) {
+		this.modeloEquivalenteLanvoria = modeloEquivalenteLanvoria;
 	}
 
 	public String getMoneda() {

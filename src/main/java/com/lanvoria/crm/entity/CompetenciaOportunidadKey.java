@@ -28,16 +28,16 @@ public class CompetenciaOportunidadKey implements Serializable {
 		return this.oportunidad;
 	}
 
-	public void setOportunidad(Oportunidad idOportunidad) {
-		this.oportunidad = idOportunidad;
+	public void setOportunidad(Oportunidad oportunidad) {
+		this.oportunidad = oportunidad;
 	}
 
 	public Sucursal getIdSucursal() {
 		return this.sucursal;
 	}
 
-	public void setIdSucursal(Sucursal idSucursal) {
-		this.sucursal = idSucursal;
+	public void setIdSucursal(Sucursal sucursal) {
+		this.sucursal = sucursal;
 	}
 
 	public static long getSerialversionuid() {

@@ -21,10 +21,10 @@ public class DetalleFacturaOportunidadKey implements Serializable {
 	}
 	
 	/**
-	 * @param idOportunidad the oportunidad to set
+	 * @param oportunidad the oportunidad to set
 	 */
-	public void setOportunidad(Oportunidad idOportunidad) {
-		this.oportunidad = idOportunidad;
+	public void setOportunidad(Oportunidad oportunidad) {
+		this.oportunidad = oportunidad;
 	}
 	
 	/**
@@ -35,10 +35,10 @@ public class DetalleFacturaOportunidadKey implements Serializable {
 	}
 	
 	/**
-	 * @param folioFactura the factura to set
+	 * @param factura the factura to set
 	 */
-	public void setFactura(Factura folioFactura) {
-		this.factura = folioFactura;
+	public void setFactura(Factura factura) {
+		this.factura = factura;
 	}
 	
 	/**

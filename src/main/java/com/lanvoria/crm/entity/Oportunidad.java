@@ -271,16 +271,16 @@ public class Oportunidad implements Serializable {
 		return vendedor;
 	}
 
-	public void setVendedor(Vendedor idVendedor) {
-		this.vendedor = idVendedor;
+	public void setVendedor(Vendedor vendedor) {
+		this.vendedor = vendedor;
 	}
 
 	public Origen getOrigen() {
 		return origen;
 	}
 
-	public void setOrigen(Origen idOrigen) {
-		this.origen = idOrigen;
+	public void setOrigen(Origen origen) {
+		this.origen = origen;
 	}
 	
 	public Cliente getCliente() {
@@ -303,16 +303,16 @@ public class Oportunidad implements Serializable {
 		return marca;
 	}
 
-	public void setMarca(Marca idMarca) {
-		this.marca = idMarca;
+	public void setMarca(Marca marca) {
+		this.marca = marca;
 	}
 
 	public Modelo getModelo() {
 		return modelo;
 	}
 
-	public void setModelo(Modelo idModelo) {
-		this.modelo = idModelo;
+	public void setModelo(Modelo modelo) {
+		this.modelo = modelo;
 	}
 
 	public Double getMontoOportunidad() {
@@ -326,8 +326,8 @@ public class Oportunidad implements Serializable {
 		return etapa;
 	}
 
-	public void setEtapa(Etapa idEtapa) {
-		this.etapa = idEtapa;
+	public void setEtapa(Etapa etapa) {
+		this.etapa = etapa;
 	}
 
 	public Integer getContadorVisitas() {

@@ -29,8 +29,8 @@ public class OportunidadKey implements Serializable {
 	public Sucursal getSucursal() {
 		return sucursal;
 	}
-	public void setSucursal(Sucursal idSucursal) {
-		this.sucursal = idSucursal;
+	public void setSucursal(Sucursal sucursal) {
+		this.sucursal = sucursal;
 	}
 	public static long getSerialversionuid() {
 		return serialVersionUID;
