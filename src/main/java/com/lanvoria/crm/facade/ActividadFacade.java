@@ -172,7 +172,7 @@ public class ActividadFacade {
 	 * Follows the same read pattern as the other queries; the date range and vendedor reach the
 	 * DAO unchanged.
 	 */
-	public List<Actividad> obtenerActividadesPorVendedorFechas(Date fechaInicio, Date fechaFin, Vendedor idVendedor) throws Exception {
+	public List<Actividad> obtenerActividadesPorVendedorFechas(Date fechaInicio, Date fechaFin, Vendedor vendedor) throws Exception {
 		Transaccion tx = this.fabricaTransacciones.getTransaccion();
 		ActividadDao actividadDao = fabricaDao.getActividadDao();
 		
@@ -180,7 +180,7 @@ public class ActividadFacade {
 			tx.iniciar();
 			actividadDao.setTransaccion(tx);
 			
-			List<Actividad> actividades = actividadDao.obtenerActividadesPorVendedorFechas(fechaInicio, fechaFin, idVendedor);
+			List<Actividad> actividades = actividadDao.obtenerActividadesPorVendedorFechas(fechaInicio, fechaFin, vendedor);
 
 			tx.finalizar();
 			
