@@ -82,8 +82,8 @@ public class CartaPresupuestoDto implements Serializable {
 	 * Writes idAlmacen, but the setter name differs from the getter's. Name-based property binding
 	 * therefore treats them as separate properties.
 	 */
-	public void setIdAlmcen(Integer idAlmcen) {
-		this.idAlmacen = idAlmcen;
+	public void setIdAlmcen(Integer idAlmacen) {
+		this.idAlmacen = idAlmacen;
 	}
 	/**
 	 * Returns an empty string, not null, when no date is set.

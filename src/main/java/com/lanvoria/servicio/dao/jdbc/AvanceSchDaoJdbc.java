@@ -36,8 +36,8 @@ public class AvanceSchDaoJdbc extends GenericServicioDaoJdbc<AvanceSch, Integer>
             Short idAlmacen = instancia.getControlAvanceKey().getOrdenReparacion().getOrdenReparacionKey().getAlmacen().getAlmacen();
             this.asignar(indice++, comando, idAlmacen);
 
-            Integer idOrndeReparacion = instancia.getControlAvanceKey().getOrdenReparacion().getOrdenReparacionKey().getIdOrdenReparacion();
-            this.asignar(indice++, comando, idOrndeReparacion);
+            Integer idOrdenReparacion = instancia.getControlAvanceKey().getOrdenReparacion().getOrdenReparacionKey().getIdOrdenReparacion();
+            this.asignar(indice++, comando, idOrdenReparacion);
         }
 
         Integer secuenciaSegmento = instancia.getDetalleSegmentos().getSecuenciaSegmento();

@@ -99,10 +99,10 @@ public class ControlAvanceDaoJdbc extends
 					.getOrdenReparacion().getOrdenReparacionKey().getAlmacen()
 					.getAlmacen();
 			asignar(indice++, comando, idAlmacen);
-			Integer idOrndeReparacion = controlAvance.getControlAvanceKey()
+			Integer idOrdenReparacion = controlAvance.getControlAvanceKey()
 					.getOrdenReparacion().getOrdenReparacionKey()
 					.getIdOrdenReparacion();
-			asignar(indice++, comando, idOrndeReparacion);
+			asignar(indice++, comando, idOrdenReparacion);
 		}
 
 		// Clave nómina
@@ -216,10 +216,10 @@ public class ControlAvanceDaoJdbc extends
 					.getOrdenReparacion().getOrdenReparacionKey().getAlmacen()
 					.getAlmacen();
 			asignar(indice++, comando, idAlmacen);
-			Integer idOrndeReparacion = controlAvance.getControlAvanceKey()
+			Integer idOrdenReparacion = controlAvance.getControlAvanceKey()
 					.getOrdenReparacion().getOrdenReparacionKey()
 					.getIdOrdenReparacion();
-			asignar(indice++, comando, idOrndeReparacion);
+			asignar(indice++, comando, idOrdenReparacion);
 			// Consecutivo Control de Avance
 			Integer consecutivo = controlAvance.getControlAvanceKey()
 					.getConsecutivoControlAvance();
@@ -263,10 +263,10 @@ public class ControlAvanceDaoJdbc extends
 					.getOrdenReparacion().getOrdenReparacionKey().getAlmacen()
 					.getAlmacen();
 			asignar(indice++, comando, idAlmacen);
-			Integer idOrndeReparacion = controlAvance.getControlAvanceKey()
+			Integer idOrdenReparacion = controlAvance.getControlAvanceKey()
 					.getOrdenReparacion().getOrdenReparacionKey()
 					.getIdOrdenReparacion();
-			asignar(indice++, comando, idOrndeReparacion);
+			asignar(indice++, comando, idOrdenReparacion);
 			// Consecutivo Control de Avance
 			Integer consecutivo = controlAvance.getControlAvanceKey()
 					.getConsecutivoControlAvance();
@@ -886,10 +886,10 @@ public class ControlAvanceDaoJdbc extends
 					.getOrdenReparacion().getOrdenReparacionKey().getAlmacen()
 					.getAlmacen();
 			asignar(indice++, comando, idAlmacen);
-			Integer idOrndeReparacion = controlAvance.getControlAvanceKey()
+			Integer idOrdenReparacion = controlAvance.getControlAvanceKey()
 					.getOrdenReparacion().getOrdenReparacionKey()
 					.getIdOrdenReparacion();
-			asignar(indice++, comando, idOrndeReparacion);
+			asignar(indice++, comando, idOrdenReparacion);
 			// Consecutivo Control de Avance
 			Integer consecutivo = controlAvance.getControlAvanceKey()
 					.getConsecutivoControlAvance();

@@ -33,7 +33,7 @@ public class MiscelaneoDaoJdbc
 	 */
 	@Override
 	public Integer guardarObtenerConsecutivo(Miscelaneo instancia) throws Exception {
-		Integer idMiscelanio = null;
+		Integer idMiscelaneo = null;
 
 		CallableStatement comando = getConexion().prepareCall(
 				PRO_ADD_MISCELANEOS, ResultSet.TYPE_FORWARD_ONLY,
@@ -54,13 +54,13 @@ public class MiscelaneoDaoJdbc
 
 		comando.execute();
 		
-		idMiscelanio = comando.getInt(1);
+		idMiscelaneo = comando.getInt(1);
 		
 		} finally {
 			comando.close();
 		}
 
-		return idMiscelanio;
+		return idMiscelaneo;
 	}
 	
 	@Override

@@ -379,8 +379,8 @@ public class ModeloComponenteDaoJdbc extends GenericServicioDaoJdbc<ModeloCompon
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// codigoComponente must not be null, or this dereference throws before any call is made. A
 		// null code inside it is passed on to asignar as is.
-		Integer idCodigoComponenteBurcar = codigoComponente.getCodigoComponente();
-		asignar(indice++, comando, idCodigoComponenteBurcar);
+		Integer idCodigoComponenteBuscar = codigoComponente.getCodigoComponente();
+		asignar(indice++, comando, idCodigoComponenteBuscar);
 		asignar(indice, comando, modeloComponenteBuscar);
 
 		comando.execute();

@@ -540,9 +540,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			// The label here is "intercambiomatco", and further down it is "intercambioLanvoria".
 			// JDBC column labels are case-insensitive, so both read the same column. The value
@@ -845,9 +845,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registro.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registro.getInt("horometroComponente");
-			horometroComonente = registro.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registro.getInt("horometroComponente");
+			horometroComponente = registro.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			programacionReparacion.setComponente(componente);
 			
@@ -1359,9 +1359,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			// Same case-insensitive label as intercambioLanvoria below. The value feeds the
 			// componente here and the programación later.
@@ -1607,9 +1607,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			// Same column as intercambioLanvoria below, since labels are case-insensitive.
 			int intercambioLanvoria = registros.getInt("intercambiomatco");
@@ -1859,9 +1859,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			CodigoComponente codigoComponenteRS = new CodigoComponente();
 			
@@ -2008,9 +2008,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			CodigoComponente codigoComponenteRS = new CodigoComponente();
 			
@@ -2195,9 +2195,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			CodigoComponente codigoComponenteRS = new CodigoComponente();
 			
@@ -2475,9 +2475,9 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			String serieComponente = registros.getString("serieComponente");
 			componente.setSerieComponente(serieComponente);
 			
-			Integer horometroComonente = registros.getInt("horometroComponente");
-			horometroComonente = registros.wasNull() ? null : horometroComonente;
-			componente.setHorometroComponente(horometroComonente);
+			Integer horometroComponente = registros.getInt("horometroComponente");
+			horometroComponente = registros.wasNull() ? null : horometroComponente;
+			componente.setHorometroComponente(horometroComponente);
 			
 			// Same column as intercambioLanvoria below, since labels are case-insensitive. Only a
 			// stored 1 reads as true.

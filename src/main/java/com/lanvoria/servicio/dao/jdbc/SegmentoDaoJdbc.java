@@ -254,8 +254,8 @@ public class SegmentoDaoJdbc extends GenericServicioDaoJdbc<Segmento, Integer> i
             comando.setNull(indice++, Types.NUMERIC);
         } else {
             // Secuencia goes to position 2, right after the function result.
-            Integer secuenciaSegemento = instancia.getSecuenciaSegmento(); //2 //entrante
-            asignar(indice++, comando, secuenciaSegemento);
+            Integer secuenciaSegmento = instancia.getSecuenciaSegmento(); //2 //entrante
+            asignar(indice++, comando, secuenciaSegmento);
         }
 
         asignar(indice++, comando, instancia.getDescripcionSegmento()); //3 //entrante

@@ -51,8 +51,8 @@ public class SupervisorDaoJdbc extends GenericServicioDaoJdbc<Supervisor, Intege
 		}
 		// getAreaSupervision() is dereferenced without a check, so the area must be set. Without
 		// it a NullPointerException is thrown before the call runs.
-		Integer idAreSupervisor = instancia.getAreaSupervision().getIdAreaSupervision(); 
-		this.asignar(indice++, comando, idAreSupervisor);
+		Integer idAreaSupervision = instancia.getAreaSupervision().getIdAreaSupervision(); 
+		this.asignar(indice++, comando, idAreaSupervision);
 		String creadoPor = instancia.getCreadoPor(); 
 		this.asignar(indice++, comando, creadoPor);
 		comando.execute();
