@@ -282,9 +282,9 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		if (registros.next()) {
 			detalleNotaTaller = new DetalleNotaTaller();
 			
-			Short idalmacen = registros.getShort("idAlmacen");
+			Short idAlmacenRS = registros.getShort("idAlmacen");
 			Almacen almacen = new Almacen();
-			almacen.setAlmacen(idalmacen);
+			almacen.setAlmacen(idAlmacenRS);
 			
 			NotaTallerKey notaTallerKeyRS = new NotaTallerKey();
 			notaTallerKeyRS.setAlmacen(almacen);
@@ -365,9 +365,9 @@ public class DetalleNotaTallerDaoJdbc extends GenericServicioDaoJdbc<DetalleNota
 		while (registros.next()) {
 			DetalleNotaTaller detalleNotaTaller = new DetalleNotaTaller();
 			
-			Short idalmacen = registros.getShort("idAlmacen");
+			Short idAlmacenRS = registros.getShort("idAlmacen");
 			Almacen almacen = new Almacen();
-			almacen.setAlmacen(idalmacen);
+			almacen.setAlmacen(idAlmacenRS);
 			
 			NotaTallerKey notaTallerKeyRS = new NotaTallerKey();
 			notaTallerKeyRS.setAlmacen(almacen);

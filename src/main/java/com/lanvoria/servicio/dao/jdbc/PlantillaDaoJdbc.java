@@ -231,8 +231,8 @@ public class PlantillaDaoJdbc extends GenericServicioDaoJdbc<Plantilla, Integer>
 	if (plantilla.getMarca() == null) {
 	    comando.setNull(indice++, Types.VARCHAR);
 	} else {
-	    String idmarca = plantilla.getMarca().getMarca();
-	    asignar(indice++, comando, idmarca);
+	    String idMarca = plantilla.getMarca().getMarca();
+	    asignar(indice++, comando, idMarca);
 	}
 	if (plantilla.getModelo() != null && plantilla.getModelo().getModeloKey() != null) {
 	    String idModelo = plantilla.getModelo().getModeloKey().getModelo();
