@@ -222,18 +222,18 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
             consecutivo = registro.wasNull() ? null : consecutivo;
             resultado.getComentarioOrdenRepKey().setConsecutivo(consecutivo);
 
-            OrdenReparacion programacionReparacion = new OrdenReparacion();
+            OrdenReparacion ordenReparacion = new OrdenReparacion();
             Integer idOrdenReparacionRS = registro.getInt("idOrdenReparacion");
             idOrdenReparacionRS = registro.wasNull() ? null : idOrdenReparacionRS;
-            programacionReparacion.getOrdenReparacionKey().setIdOrdenReparacion(idOrdenReparacionRS);
+            ordenReparacion.getOrdenReparacionKey().setIdOrdenReparacion(idOrdenReparacionRS);
 
             Almacen almacen = new Almacen();
             // There is no wasNull check here, so a NULL idAlmacen comes back as 0, not null.
             Short idAlmacenRS = registro.getShort("idAlmacen");
             almacen.setAlmacen(idAlmacenRS);
-            programacionReparacion.getOrdenReparacionKey().setAlmacen(almacen);
+            ordenReparacion.getOrdenReparacionKey().setAlmacen(almacen);
 
-            resultado.getComentarioOrdenRepKey().setOrdenReparacion(programacionReparacion);
+            resultado.getComentarioOrdenRepKey().setOrdenReparacion(ordenReparacion);
 
             String descripcionComentario = registro.getString("descripcionComentarioOr");
             resultado.setDescripcionComentario(descripcionComentario);
@@ -265,7 +265,7 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
      * a key with an almacen. Returns an empty list, not null, when there are none.
      */
     @Override
-    public List<ComentarioOrdenRep> obtenerComentarioPorOrdenReparacion(OrdenReparacion programacionReparacion)
+    public List<ComentarioOrdenRep> obtenerComentarioPorOrdenReparacion(OrdenReparacion ordenReparacion)
             throws Exception {
         List<ComentarioOrdenRep> resultado = new ArrayList<ComentarioOrdenRep>();
         int indice = 1;
@@ -275,10 +275,10 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
         try {
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
-        Short idAlmacen = programacionReparacion.getOrdenReparacionKey().getAlmacen().getAlmacen();
+        Short idAlmacen = ordenReparacion.getOrdenReparacionKey().getAlmacen().getAlmacen();
         asignar(indice++, comando, idAlmacen);
 
-        Integer idOrdenReparacion = programacionReparacion.getOrdenReparacionKey().getIdOrdenReparacion();
+        Integer idOrdenReparacion = ordenReparacion.getOrdenReparacionKey().getIdOrdenReparacion();
         asignar(indice++, comando, idOrdenReparacion);
 
         comando.execute();
@@ -294,18 +294,18 @@ public class ComentarioOrdenReparacionDaoJdbc extends GenericServicioDaoJdbc<Com
 
             // Each row gets its own OrdenReparacion built from the row's columns. The caller's
             // argument is never reused or changed.
-            OrdenReparacion programacionReparacion1 = new OrdenReparacion();
+            OrdenReparacion ordenReparacionRS = new OrdenReparacion();
             Integer idOrdenReparacionRS = registros.getInt("idOrdenReparacion");
             idOrdenReparacionRS = registros.wasNull() ? null : idOrdenReparacionRS;
-            programacionReparacion1.getOrdenReparacionKey().setIdOrdenReparacion(idOrdenReparacionRS);
+            ordenReparacionRS.getOrdenReparacionKey().setIdOrdenReparacion(idOrdenReparacionRS);
 
             Almacen almacen = new Almacen();
             // As in obtenerPorId, a NULL idAlmacen becomes 0.
             Short idAlmacenRS = registros.getShort("idAlmacen");
             almacen.setAlmacen(idAlmacenRS);
-            programacionReparacion1.getOrdenReparacionKey().setAlmacen(almacen);
+            ordenReparacionRS.getOrdenReparacionKey().setAlmacen(almacen);
 
-            comentarioOrdenRep.getComentarioOrdenRepKey().setOrdenReparacion(programacionReparacion1);
+            comentarioOrdenRep.getComentarioOrdenRepKey().setOrdenReparacion(ordenReparacionRS);
 
             String descripcionComentario = registros.getString("descripcionComentarioOr");
             comentarioOrdenRep.setDescripcionComentario(descripcionComentario);
