@@ -110,12 +110,12 @@ public class SupervisorFacade extends GenericFacade {
 	 */
 	public List<Supervisor> obtenerTodosSupervisores() throws Exception {
 		Transaccion tx = fabricaTransacciones.getTransaccion();
-		SupervisorDao equipoDao = fabricaDaoServicio.getSupervisorDao();
+		SupervisorDao supervisorDao = fabricaDaoServicio.getSupervisorDao();
 		List<Supervisor> supervisores = new ArrayList<Supervisor>(0);
 		try {
 			tx.iniciar();
-			equipoDao.setTransaccion(tx);
-			supervisores = equipoDao.obtenerTodos();
+			supervisorDao.setTransaccion(tx);
+			supervisores = supervisorDao.obtenerTodos();
 			tx.finalizar();
 		} catch (Exception e) {
 			final String mensajeError = "No se obtuvieron los Supervisores";				
@@ -139,12 +139,12 @@ public class SupervisorFacade extends GenericFacade {
 	 */
 	public List<Supervisor> obtenerRegistrosActivosSupervisor() throws Exception {
 		Transaccion tx = fabricaTransacciones.getTransaccion();
-		SupervisorDao equipoDao = fabricaDaoServicio.getSupervisorDao();
+		SupervisorDao supervisorDao = fabricaDaoServicio.getSupervisorDao();
 		List<Supervisor> supervisores = new ArrayList<Supervisor>(0);
 		try {
 			tx.iniciar();
-			equipoDao.setTransaccion(tx);
-			supervisores = equipoDao.obtenerRegistrosActivos();
+			supervisorDao.setTransaccion(tx);
+			supervisores = supervisorDao.obtenerRegistrosActivos();
 			tx.finalizar();
 		} catch (Exception e) {
 			final String mensajeError = "No se obtuvieron los Supervisores";				
@@ -167,12 +167,12 @@ public class SupervisorFacade extends GenericFacade {
 	 */
 	public List<Supervisor> obtenerSupervisoresPorAlmacen(Short almacen) throws Exception {
 		Transaccion tx = fabricaTransacciones.getTransaccion();
-		SupervisorDao equipoDao = fabricaDaoServicio.getSupervisorDao();
+		SupervisorDao supervisorDao = fabricaDaoServicio.getSupervisorDao();
 		List<Supervisor> supervisores = new ArrayList<Supervisor>(0);
 		try {
 			tx.iniciar();
-			equipoDao.setTransaccion(tx);
-			supervisores = equipoDao.obtenerPorAlmacen(almacen);
+			supervisorDao.setTransaccion(tx);
+			supervisores = supervisorDao.obtenerPorAlmacen(almacen);
 			tx.finalizar();
 		} catch (Exception e) {
 			final String mensajeError = "No se obtuvieron los Supervisores";				
