@@ -2241,10 +2241,8 @@ public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<Progra
 			Date fechaSuministroRefacciones = registros.getTimestamp("fechaSuministroRefacciones");
 			programacionReparacion.setFechaSuministroRefacciones(fechaSuministroRefacciones);
 			
-			// The local is named serieEquipo, but the value is the pin column and goes to the pin
-			// field.
-			String serieEquipo = registros.getString("pin");
-			programacionReparacion.setPin(serieEquipo);
+			String pin = registros.getString("pin");
+			programacionReparacion.setPin(pin);
 			
 			Integer horometroEquipo = registros.getInt("horometroEquipo");
 			horometroEquipo = registros.wasNull() ? null : horometroEquipo;
