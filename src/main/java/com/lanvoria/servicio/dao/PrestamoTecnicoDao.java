@@ -5,16 +5,16 @@ import com.lanvoria.servicio.entity.PrestamoTecnico;
 import java.util.List;
 
 /**
- * The Integer argument of obtenerPrestamosPorTecnico is named key.
+ * The Integer argument of obtenerPrestamosPorTecnico is the technician's claveNomina.
  */
 public interface PrestamoTecnicoDao extends GenericServicioDao<PrestamoTecnico, Integer> {
 
 	/**
 	 * Obtiene la lista de préstamos por técnico
-	 * @param key
+	 * @param claveNomina
 	 * @return
 	 * @throws Exception
 	 */
-	List<PrestamoTecnico> obtenerPrestamosPorTecnico(Integer key) throws Exception;
+	List<PrestamoTecnico> obtenerPrestamosPorTecnico(Integer claveNomina) throws Exception;
 
 }
