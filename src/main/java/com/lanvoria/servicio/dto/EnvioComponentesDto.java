@@ -282,10 +282,8 @@ public class EnvioComponentesDto implements Serializable {
     }
     
     public String getIndicadorGarantiaFormateado() {
-        String indicadorGarantiaGrid = "";
         // Shows "GT" only for Boolean.TRUE. Both null and false give an empty cell.
-        indicadorGarantiaGrid = (indicadorGarantia != null && indicadorGarantia) ? "GT" : "";
-        return indicadorGarantiaGrid;
+        return (indicadorGarantia != null && indicadorGarantia) ? "GT" : "";
     }
     
     public void setIndicadorGarantia(Boolean indicadorGarantia) {

@@ -290,10 +290,8 @@ public class HistoricoEquipoDto implements Serializable {
     }
 
     public String getIndicadorGarantiaFormateado() {
-        String indicadorGarantiaGrid = "";
         // Only Boolean.TRUE shows "GT". Null and false both give an empty string.
-        indicadorGarantiaGrid = (indicadorGarantia != null && indicadorGarantia) ? "GT" : "";
-        return indicadorGarantiaGrid;
+        return (indicadorGarantia != null && indicadorGarantia) ? "GT" : "";
     }
 
     public void setIndicadorGarantia(Boolean indicadorGarantia) {

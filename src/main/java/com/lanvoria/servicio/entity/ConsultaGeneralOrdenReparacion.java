@@ -496,11 +496,9 @@ public class ConsultaGeneralOrdenReparacion implements Serializable {
 	 * string.
 	 */
 	public String getIndicadorGarantiaGrid() {
-		String indicadorGarantiaGrid = "";
 		// The null test must come first, because unboxing a null Boolean in the conditional throws
 		// NullPointerException.
-		indicadorGarantiaGrid = this.indicadorGarantia!=null && this.indicadorGarantia?"GT":"";
-		return indicadorGarantiaGrid;
+		return this.indicadorGarantia!=null && this.indicadorGarantia?"GT":"";
 	}
 
 	public String getFechaFinEvaluacionFormateado() {

@@ -53,8 +53,7 @@ public class DetalleMiscelaneosKey implements Serializable {
 		String almacen = this.almacen.getAlmacen() == null ? "0" : this.almacen.getAlmacen().toString();
 		String ordenRep = ordenReparacion.getOrdenReparacionKey().getIdOrdenReparacion() == null ? "0" :
 			ordenReparacion.getOrdenReparacionKey().getIdOrdenReparacion().toString();
-		String key = consecutivoMiscelaneo + almacen + ordenRep;
-		return key;
+		return consecutivoMiscelaneo + almacen + ordenRep;
 	}
 	
 }

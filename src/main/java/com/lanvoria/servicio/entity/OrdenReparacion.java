@@ -1135,9 +1135,7 @@ public class OrdenReparacion implements Serializable {
 	 * A null indicator counts as false, so only an explicit true shows "GT".
 	 */
 	public String getIndicadorGarantiaGrid() {
-		String indicadorGarantiaGrid = "";
-		indicadorGarantiaGrid = (indicadorGarantia != null && indicadorGarantia.booleanValue()) ? "GT" : "";
-		return indicadorGarantiaGrid;
+		return (indicadorGarantia != null && indicadorGarantia.booleanValue()) ? "GT" : "";
 	}
 
 	public Double getValuacionRefaccionesDl() {

@@ -703,17 +703,13 @@ public class GenericFacade {
 	 * returns as 0.3. A null importeNT or impuesto throws NullPointerException at toString.
 	 */
 	protected Double obtenerTotal(Double importeNT, Double impuesto) {
-		Double total = 0.0d;
-		
 		// Passing the String, not the double, keeps the value Double.toString printed, such as
 		// "0.1", instead of the double's full binary expansion.
 		BigDecimal importeNTBig = new BigDecimal(importeNT.toString());
 		BigDecimal impuestoBig = new BigDecimal(impuesto.toString());
 		BigDecimal totalBig = importeNTBig.add(impuestoBig);
 		
-		total = totalBig.doubleValue();
-		
-		return total;
+		return totalBig.doubleValue();
 	}
 	
 }

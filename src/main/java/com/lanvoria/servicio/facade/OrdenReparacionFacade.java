@@ -670,7 +670,6 @@ public class OrdenReparacionFacade extends GenericFacade {
 		Transaccion tx = this.fabricaTransacciones.getTransaccion();
 		EquipoDao equipoDao = this.fabricaDaoLanvoria.getEquipoDao();
 		Equipo equipo = null;
-		boolean resultado;
 
 		try {
 			tx.iniciar();
@@ -680,9 +679,7 @@ public class OrdenReparacionFacade extends GenericFacade {
 
 			// The result is true only when the DAO returns a non-null equipo for the pin. A
 			// failure to look it up throws and is never reported as false.
-			resultado = equipo != null;
-
-			return resultado;
+			return equipo != null;
 		} catch (Exception e) {
 			try {
 				tx.rollback();

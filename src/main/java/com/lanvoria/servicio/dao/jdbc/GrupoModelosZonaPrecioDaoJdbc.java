@@ -55,9 +55,7 @@ public class GrupoModelosZonaPrecioDaoJdbc extends GenericServicioDaoJdbc<GrupoM
 	 */
 	@Override
 	public List<GrupoModelosZonaPrecio> obtenerTodos() throws Exception {
-		List<GrupoModelosZonaPrecio> resultado = new ArrayList<GrupoModelosZonaPrecio>(0);
-
-		return resultado;
+		return new ArrayList<GrupoModelosZonaPrecio>(0);
 	}
 
 	/**
