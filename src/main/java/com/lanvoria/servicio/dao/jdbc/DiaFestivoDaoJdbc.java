@@ -218,8 +218,7 @@ public class DiaFestivoDaoJdbc extends GenericServicioDaoJdbc<DiaFestivo, Date>
 		// Parametro: cursor
 		registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 		// The date itself is the key sent to the procedure.
-		final Date fecha = id;
-		asignar(indice++, comando, fecha);
+		asignar(indice++, comando, id);
 		comando.execute();
 		// Obtener el cursor
 		final ResultSet registros = (ResultSet) comando.getObject(1);
