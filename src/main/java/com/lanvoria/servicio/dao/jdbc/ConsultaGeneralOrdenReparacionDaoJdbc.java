@@ -341,8 +341,7 @@ public class ConsultaGeneralOrdenReparacionDaoJdbc extends GenericServicioDaoJdb
 			resultado.add(consultaGeneralOrdenReparacion);
 		}
 
-		// The cursor is closed before the statement that produced it. Both are closed only when
-		// the loop finishes without an exception.
+		// The cursor is closed before the statement that produced it.
 		} finally {
 			registros.close();
 		}
