@@ -171,8 +171,8 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             // The model wrapper is always created, even when its columns are NULL. Callers must
             // check the inner value, not the wrapper.
             ModeloComponente modeloComponente =  new ModeloComponente();
-            String modeloComponent = registros.getString("modeloComponente");
-            modeloComponente.setModeloComponente(modeloComponent);
+            String idModeloComponente = registros.getString("modeloComponente");
+            modeloComponente.setModeloComponente(idModeloComponente);
             String descripcionModeloComponente = registros.getString("descripcionModeloComponente");
             modeloComponente.setDescripcionModeloComponente(descripcionModeloComponente);
             componente.setModeloComponente(modeloComponente);
@@ -194,9 +194,9 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             // As with the model, the code wrapper is always present. Its inner code is null when
             // the column is NULL.
             CodigoComponente codigoComponente =  new CodigoComponente();
-            Integer codigoComponent = registros.getInt("codigoComponente");
-            codigoComponent = registros.wasNull() ? null : codigoComponent;
-            codigoComponente.setCodigoComponente(codigoComponent);
+            Integer idCodigoComponente = registros.getInt("codigoComponente");
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
+            codigoComponente.setCodigoComponente(idCodigoComponente);
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             codigoComponente.setDescripcionCodigoComponente(descripcionCodigoComponente);
             componente.setCodigoComponente(codigoComponente);
@@ -245,8 +245,8 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             // Unlike the list queries, only the model code is read here. The model description is
             // left unset.
             ModeloComponente modeloComponente =  new ModeloComponente();
-            String modeloComponent = registro.getString("modeloComponente");
-            modeloComponente.setModeloComponente(modeloComponent);
+            String idModeloComponente = registro.getString("modeloComponente");
+            modeloComponente.setModeloComponente(idModeloComponente);
             resultado.setModeloComponente(modeloComponente);
             int intercambioLanvoria = registro.getInt("intercambioLanvoria");
             Boolean intercambioLanvoriaBoolean=intercambioLanvoria==1;
@@ -262,9 +262,9 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             Timestamp fechaBaja = registro.getTimestamp("fechaBaja");
             resultado.setFechaBaja(fechaBaja);
             CodigoComponente codigoComponente =  new CodigoComponente();
-            Integer codigoComponent = registro.getInt("codigoComponente");
-            codigoComponent = registro.wasNull() ? null : codigoComponent;
-            codigoComponente.setCodigoComponente(codigoComponent);
+            Integer idCodigoComponente = registro.getInt("codigoComponente");
+            idCodigoComponente = registro.wasNull() ? null : idCodigoComponente;
+            codigoComponente.setCodigoComponente(idCodigoComponente);
             String descripcionCodigoComponente = registro.getString("descripcionCodigoComponente");
             codigoComponente.setDescripcionCodigoComponente(descripcionCodigoComponente);
             resultado.setCodigoComponente(codigoComponente);
@@ -308,8 +308,8 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             horometroComponente = registros.wasNull() ? null : horometroComponente;
             componente.setHorometroComponente(horometroComponente);
             ModeloComponente modeloComponente =  new ModeloComponente();
-            String modeloComponent = registros.getString("modeloComponente");
-            modeloComponente.setModeloComponente(modeloComponent);
+            String idModeloComponente = registros.getString("modeloComponente");
+            modeloComponente.setModeloComponente(idModeloComponente);
             String descripcionModeloComponente = registros.getString("descripcionModeloComponente");
             modeloComponente.setDescripcionModeloComponente(descripcionModeloComponente);
             componente.setModeloComponente(modeloComponente);
@@ -327,9 +327,9 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             Timestamp fechaBaja = registros.getTimestamp("fechaBaja");
             componente.setFechaBaja(fechaBaja);
             CodigoComponente codigoComponente =  new CodigoComponente();
-            Integer codigoComponent = registros.getInt("codigoComponente");
-            codigoComponent = registros.wasNull() ? null : codigoComponent;
-            codigoComponente.setCodigoComponente(codigoComponent);
+            Integer idCodigoComponente = registros.getInt("codigoComponente");
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
+            codigoComponente.setCodigoComponente(idCodigoComponente);
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             codigoComponente.setDescripcionCodigoComponente(descripcionCodigoComponente);
             componente.setCodigoComponente(codigoComponente);
@@ -374,8 +374,8 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             horometroComponente = registros.wasNull() ? null : horometroComponente;
             componente.setHorometroComponente(horometroComponente);
             ModeloComponente modeloComponente =  new ModeloComponente();
-            String modeloComponent = registros.getString("modeloComponente");
-            modeloComponente.setModeloComponente(modeloComponent);
+            String idModeloComponente = registros.getString("modeloComponente");
+            modeloComponente.setModeloComponente(idModeloComponente);
             String descripcionModeloComponente = registros.getString("descripcionModeloComponente");
             modeloComponente.setDescripcionModeloComponente(descripcionModeloComponente);
             componente.setModeloComponente(modeloComponente);
@@ -393,9 +393,9 @@ public class ComponenteDaoJdbc extends GenericServicioDaoJdbc<Componente,String>
             Timestamp fechaBaja = registros.getTimestamp("fechaBaja");
             componente.setFechaBaja(fechaBaja);
             CodigoComponente codigoComponente =  new CodigoComponente();
-            Integer codigoComponent = registros.getInt("codigoComponente");
-            codigoComponent = registros.wasNull() ? null : codigoComponent;
-            codigoComponente.setCodigoComponente(codigoComponent);
+            Integer idCodigoComponente = registros.getInt("codigoComponente");
+            idCodigoComponente = registros.wasNull() ? null : idCodigoComponente;
+            codigoComponente.setCodigoComponente(idCodigoComponente);
             String descripcionCodigoComponente = registros.getString("descripcionCodigoComponente");
             codigoComponente.setDescripcionCodigoComponente(descripcionCodigoComponente);
             componente.setCodigoComponente(codigoComponente);
