@@ -297,17 +297,17 @@ public class ComentarioProgramacionReparacionDaoJdbc extends GenericServicioDaoJ
             consecutivo = registros.wasNull() ? null : consecutivo;
             comentarioProgramacionRep.getComentarioProgramacionRepKey().setConsecutivo(consecutivo);
 
-            ProgramacionReparacion programacionReparacion1 = new ProgramacionReparacion();
+            ProgramacionReparacion programacionReparacionRS = new ProgramacionReparacion();
             Integer idProgramacionReparacionRS = registros.getInt("idProgramacionReparacion");
             idProgramacionReparacionRS = registros.wasNull() ? null : idProgramacionReparacionRS;
-            programacionReparacion1.getProgramacionReparacionKey().setIdProgramacionReparacion(idProgramacionReparacionRS);
+            programacionReparacionRS.getProgramacionReparacionKey().setIdProgramacionReparacion(idProgramacionReparacionRS);
 
             Almacen almacen = new Almacen();
             Short idAlmacenRS = registros.getShort("idAlmacen");
             almacen.setAlmacen(idAlmacenRS);
-            programacionReparacion1.getProgramacionReparacionKey().setAlmacen(almacen);
+            programacionReparacionRS.getProgramacionReparacionKey().setAlmacen(almacen);
 
-            comentarioProgramacionRep.getComentarioProgramacionRepKey().setProgramacionReparacion(programacionReparacion1);
+            comentarioProgramacionRep.getComentarioProgramacionRepKey().setProgramacionReparacion(programacionReparacionRS);
 
             String descripcionComentario = registros.getString("descripcionComentario");
             comentarioProgramacionRep.setDescripcionComentario(descripcionComentario);

@@ -312,26 +312,26 @@ public class CostoGeneralDaoJdbc extends
             costoGeneral = new CostoGeneral();
             // The key is rebuilt from the row, so the returned object does not share the caller's
             // key, category or department instances.
-            CostoGeneralKey costoGeneralKey1 = new CostoGeneralKey();
+            CostoGeneralKey costoGeneralKeyRS = new CostoGeneralKey();
             Categoria categoria = new Categoria();
-            Integer idCategoria1 = registros.getInt("IDCATEGORIA");
+            Integer idCategoriaRS = registros.getInt("IDCATEGORIA");
             // Check NULL right after reading the id, before any other column is read.
-            idCategoria1 = registros.wasNull()?null:idCategoria1;
+            idCategoriaRS = registros.wasNull()?null:idCategoriaRS;
 
             String descripcionCategoria = registros
                     .getString("descripcionCategoria");
             categoria.setDescripcionCategoria(descripcionCategoria);
-            categoria.setIdCategoria(idCategoria1);
-            costoGeneralKey1.setCategoria(categoria);
+            categoria.setIdCategoria(idCategoriaRS);
+            costoGeneralKeyRS.setCategoria(categoria);
             Departamento departamento = new Departamento();
-            Integer idDepartamento1 = registros.getInt("idDepartamento");
-            idDepartamento1 = registros.wasNull()?null:idDepartamento1;
-            departamento.setIdDepartamento(idDepartamento1);
+            Integer idDepartamentoRS = registros.getInt("idDepartamento");
+            idDepartamentoRS = registros.wasNull()?null:idDepartamentoRS;
+            departamento.setIdDepartamento(idDepartamentoRS);
             String descripcionDepartamento = registros
                     .getString("descripcionDepartamento");
             departamento.setDescripcionDepartamento(descripcionDepartamento);
-            costoGeneralKey1.setDepartamento(departamento);
-            costoGeneral.setCostoGeneralKey(costoGeneralKey1);
+            costoGeneralKeyRS.setDepartamento(departamento);
+            costoGeneral.setCostoGeneralKey(costoGeneralKeyRS);
             Double costoTallerHoraNormal = registros
                     .getDouble("costoTallerHoraNormal");
             costoGeneral.setCostoTallerHoraNormal(costoTallerHoraNormal);
