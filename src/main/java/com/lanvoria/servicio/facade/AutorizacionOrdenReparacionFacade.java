@@ -298,7 +298,7 @@ public class AutorizacionOrdenReparacionFacade extends GenericFacade {
 	 * @param ordenReparacionKey
 	 * @throws Exception
 	 */
-	private void modifcarEstatusOrdenReparacion(String estatus,Transaccion tx,OrdenReparacionKey ordenReparacionKey) throws Exception{
+	private void modificarEstatusOrdenReparacion(String estatus,Transaccion tx,OrdenReparacionKey ordenReparacionKey) throws Exception{
 		// Runs inside the caller's transaction: it never starts, commits or rolls back tx, so the
 		// caller owns those steps. A null order from the DAO ends in a NullPointerException.
 		OrdenReparacionDao ordenReparacionDao = fabricaDaoServicio.getOrdenReparacionDao();
