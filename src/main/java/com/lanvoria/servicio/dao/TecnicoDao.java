@@ -11,7 +11,7 @@ public interface TecnicoDao extends GenericServicioDao<Tecnico, Integer>{
 	 */
 	List<Tecnico> obtenerPorClaveNominaNombreAlmacen(String claveoNombre, Integer almacen) throws Exception;
 	/**
-	 * idEmpresa is a primitive int, so unlike almacen it can never be null.
+	 * indPrestamo is a primitive int, so unlike idSucursal it can never be null.
 	 */
-	List<Tecnico> obtenerPorClaveNominaNombreSucursal(String claveNombre, Integer almacen, int idEmpresa) throws Exception;
+	List<Tecnico> obtenerPorClaveNominaNombreSucursal(String claveNombre, Integer idSucursal, int indPrestamo) throws Exception;
 }
