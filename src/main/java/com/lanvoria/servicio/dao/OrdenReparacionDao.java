@@ -160,13 +160,13 @@ public interface OrdenReparacionDao extends GenericServicioDao<OrdenReparacion, 
 	 * Obtiene las ordenes de reparación relacionadas a la orden 
 	 * especificada como parámetro
 	 * @param almacen
-	 * @param ordenReparacion
-	 * @param horometro
-	 * @param kilometraje
+	 * @param idOrdenPadre
+	 * @param idOrdenHermana
+	 * @param cierre
 	 * @return
 	 * @throws Exception
 	 */
-	String obtenerFoliosOrdenesRelacionadas(Short almacen, Integer ordenReparacion, Integer horometro, Integer kilometraje) throws Exception;
+	String obtenerFoliosOrdenesRelacionadas(Short almacen, Integer idOrdenPadre, Integer idOrdenHermana, Integer cierre) throws Exception;
 
 	/**
 	 * Obtiene lista de ordenes de reparación por almacén para la apertura
@@ -248,32 +248,32 @@ public interface OrdenReparacionDao extends GenericServicioDao<OrdenReparacion, 
 	/**
 	 * Obtiene los datos del reporte del histórico del componente
 	 * @param almacen Almacen de la orden del componente
-	 * @param codigo Código del componente a buscar
+	 * @param serieComponente Serie del componente a buscar
 	 * @return
 	 * @throws Exception
 	 */
-	List<HistoricoComponenteDto> obtenerReporteHistoricoComponente(Short almacen, String codigo) throws Exception;
+	List<HistoricoComponenteDto> obtenerReporteHistoricoComponente(Short almacen, String serieComponente) throws Exception;
 
 	/**
 	 * Obtiene los datos del reporte del histórico de un equipo
 	 * @param almacen
-	 * @param orden
-	 * @param serie
-	 * @param fechaInicio
-	 * @param fechaFin
+	 * @param cliente
+	 * @param marca
+	 * @param modelo
+	 * @param pin
 	 * @return
 	 * @throws Exception
 	 */
-	List<HistoricoEquipoDto> obtenerReporteHistoricoEquipo(Short almacen, Integer orden, String serie, String fechaInicio, String fechaFin) throws Exception;
+	List<HistoricoEquipoDto> obtenerReporteHistoricoEquipo(Short almacen, Integer cliente, String marca, String modelo, String pin) throws Exception;
 	
 	/**
 	 * Obtiene los datos del reporte de envíos de componentes
 	 * @param almacen
-	 * @param orden
+	 * @param cliente
 	 * @return
 	 * @throws Exception
 	 */
-	List<EnvioComponentesDto> obtenerReporteEnvioComponentes(Short almacen, Integer orden) throws Exception;
+	List<EnvioComponentesDto> obtenerReporteEnvioComponentes(Short almacen, Integer cliente) throws Exception;
 	
 	/**
 	 * Obtiene los datos del reporte de control de horas taller area supervision.
@@ -323,11 +323,11 @@ public interface OrdenReparacionDao extends GenericServicioDao<OrdenReparacion, 
 	 * @param fechaInicio
 	 * @param fechaFin
 	 * @param almacen
-	 * @param idProveedor
+	 * @param pinOSerie
 	 * @return
 	 * @throws Exception
 	 */
-	List<OrdenReparacionDto> obtenerOrdenesReparacionPorClientePeriodo(Cliente cliente, Date fechaInicio, Date fechaFin, Short almacen, String idProveedor) throws Exception;
+	List<OrdenReparacionDto> obtenerOrdenesReparacionPorClientePeriodo(Cliente cliente, Date fechaInicio, Date fechaFin, Short almacen, String pinOSerie) throws Exception;
 
 	/**
 	 * Obtiene los datos del reporte horas detallado por segmento.
