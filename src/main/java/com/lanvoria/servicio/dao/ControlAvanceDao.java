@@ -8,16 +8,16 @@ import java.util.List;
 
 /**
  * Warehouse is passed as Short and order as Integer. The modificar overload also receives the
- * status to set.
+ * id of the new repair order.
  */
 public interface ControlAvanceDao extends GenericServicioDao<ControlAvance, ControlAvanceKey> {
     ControlAvance obtenerControlAvancePorClaveNomina(Integer claveNomina) throws Exception;
     List<ControlAvance> obtenerControlAvancePorFechaFin(Date fecha) throws Exception;
     List<ControlAvance> obtenerControlAvancePendientes(Short almacen) throws Exception;
     List<ControlAvance> obtenerControlAvancePorAlmacenAreaSupervision() throws Exception;
-    void modificar(ControlAvance controlAvance, Integer estatus) throws Exception;
+    void modificar(ControlAvance controlAvance, Integer idOrdenReparacionNueva) throws Exception;
     List<ControlAvance> obtenerControlAvancePorOrdenReparacion(Short almacen, Integer ordenReparacion) throws Exception;
-    List<ControlAvance> obtenerControlAvanceOperacionPendientes(Short almacen, Integer operacion, Integer ordenReparacion, Integer secuencia) throws Exception;
+    List<ControlAvance> obtenerControlAvanceOperacionPendientes(Short almacen, Integer ordenReparacion, Integer consDetalleSegmento, Integer operacion) throws Exception;
     List<ControlAvance> obtenerControlAvanceCerradosPorFecha(Short almacen, Date fecha) throws Exception;
     List<ControlAvance> obtenerControlAvanceIniciados(Short almacen) throws Exception;
 }
