@@ -8,18 +8,18 @@ import java.util.List;
 /**
  * Rows use the composite DetalleMiscelaneosKey. guardarObtenerConsecutivo still returns a plain
  * Integer, not that key. The segment lookup narrows the order lookup by consDetalleSegmento, with
- * almacen, almacenOrden and consDetalleSegmento all boxed.
+ * almacen, orden and consDetalleSegmento all boxed.
  */
 public interface DetalleMiscelaneosDao extends GenericServicioDao<DetalleMiscelaneos, DetalleMiscelaneosKey> {
 	/**
 	 * Obtiene el Detalle de Miscelaneos correspondiente al detalle segmento
 	 * @param almacen
-	 * @param almacenOrden
+	 * @param orden
 	 * @param consDetalleSegmento
 	 * @return
 	 * @throws Exception 
 	 */
-	List<DetalleMiscelaneos> obtenerDetalleMiscelaneoPorConsDetalleSegmento(Short almacen, Integer almacenOrden, Integer consDetalleSegmento) throws Exception;
+	List<DetalleMiscelaneos> obtenerDetalleMiscelaneoPorConsDetalleSegmento(Short almacen, Integer orden, Integer consDetalleSegmento) throws Exception;
 
 	/**
 	 * Obtiene la lista de DetalleMiscelaneos por orden de reparación

@@ -8,8 +8,8 @@ import java.util.List;
 /**
  * obtenerDetalleSegmentoPorSecuencia uses a DetalleSegmentos instance as the search probe and
  * returns one row, not a list. eliminarPorOrden removes by the same almacen and order pair that
- * obtenerDetalleSegmentoPorOrden reads. agregarDetallesSegmentosApertura takes the template code
- * and an array of apertura ids.
+ * obtenerDetalleSegmentoPorOrden reads. agregarDetallesSegmentosApertura takes the creator and
+ * an array of segment ids.
  */
 public interface DetalleSegmentosDao extends GenericServicioDao<DetalleSegmentos, DetalleSegmentosKey> {
 
@@ -41,12 +41,12 @@ public interface DetalleSegmentosDao extends GenericServicioDao<DetalleSegmentos
 	
 	/**
 	 * Agrega los detalles segmentos de la apertura
-	 * @param orden
 	 * @param almacen
-	 * @param codigoPlantilla
-	 * @param idsApertura
+	 * @param ordenReparacion
+	 * @param creadoPor
+	 * @param idSegmentos
 	 * @throws Exception 
 	 */
-	void agregarDetallesSegmentosApertura(Short orden, Integer almacen, String codigoPlantilla, Integer[] idsApertura)throws Exception;
+	void agregarDetallesSegmentosApertura(Short almacen, Integer ordenReparacion, String creadoPor, Integer[] idSegmentos)throws Exception;
 	
 }
