@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * The key is a String model id. obtenerModeloComponentePorIdODescripcion matches one String
- * against either the id or the description. The codigo componente lookup also takes pureza as a
- * String.
+ * against either the id or the description. The codigo componente lookup also takes the model
+ * search text as a String.
  */
 public interface ModeloComponenteDao extends GenericServicioDao<ModeloComponente, String> {
 	
@@ -27,11 +27,11 @@ public interface ModeloComponenteDao extends GenericServicioDao<ModeloComponente
 	List<ModeloComponente> obtenerModeloComponentePorIdODescripcion(String modelo) throws Exception;
 	
 	/**
-	 * Obtiene lista de modelo componentes por código componente y pureza
+	 * Obtiene lista de modelo componentes por código componente y modelo
 	 * @param codigoComponente
-	 * @param pureza
+	 * @param modeloComponenteBuscar
 	 * @return
 	 * @throws Exception
 	 */
-	List<ModeloComponente> obtenerModeloComponentePorCodigoComponente(CodigoComponente codigoComponente, String pureza) throws Exception;
+	List<ModeloComponente> obtenerModeloComponentePorCodigoComponente(CodigoComponente codigoComponente, String modeloComponenteBuscar) throws Exception;
 }
