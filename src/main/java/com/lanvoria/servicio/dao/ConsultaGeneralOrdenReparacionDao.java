@@ -13,10 +13,10 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Both queries filter by warehouse, component code, status, client, date range and estado. Only
- * the first also filters by component and area.
+ * Both queries filter by warehouse, component code, status, client, date range and workshop
+ * type. Only the first also filters by component and area.
  */
 public interface ConsultaGeneralOrdenReparacionDao extends GenericServicioDao<ConsultaGeneralOrdenReparacion, OrdenReparacionKey> {
-    List<ConsultaGeneralOrdenReparacion> obtenerOrdenesReparacion(Almacen almacen, CodigoComponente codigoComponente, EstatusOrden estatusOrden, Cliente cliente, Componente componente, Area area, Date fechaInicio, Date fechaFin, String estado) throws Exception;
-    List<ConsultaGeneralOrdenReparacion> obtenerOrdenesReparacionGral(Almacen almacen, CodigoComponente codigoComponente, EstatusOrden estatusOrden, Cliente cliente, Date fechaInicio, Date fechaFin, String estado) throws Exception;
+    List<ConsultaGeneralOrdenReparacion> obtenerOrdenesReparacion(Almacen almacen, CodigoComponente codigoComponente, EstatusOrden estatusOrden, Cliente cliente, Componente componente, Area area, Date fechaInicio, Date fechaFin, String tipoTaller) throws Exception;
+    List<ConsultaGeneralOrdenReparacion> obtenerOrdenesReparacionGral(Almacen almacen, CodigoComponente codigoComponente, EstatusOrden estatusOrden, Cliente cliente, Date fechaInicio, Date fechaFin, String tipoTaller) throws Exception;
 }
