@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * The temporary table is the one eliminarRegistrosDetalleTrabajoAcumulado empties. Clear it before
  * calling either insert method so rows from a previous period or warehouse do not mix with the new
- * ones. Both inserts take the same date range and a primitive short almacen, which can never be
+ * ones. Both inserts take the same date range and a primitive short idSucursal, which can never be
  * null.
  */
 public interface DetalleTrabajoAcumuladoDao extends GenericServicioDao<DetalleTrabajoAcumulado, DetalleTrabajoAcumuladoKey> {
@@ -23,18 +23,18 @@ public interface DetalleTrabajoAcumuladoDao extends GenericServicioDao<DetalleTr
 	 * Inserta los registros en la tabla temporal.
 	 * @param fechaInicio
 	 * @param fechaFin
-	 * @param almacen
+	 * @param idSucursal
 	 * @throws Exception
 	 */
-	void insertarRegistrosDetalleTrabajoAcumulado(Date fechaInicio, Date fechaFin, short almacen) throws Exception;
+	void insertarRegistrosDetalleTrabajoAcumulado(Date fechaInicio, Date fechaFin, short idSucursal) throws Exception;
 	
 	/**
 	 * Inserta los registros en la tabla temporal.
 	 * @param fechaInicio
 	 * @param fechaFin
-	 * @param almacen
+	 * @param idSucursal
 	 * @throws Exception
 	 */
-	void insertarRegistrosDetalleTrabajoAcumuladoCtrlHoras(Date fechaInicio, Date fechaFin, short almacen) throws Exception;
+	void insertarRegistrosDetalleTrabajoAcumuladoCtrlHoras(Date fechaInicio, Date fechaFin, short idSucursal) throws Exception;
 	
 }
