@@ -17,8 +17,9 @@ import java.util.List;
  * the other DAOs, and it returns only an Integer despite the composite ProgramacionReparacionKey.
  * Taller arrives as a boxed Integer, a primitive int or a Taller entity depending on the method.
  * obtenerProgramacionReparacionPorTallerCodigoFecha takes the component code as an Integer, while
- * other methods take CodigoComponente. validarProgramacionReparacionProceso takes the programación
- * as a String and a primitive int almacen, and reports through an int rather than a boolean.
+ * other methods take CodigoComponente. validarProgramacionReparacionProceso takes the component
+ * serie as a String and a primitive int idTallerDestino, and reports through an int rather than a
+ * boolean.
  */
 public interface ProgramacionReparacionDao extends GenericServicioDao<ProgramacionReparacion, ProgramacionReparacionKey> {
 
@@ -100,10 +101,10 @@ public interface ProgramacionReparacionDao extends GenericServicioDao<Programaci
 	
 	/**
 	 * Valida si la programación esta en proceso
-	 * @param programacionReparacion
-	 * @param almacen
+	 * @param serieComponente
+	 * @param idTallerDestino
 	 * @return
 	 * @throws Exception 
 	 */
-	int validarProgramacionReparacionProceso(String programacionReparacion, int almacen) throws Exception;
+	int validarProgramacionReparacionProceso(String serieComponente, int idTallerDestino) throws Exception;
 }
