@@ -95,7 +95,7 @@ public class VendedorFacade {
 	 * @return
 	 * @throws Exception
 	 */
-	public List<Vendedor> obtenerVendedorPorTipoVendedor(TipoVendedor idTipoVendedor) throws Exception {
+	public List<Vendedor> obtenerVendedorPorTipoVendedor(TipoVendedor tipoVendedor) throws Exception {
 		List<Vendedor> vendedores;
 		Transaccion tx = fabricaTransacciones.getTransaccion();
 		VendedorDao vendedorDao = fabricaDao.getVendedorDao();
@@ -103,7 +103,7 @@ public class VendedorFacade {
 		try {
 			tx.iniciar();
 			vendedorDao.setTransaccion(tx);
-			vendedores = vendedorDao.obtenerVendedorPorTipoVendedor(idTipoVendedor);
+			vendedores = vendedorDao.obtenerVendedorPorTipoVendedor(tipoVendedor);
 			tx.finalizar();
 		} catch (Exception e) {
 			try {
@@ -111,8 +111,8 @@ public class VendedorFacade {
 			} catch (Exception e1) {
 				log.error("Imposible hacer rollback", e1);
 			}
-			// idTipoVendedor must not be null; this message reads its getTipoVendedor value.
-			log.error("Imposible obtener listado de vendedores por tipo de vendedor: " + idTipoVendedor.getTipoVendedor(),
+			// tipoVendedor must not be null; this message reads its getTipoVendedor value.
+			log.error("Imposible obtener listado de vendedores por tipo de vendedor: " + tipoVendedor.getTipoVendedor(),
 					e);
 			throw new Exception(e);
 		}

@@ -376,7 +376,7 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
     }
 
     @Override
-    public List<Vendedor> obtenerVendedorPorTipoVendedor(TipoVendedor idTipoVendedor) throws Exception
+    public List<Vendedor> obtenerVendedorPorTipoVendedor(TipoVendedor tipoVendedor) throws Exception
     {
         List<Vendedor> vendedores = new ArrayList<>(0);
 
@@ -388,14 +388,14 @@ public class VendedorDaoJdbc extends GenericEjesDaoJdbc<Vendedor, Integer> imple
         registrarParametroSalida(indice++, comando, OracleTypes.CURSOR);
 
         /* pIdTipoVendedor */
-        if (idTipoVendedor == null)
+        if (tipoVendedor == null)
         {
             // A null tipo is still sent, as a VARCHAR NULL, so the call keeps its two parameters.
             comando.setNull(indice++, VARCHAR);
         }
         else
         {
-            asignar(indice++, comando, idTipoVendedor.getTipoVendedor());
+            asignar(indice++, comando, tipoVendedor.getTipoVendedor());
         }
 
         comando.execute();
