@@ -1,6 +1,7 @@
 package com.lanvoria.crm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
@@ -12,6 +13,7 @@ import com.lanvoria.crm.entity.Etapa;
 import com.lanvoria.crm.entity.Incidencia;
 import com.lanvoria.crm.entity.IncidenciaKey;
 import com.lanvoria.crm.entity.ModeloCotizacion;
+import com.lanvoria.crm.entity.ModeloCotizacionKey;
 import com.lanvoria.crm.entity.MotivoCierre;
 import com.lanvoria.crm.entity.Origen;
 import com.lanvoria.crm.entity.RazonVisita;
@@ -155,6 +157,7 @@ public class CatalogosCrmTest extends PruebaCrm {
 		assertEquals("John Deere", modelo.getModeloCotizacionKey().getMarca().getDescripcionMarca());
 		assertNull(modelo.getPrecio());
 		assertEquals(Date.valueOf("2024-01-15"), modelo.getFechaEfectivaPrecio());
+		assertFalse(modelo.getModeloCotizacionKey().equals(new ModeloCotizacionKey()));
 	}
 
 	@Test

@@ -57,7 +57,7 @@ public class ModeloCotizacionKey implements Serializable {
 	
 	/**
 	 * Equal when marca matches under Marca.equals and idModeloMaquinaria matches, with two null
-	 * ids counting as equal.
+	 * marcas or two null ids counting as equal.
 	 */
 	@Override
 	public boolean equals(Object object) {
@@ -66,9 +66,8 @@ public class ModeloCotizacionKey implements Serializable {
 		if(object != null && object instanceof ModeloCotizacionKey) {
 			ModeloCotizacionKey modeloCotizacionKeyObj = (ModeloCotizacionKey) object;
 			
-			// Calls equals on the other key's marca, so that marca must be non-null; this key's
-			// marca may be null.
-			if(modeloCotizacionKeyObj.getMarca().equals(marca) &&
+			// Either key's marca may be null; two null marcas count as equal.
+			if((modeloCotizacionKeyObj.getMarca() == null ? marca == null : modeloCotizacionKeyObj.getMarca().equals(marca)) &&
 					((modeloCotizacionKeyObj.getIdModeloMaquinaria() == null && idModeloMaquinaria == null) ||
 							(modeloCotizacionKeyObj.getIdModeloMaquinaria() != null && idModeloMaquinaria != null && 
 							modeloCotizacionKeyObj.getIdModeloMaquinaria().equals(idModeloMaquinaria)))) {
