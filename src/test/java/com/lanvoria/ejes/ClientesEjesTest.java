@@ -184,6 +184,7 @@ public class ClientesEjesTest extends PruebaOracle {
 		assertEquals("S1", equipo.getSerie());
 		assertEquals(Integer.valueOf(42), equipo.getCliente().getCliente());
 		assertNull(equipo.getAnoMaquina());
+		assertNull(new Equipo().clone().getPin());
 		assertEquals(Arrays.asList("1T0310SJ"), llamada(PCK + "PRO_GET_EQUIPO_BY_PIN"));
 		assertEquals(porSerie, llamadas(PCK + "PRO_GET_EQUIPO_BY_SERIE"));
 	}

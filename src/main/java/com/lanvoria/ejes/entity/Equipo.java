@@ -80,9 +80,9 @@ public class Equipo implements Serializable, Cloneable {
     public Equipo clone() {
         Equipo equipo = new Equipo();
 
-        // pin is copied without a null check, so clone requires a non-null pin. A null pin raises
-        // NullPointerException at this line.
-        equipo.setPin(new String(this.pin));
+        if (this.pin != null) {
+            equipo.setPin(new String(this.pin));
+        }
         if (this.serie != null) {
             equipo.setSerie(new String(this.serie));
         }
