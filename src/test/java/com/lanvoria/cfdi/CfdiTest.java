@@ -15,6 +15,7 @@ import com.lanvoria.cfdi.entity.Anticipo;
 import com.lanvoria.cfdi.entity.AnticipoBitacora;
 import com.lanvoria.cfdi.entity.CfdiConComplementoPagoBitacora;
 import com.lanvoria.cfdi.entity.DetalleCfdiRelacionados;
+import com.lanvoria.cfdi.entity.EntradaAbono;
 import com.lanvoria.cfdi.entity.EstatusSolicitudCancelacion;
 import com.lanvoria.cfdi.entity.SolicitudCancelacion;
 import com.lanvoria.cfdi.facade.AbonoInternoFacade;
@@ -96,6 +97,9 @@ public class CfdiTest extends PruebaOracle {
 		tabla(DESCARGAS + "PRO_GET_EA_BY_CTE_FECHAS", COLUMNAS_CFD, FILA_CFD);
 		assertEquals("U-1", new EntradaAbonoFacade(CONFIG).obtenerEntradasAbonosPorClientePeriodo(parametros()).get(0).getUuid());
 		assertEquals(VALORES_CFD, llamada(DESCARGAS + "PRO_GET_EA_BY_CTE_FECHAS"));
+		EntradaAbono abono = new EntradaAbono();
+		abono.setImporteImpuestoTrasladado1(16.0);
+		assertEquals(16.0, abono.getIva(), 0);
 	}
 
 	@Test

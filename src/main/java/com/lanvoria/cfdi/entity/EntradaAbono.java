@@ -112,12 +112,14 @@ public class EntradaAbono implements Serializable {
 	}
 	
 	/**
-	 * Adds the three transferred-tax amounts. All three must be set, because unboxing a null one
-	 * throws NullPointerException. The result is computed here, not read from
-	 * totalImpuestosTransladados, so the two can differ if they are set separately.
+	 * Adds the three transferred-tax amounts, counting a null one as zero. The result is computed
+	 * here, not read from totalImpuestosTransladados, so the two can differ if they are set
+	 * separately.
 	 */
 	public Double getIva() {
-		Double iva = (importeImpuestoTrasladado1 + importeImpuestoTrasladado2 + importeImpuestoTrasladado3);
+		Double iva = ((importeImpuestoTrasladado1 != null ? importeImpuestoTrasladado1 : 0.0)
+				+ (importeImpuestoTrasladado2 != null ? importeImpuestoTrasladado2 : 0.0)
+				+ (importeImpuestoTrasladado3 != null ? importeImpuestoTrasladado3 : 0.0));
 		return iva;
 	}
 	
