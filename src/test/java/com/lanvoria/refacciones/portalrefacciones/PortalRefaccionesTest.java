@@ -251,6 +251,10 @@ public class PortalRefaccionesTest extends PruebaDao {
 		assertEquals(new BigDecimal("12.5"), parte.getCostoUltEntDll());
 		assertEquals(Date.valueOf("2024-03-01"), new Date(parte.getFechaUltMov().getTime()));
 		assertEquals(Arrays.asList("CT", null, null, null, null, null, "1", null), llamada(SUC + "PRO_GET_PARTES_INVENTARIO"));
+		// Sin tipo de cambio el costo negativo queda como viene en lugar de abortar la consulta.
+		parametros.setTipoCambio(null);
+		assertEquals(new BigDecimal("-250"), enTransaccion(fabrica().getPartesInventarioDao(),
+				dao -> dao.obtenerPartesInventario(parametros)).get(0).getCostoUltEntDll());
 	}
 
 	@Test
@@ -262,7 +266,9 @@ public class PortalRefaccionesTest extends PruebaDao {
 				"'CT', 'Caterpillar', '05', 'Centro', '1R-0750', 'Filtro', 2, 4, NULL, '30', NULL, 'N', NULL, NULL, 'A', 1, 'S', "
 						+ "'0503123', 'R-1'",
 				"'CT', 'Caterpillar', '05', 'Centro', '2P-0100', 'Banda', 1, 1, NULL, '8', '  ', 'N', NULL, NULL, 'A', 1, 'S', "
-						+ "'0503124', 'R-2'");
+						+ "'0503124', 'R-2'",
+				"'CT', 'Caterpillar', '05', 'Centro', '3T-0200', 'Sello', 1, 1, '-90', '8', NULL, 'N', NULL, NULL, 'A', 1, 'S', "
+						+ "'0503125', 'R-3'");
 		ParametrosPartesMulasConEP parametros = new ParametrosPartesMulasConEP();
 		parametros.setLinea("CT");
 		parametros.setFechaFin(FIN);
@@ -270,6 +276,8 @@ public class PortalRefaccionesTest extends PruebaDao {
 		PartesMulasConEP parte = partes.get(0);
 		// Una fecha en blanco queda vacia en lugar de abortar la consulta.
 		assertNull(partes.get(1).getFechaUltMov());
+		// Sin tipo de cambio el costo negativo queda como viene en lugar de abortar la consulta.
+		assertEquals(new BigDecimal("-90"), partes.get(2).getCostoUltEntDll());
 		assertEquals(new BigDecimal("60"), parte.getExtensionDll());
 		assertEquals("05-03-123", parte.getFolioEPFormateado());
 		assertEquals(Arrays.asList("CT", null, null, "240331"), llamada(SUC + "PRO_GET_PARTES_MULAS_EP"));
@@ -343,5 +351,9 @@ public class PortalRefaccionesTest extends PruebaDao {
 		assertEquals(new BigDecimal("40"), valuacion.getExtension());
 		assertNull(valuacion.getFechaUltMov());
 		assertEquals(Arrays.asList("AB", "05", null, null), llamada(CORP + "PRO_GET_PSE_PEDSUGEXISTENCIA"));
+		// Sin tipo de cambio el dealer net negativo queda como viene en lugar de abortar la consulta.
+		parametros.setTipoCambio(null);
+		assertEquals(new BigDecimal("-200"), enTransaccion(fabrica().getValuacionPedidosSugeridosExistenciaDao(),
+				dao -> dao.obtenerValuacionPedidosSugeridosExistencia(parametros)).get(0).getDealerNet());
 	}
 }

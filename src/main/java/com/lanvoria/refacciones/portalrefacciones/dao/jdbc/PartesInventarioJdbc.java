@@ -102,12 +102,12 @@ public class PartesInventarioJdbc extends GenericPortalRefaccionesDaoJdbc<Partes
 	    	
 	    	// Null cost becomes 0. A negative cost is made positive and divided by tipoCambio,
 	    	// rounded to 7 significant digits (DECIMAL32). For example, -250 with tipoCambio 20
-	    	// gives 12.5. A non-negative cost is kept as stored.
+	    	// gives 12.5. A non-negative cost, or any cost without a rate, is kept as stored.
 	    	BigDecimal costoUltEnt = BigDecimal.ZERO;
 	    	String costoUltEntString = rows.getString("costoUltEnt");
 	    	if(costoUltEntString != null){
 	    		costoUltEnt = new BigDecimal(costoUltEntString);
-	    		if(costoUltEnt.signum() == -1){
+	    		if(costoUltEnt.signum() == -1 && tipoCambio != null && tipoCambio.signum() != 0){
 					costoUltEnt = costoUltEnt.abs();
 					costoUltEnt =  costoUltEnt.divide(tipoCambio, MathContext.DECIMAL32);
 				}

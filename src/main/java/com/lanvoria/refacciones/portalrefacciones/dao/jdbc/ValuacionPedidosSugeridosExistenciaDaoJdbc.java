@@ -127,8 +127,8 @@ public class ValuacionPedidosSugeridosExistenciaDaoJdbc extends
 				dealerNet = new BigDecimal(dealerNetString);
 				// A negative dealernet is made positive and divided by tipoCambio to 7 significant
 				// digits. For example, -200 at rate 20 gives 10, and -100 at rate 3 gives
-				// 33.33333. With a zero rate, divide throws ArithmeticException.
-				if(dealerNet.signum() == -1){
+				// 33.33333. With a zero rate it is kept as stored.
+				if(dealerNet.signum() == -1 && tipoCambio.signum() != 0){
 					dealerNet = dealerNet.abs();
 					dealerNet = dealerNet.divide(tipoCambio,MathContext.DECIMAL32);
 				}
