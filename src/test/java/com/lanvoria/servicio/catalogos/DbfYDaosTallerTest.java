@@ -12,6 +12,7 @@ import com.lanvoria.persistencia.GenericDao;
 import com.lanvoria.servicio.dao.CapacidadRecepcionDiariaDao;
 import com.lanvoria.servicio.dao.ComentarioProgramacionRepDao;
 import com.lanvoria.servicio.dao.PedidoCPRODao;
+import com.lanvoria.servicio.dao.ProgramacionReparacionDao;
 import com.lanvoria.servicio.dao.TallerDao;
 import com.lanvoria.servicio.dto.DatosAdministrativosAlmacenDto;
 import com.lanvoria.servicio.entity.CapacidadRecepcionDiaria;
@@ -110,6 +111,22 @@ public class DbfYDaosTallerTest extends PruebaOracle {
 		assertEquals(6, dao.obtenerComentarioConsecutivo(programacion));
 		tx.finalizar();
 		assertEquals(Arrays.asList("40", "2"), llamada(PCK + "ObtenerComentarioConsecutivo"));
+	}
+
+	@Test
+	public void guardarProgramacionLlamaAlAltaConSusValores() throws Exception {
+		ProgramacionReparacionDao dao = fabrica().getProgramacionReparacionDao();
+		ProgramacionReparacion programacion = new ProgramacionReparacion();
+		programacion.getProgramacionReparacionKey().setAlmacen(DetallesOrdenTest.orden(2, 1).getOrdenReparacionKey().getAlmacen());
+		programacion.setCreadoPor("ana");
+		programacion.setReparacionProgramada(true);
+		programacion.setIntercambioLanvoria(false);
+		Transaccion tx = iniciar(dao);
+		dao.guardar(programacion);
+		tx.finalizar();
+		List<String> valores = llamada(PCK + "PRO_ADD_PROGRAMACIONREP");
+		assertEquals(25, valores.size());
+		assertEquals(Arrays.asList("2", "ana", "1", "0"), Arrays.asList(valores.get(0), valores.get(16), valores.get(17), valores.get(22)));
 	}
 
 	@Test

@@ -35,7 +35,11 @@ import oracle.jdbc.OracleTypes;
  * their inputs always start at position 2.
  */
 public class ProgramacionReparacionDaoJdbc extends GenericServicioDaoJdbc<ProgramacionReparacion, ProgramacionReparacionKey> implements ProgramacionReparacionDao {
-	private final static String PRO_ADD_PROGRAMACIONREP = "";
+	/**
+	 * Plain call with no return value and no cursor. guardar binds 25 values starting at position 1.
+	 */
+	private final static String PRO_ADD_PROGRAMACIONREP = 
+			"Call SERVICIO.PCK_SERVICIO.PRO_ADD_PROGRAMACIONREP(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 	
 	/**
 	 * Function form: placeholder 1 is the return value, so the first routine argument is bound at
