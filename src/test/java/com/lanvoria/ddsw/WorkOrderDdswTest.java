@@ -1,6 +1,7 @@
 package com.lanvoria.ddsw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.lanvoria.PruebaOracle;
 import com.lanvoria.ddsw.facade.WorkOrderDdswFacade;
@@ -28,6 +29,20 @@ public class WorkOrderDdswTest extends PruebaOracle {
 		assertEquals(antes + 1, llamadas(PCK + "PRO_ADD_MORDREP"));
 		for (String procedimiento : new String[] { "PRO_ADD_DHORDIA", "PRO_ADD_DGASTOS", "PRO_ADD_KSERV046", "PRO_TRUNC_TEMPTABLES" }) {
 			assertEquals(Collections.emptyList(), llamada(PCK + procedimiento));
+		}
+	}
+
+	@Test
+	public void importacionFallidaCierraSuConexion() throws Exception {
+		int antes = conexionesAbiertas();
+		sqlOracle("ALTER TABLE LLAMADAS ADD CONSTRAINT SIN_MORDREP CHECK (PROCEDIMIENTO <> '" + PCK + "PRO_ADD_MORDREP') NOCHECK");
+		try {
+			new WorkOrderDdswFacade(CONFIG).importarMordrep();
+			fail();
+		} catch (Exception e) {
+			assertEquals(antes, conexionesAbiertas());
+		} finally {
+			sqlOracle("ALTER TABLE LLAMADAS DROP CONSTRAINT SIN_MORDREP");
 		}
 	}
 }

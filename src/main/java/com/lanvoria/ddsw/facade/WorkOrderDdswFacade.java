@@ -32,7 +32,12 @@ public class WorkOrderDdswFacade {
 		tx.iniciar();
 		workOrderDdswDao.setTransaccion(tx);
 		
-		workOrderDdswDao.importarMordrep();
+		try {
+			workOrderDdswDao.importarMordrep();
+		} catch (Exception e) {
+			tx.rollback();
+			throw e;
+		}
 
 		tx.finalizar();
 	}
@@ -44,7 +49,12 @@ public class WorkOrderDdswFacade {
 		tx.iniciar();
 		workOrderDdswDao.setTransaccion(tx);
 		
-		workOrderDdswDao.importarDhordia();
+		try {
+			workOrderDdswDao.importarDhordia();
+		} catch (Exception e) {
+			tx.rollback();
+			throw e;
+		}
 
 		tx.finalizar();
 	}
@@ -56,7 +66,12 @@ public class WorkOrderDdswFacade {
 		tx.iniciar();
 		workOrderDdswDao.setTransaccion(tx);
 		
-		workOrderDdswDao.importarDgastos();
+		try {
+			workOrderDdswDao.importarDgastos();
+		} catch (Exception e) {
+			tx.rollback();
+			throw e;
+		}
 
 		tx.finalizar();
 	}
@@ -68,7 +83,12 @@ public class WorkOrderDdswFacade {
 		tx.iniciar();
 		workOrderDdswDao.setTransaccion(tx);
 		
-		workOrderDdswDao.importarKserv046();
+		try {
+			workOrderDdswDao.importarKserv046();
+		} catch (Exception e) {
+			tx.rollback();
+			throw e;
+		}
 
 		tx.finalizar();
 	}
@@ -80,7 +100,12 @@ public class WorkOrderDdswFacade {
 		tx.iniciar();
 		workOrderDdswDao.setTransaccion(tx);
 		
-		workOrderDdswDao.limpiarTablasTemp();
+		try {
+			workOrderDdswDao.limpiarTablasTemp();
+		} catch (Exception e) {
+			tx.rollback();
+			throw e;
+		}
 
 		tx.finalizar();
 	}
