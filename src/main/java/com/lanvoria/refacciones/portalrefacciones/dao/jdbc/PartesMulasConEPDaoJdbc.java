@@ -111,7 +111,8 @@ public class PartesMulasConEPDaoJdbc extends GenericPortalRefaccionesDaoJdbc<Par
 	    		costoUltEnt = new BigDecimal(costoUltEntString);
 	    		
 	    		// A negative cost is made positive and divided by tipoCambio at 7 significant
-	    		// digits. For example, -90 with tipoCambio 18 gives 5. Without a rate it is kept as stored.
+	    		// digits. For example, -90 with tipoCambio 18 gives 5. Without a rate it is kept as
+	    		// stored.
 	    		if(costoUltEnt.signum()==-1 && tipoCambio.signum()!=0){
 	    			costoUltEnt=costoUltEnt.abs();
 	    			costoUltEnt=costoUltEnt.divide(tipoCambio, MathContext.DECIMAL32);
